@@ -1,0 +1,21 @@
+package app.base;
+
+import app.util.callback.CallBackFunction;
+
+/**
+ * Subclasses handle the incoming string in action; the attached callback may be null until it is
+ * set.
+ */
+public abstract class CallbackHandler {
+    private CallBackFunction callBackFunction;
+
+    public abstract void action(String data);
+
+    public CallBackFunction getCallBackFunction() {
+        return callBackFunction;
+    }
+
+    public void setCallBackFunction(CallBackFunction callBackFunction) {
+        this.callBackFunction = callBackFunction;
+    }
+}

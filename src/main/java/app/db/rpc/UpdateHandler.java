@@ -1,0 +1,41 @@
+package app.db.rpc;
+
+import app.wire.messages.UpdateArg;
+import app.db.wire.flat.messages.request.UpdateRequest;
+import app.rpc.messages.ExecuteUpdateResponse;
+import app.db.wire.flat.runtime.core.FlatBufferBuilder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class UpdateHandler implements RequestHandler<FlatBufferBuilder, OperationResult> {
+    public final ExecuteQueryOp service;
+    public final UpdateRequest request;
+    public final String databaseName;
+    public final String sql;
+
+    public UpdateHandler(ExecuteQueryOp service, UpdateRequest request, String databaseName, String sql) {
+        this.service = service;
+        this.request = request;
+        this.databaseName = databaseName;
+        this.sql = sql;
+    }
+
+    @Override
+    public OperationResult apply(FlatBufferBuilder builder) {
+
+        int length = request.argsLength();
+        List<BindArg> args = new ArrayList<>(length);
+        for (int i = 0; i < length; ++i) {
+            UpdateArg arg = request.args(i);
+            args.add(new BindArg(arg));
+        }
+
+        int affected = service.database.executeUpdate(databaseName, sql, args);
+
+        ExecuteUpdateResponse.startExecuteUpdateResponse(builder);
+        ExecuteUpdateResponse.addUpdateCount(builder, affected);
+        int root = ExecuteUpdateResponse.endExecuteUpdateResponse(builder);
+        return new OperationResult((byte) 5, root);
+    }
+}

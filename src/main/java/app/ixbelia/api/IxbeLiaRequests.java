@@ -1,0 +1,30 @@
+package app.ixbelia.api;
+
+import com.qualavan.wawaji.comm.bean.ListObject;
+import com.qualavan.wawaji.modules.egglist.IxbeLiaBean;
+import com.qualavan.wawaji.newmode.PageBean;
+
+import app.mvp.job.MvpListJob;
+
+import g.a.j_2;
+
+public interface IxbeLiaRequests {
+
+    abstract class RoomListRequest extends MvpListJob<IxbeLiaBean> {
+
+        private PageBean page;
+
+        public RoomListRequest(PageBean pageBean){
+            this.page = pageBean;
+        }
+
+        @Override
+        public j_2<ListObject<IxbeLiaBean>> create() {
+            // A null page still calls page.getLimit(), so a null PageBean throws instead of
+            // falling back.
+            return page == null || page.getNext_id() <= 0 ? createService(IxbeLiaApi.class)
+                    .roomList(page.getLimit()): createService(IxbeLiaApi.class)
+                    .roomList(page.getLimit(), page.getNext_id());
+        }
+    }
+}

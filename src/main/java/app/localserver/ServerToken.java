@@ -1,0 +1,5 @@
+package app.localserver;
+
+public class ServerToken {
+
+}

@@ -1,0 +1,7 @@
+package app.mvp.base;
+
+/**
+ * 空数据类型
+ */
+public class MvpEmpty {
+}

@@ -1,0 +1,19 @@
+package app.net.endpoints;
+
+import com.qualavan.wawaji.newmode.RoomListBean;
+
+import g.a.j_2;
+
+import j.f0;
+
+import m.a0.a_2;
+import m.a0.o;
+
+public interface RoomListV2Api {
+
+    /**
+     * Same shape as the v1 room list call but posts to the v2 path.
+     */
+    @o("api/v2/room/list")
+    j_2<RoomListBean> getRoomList(@a_2 f0 body);
+}

@@ -1,0 +1,19 @@
+package app.net.request;
+
+import com.qualavan.wawaji.newmode.PayNewWeixinBean;
+
+import app.mvp.job.MvpHttpJob;
+import app.net.api.PayWeixinPrApi;
+
+import g.a.j_2;
+
+/**
+ * Callers subclass this to handle the payment data; create only picks the endpoint.
+ */
+public abstract class PayWeixinPrRequest extends MvpHttpJob<PayNewWeixinBean> {
+
+    @Override
+    public j_2<PayNewWeixinBean> create() {
+        return createService(PayWeixinPrApi.class).getPayWeixinPr();
+    }
+}

@@ -1,0 +1,22 @@
+package app.net.request2;
+
+import com.qualavan.wawaji.my.beans.UserFollowTagListBean;
+
+import app.mvp.job.MvpHttpJob;
+
+import app.net.api2.UserFollowTagListApi;
+
+import g.a.j_2;
+
+/**
+ * Subclasses supply the result callbacks; this class only builds the call.
+ */
+public abstract class FollowTagListRequest extends MvpHttpJob<UserFollowTagListBean> {
+    @Override
+    public j_2<UserFollowTagListBean> create() {
+        // Each call creates a new service instance for UserFollowTagListApi.
+        j_2<UserFollowTagListBean> userFollowTagList =
+                ((UserFollowTagListApi)createService(UserFollowTagListApi.class)).getUserFollowTagList();
+        return userFollowTagList;
+    }
+}

@@ -1,0 +1,30 @@
+package app.net.request2;
+
+import com.qualavan.wawaji.my.beans.UserTimeCoinBean;
+
+import app.mvp.job.MvpHttpJob;
+
+import app.net.api2.UserTimeCoinFlowApi;
+
+import g.a.j_2;
+
+/**
+ * Subclasses supply the callbacks; this class only passes the limit through.
+ */
+public abstract class TimeCoinFlowRequest extends MvpHttpJob<UserTimeCoinBean> {
+
+    private int limit;
+
+    public TimeCoinFlowRequest(int limit) {
+        this.limit = limit;
+    }
+
+
+    @Override
+    public j_2<UserTimeCoinBean> create() {
+        // The limit goes to the server unchanged, with no range check.
+        j_2<UserTimeCoinBean> userTimeCoinFlow = ((UserTimeCoinFlowApi) createService(UserTimeCoinFlowApi.class))
+                .getUserTimeCoinFlow(limit);
+        return userTimeCoinFlow;
+    }
+}

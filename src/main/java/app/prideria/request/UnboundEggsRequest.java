@@ -1,0 +1,19 @@
+package app.prideria.request;
+
+import com.qualavan.wawaji.newmode.PrideRiaUnboundBean;
+
+import app.mvp.job.MvpHttpJob;
+import app.net.endpoints.PrideRiaUnboundApi;
+
+import g.a.j_2;
+
+/**
+ * Takes no paging or id; fetches the whole unbound list.
+ */
+public abstract class UnboundEggsRequest extends MvpHttpJob<PrideRiaUnboundBean> {
+
+    @Override
+    public j_2<PrideRiaUnboundBean> create() {
+        return createService(PrideRiaUnboundApi.class).getPrideRiaUnboundListApi();
+    }
+}

@@ -1,0 +1,7 @@
+package app.scratch.room;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface GameCallback {
+}

@@ -1,0 +1,19 @@
+package app.task.network;
+
+import com.qualavan.wawaji.newmode.BrandListBean;
+
+import app.mvp.job.MvpHttpJob;
+
+import app.net.endpoints.BrandListApi;
+
+import g.a.j_2;
+
+/**
+ * Left abstract so the caller handles the brand/tag list result itself.
+ */
+public abstract class BrandListRequest extends MvpHttpJob<BrandListBean> {
+    @Override
+    public j_2<BrandListBean> create() {
+        return createService(BrandListApi.class).getBrandList();
+    }
+}

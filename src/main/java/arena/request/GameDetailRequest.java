@@ -1,0 +1,26 @@
+package arena.request;
+
+import app.mvp.job.MvpHttpJob;
+
+import app.net.endpoints.GameDetailApi;
+
+import com.qualavan.wawaji.modules.arena.bean.ArenaGamesBean;
+
+import g.a.j_2;
+
+/**
+ * Abstract request for one game's detail; the id is passed directly, with no body.
+ */
+public abstract class GameDetailRequest extends MvpHttpJob<ArenaGamesBean> {
+    private int gameId;
+
+    public GameDetailRequest(int gameId) {
+        this.gameId = gameId;
+    }
+
+    @Override
+    public j_2<ArenaGamesBean> create() {
+        GameDetailApi gameDetailApi = createService(GameDetailApi.class);
+        return gameDetailApi.getGameDetail(gameId);
+    }
+}

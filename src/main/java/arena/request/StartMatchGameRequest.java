@@ -1,0 +1,32 @@
+package arena.request;
+
+import app.mvp.job.MvpHttpJob;
+
+import app.net.endpoints.StartMatchGameApi;
+
+import com.qualavan.wawaji.newmode.BaseObject;
+
+import g.a.j_2;
+
+/**
+ * Abstract request that starts a match for a game and session.
+ */
+public abstract class StartMatchGameRequest extends MvpHttpJob<BaseObject> {
+    private int gameId;
+    private int sessionId;
+
+    public StartMatchGameRequest(int gameId, int sessionId) {
+        this.gameId = gameId;
+        this.sessionId = sessionId;
+    }
+
+    @Override
+    public j_2 create() {
+        StartMatchGameApi mStartMatchGameApi = createService(StartMatchGameApi.class);
+        // Same body shape as the abort and use-card requests, so keep the parameter names aligned.
+        return mStartMatchGameApi
+                .startMatchGame(addParam("game_id", gameId)
+                        .addParam("session_id", sessionId)
+                        .buildBody());
+    }
+}

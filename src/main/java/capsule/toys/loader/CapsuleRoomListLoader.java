@@ -1,0 +1,33 @@
+package capsule.toys.loader;
+
+import capsule.toys.api.CapsuleRoomListApi;
+
+import com.qualavan.wawaji.modules.capsuletoys.Bean.CapsuleToysRoomBean;
+
+import app.mvp.job.MvpHttpJob;
+
+import g.a.j_2;
+
+/**
+ * Loads one page of rooms for a tag; next_id is the paging cursor and limit the page size.
+ */
+public abstract class CapsuleRoomListLoader extends MvpHttpJob<CapsuleToysRoomBean> {
+
+    private int tag;
+    private int limit;
+    private String next_id;
+
+    public CapsuleRoomListLoader(int tag,int limit,String next_id) {
+        this.tag = tag;
+        this.limit = limit;
+        this.next_id = next_id;
+    }
+
+    @Override
+    public j_2<CapsuleToysRoomBean> create() {
+        return createService(CapsuleRoomListApi.class).
+                getCapsuleToysRoomList(addParam("tag", tag).addParam("limit",limit).
+                        addParam("next_id",next_id).buildBody());
+    }
+
+}

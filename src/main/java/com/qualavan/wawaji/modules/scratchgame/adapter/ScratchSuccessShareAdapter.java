@@ -1,0 +1,54 @@
+package com.qualavan.wawaji.modules.scratchgame.adapter;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import b.b.h0;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.qualavan.wawaji.R;
+import com.qualavan.wawaji.modules.scratchgame.data.ProductCrawedRecordBean;
+
+import app.util.ImageUtils;
+import app.util.LogUtils;
+
+import io.bugtags.ui.view.rounded.CircleImageView;
+
+import java.util.List;
+
+/**
+ * Shows the avatar of each user in the crawled-record list.
+ */
+public class ScratchSuccessShareAdapter extends BaseQuickAdapter<ProductCrawedRecordBean.DataBean.ListsBean, BaseViewHolder> {
+
+    public ScratchSuccessShareAdapter(@h0 List<ProductCrawedRecordBean.DataBean.ListsBean> data) {
+        super(R.layout.adapter_scratch_success_share_item, data);
+        mData = data;
+    }
+
+    @Override
+    public void convert(final BaseViewHolder helper, ProductCrawedRecordBean.DataBean.ListsBean item) {
+        // getUser() must be non-null here, or binding throws.
+        ImageUtils.displayImage(item.getUser().getAvatar(), (CircleImageView)helper.getView(R.id.scratch_success_iv));
+        // The callback path sets the decoded bitmap on the same view when loading finishes.
+        ImageUtils.displayImage(item.getUser().getAvatar(), new ImageUtils.ImageLoadCallback() {
+            @Override
+            public void start(Drawable placeholder) {
+
+            }
+
+            @Override
+            public void finish(Bitmap bmp) {
+                LogUtils.e("wawaji-debug", "finish ScratchSuccessShareAdapter");
+                ((CircleImageView)helper.getView(R.id.scratch_success_iv)).setImageBitmap(bmp);
+            }
+
+            @Override
+            public void failed(Drawable errorPlaceholder) {
+
+            }
+        });
+    }
+
+}

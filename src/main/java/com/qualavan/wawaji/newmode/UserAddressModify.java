@@ -1,0 +1,7 @@
+package com.qualavan.wawaji.newmode;
+
+/**
+ * Adds nothing to BaseObject; it only types a response.
+ */
+public class UserAddressModify extends BaseObject {
+}

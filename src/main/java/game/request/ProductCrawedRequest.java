@@ -1,0 +1,27 @@
+package game.request;
+
+import com.qualavan.wawaji.modules.scratchgame.data.ProductCrawedRecordBean;
+
+import app.mvp.job.MvpHttpJob;
+
+import g.a.j_2;
+
+import game.api.ProductApi;
+
+/**
+ * Fetches the crawled record for one product; the result is what RoomState keeps as
+ * productCrawedRecord.
+ */
+public abstract class ProductCrawedRequest extends MvpHttpJob<ProductCrawedRecordBean> {
+
+    private int productId;
+
+    public ProductCrawedRequest(int productId) {
+        this.productId = productId;
+    }
+
+    @Override
+    public j_2 create() {
+        return createService(ProductApi.class).getProductCrawedRecord(productId);
+    }
+}

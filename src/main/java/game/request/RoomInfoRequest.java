@@ -1,0 +1,25 @@
+package game.request;
+
+import com.qualavan.wawaji.newmode.RoomInfoBean;
+
+import app.mvp.job.MvpHttpJob;
+
+import app.net.endpoints.RoomInfoApi;
+
+import g.a.j_2;
+
+/**
+ * The room id is passed as a string, unparsed, to the room info endpoint.
+ */
+public abstract class RoomInfoRequest extends MvpHttpJob<RoomInfoBean> {
+
+    private String roomId;
+    public RoomInfoRequest(String room_id) {
+        roomId = room_id;
+    }
+
+    @Override
+    public j_2 create() {
+        return createService(RoomInfoApi.class).getRoomInfo(roomId);
+    }
+}
