@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.dialog.state.GlobalState;
+import app.ui.dialog.GlobalState;
 import app.util.AndroidUtils;
 import app.util.LogUtils;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * app基类
  */
 @SuppressLint("UseSparseArrays")
-public abstract class BaseApplication extends b.x.c_2 {
+public abstract class BaseApplication extends androidx.multidex.MultiDexApplication {
 
 	/**
 	 * Set in onCreate, so this is null until the application has been created.

@@ -18,9 +18,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.h0;
-import b.c.b.e_2;
-import b.v.b.a_2;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.qualavan.wawaji.R;
 import com.qualavan.wawaji.comm.manager.GameManager;
@@ -40,7 +40,7 @@ import com.umeng.analytics.MobclickAgent;
 import app.analytics.AppConfig;
 import app.dialog.CommonDialog2;
 import app.dialog.ProgressDialog2;
-import app.dialog.screenshot.ScreenShotDialog;
+import app.ui.dialog.ScreenShotDialog;
 import app.util.ImageUtils;
 import app.util.LogUtils;
 import app.util.NetworkMonitor;
@@ -58,7 +58,7 @@ import room.protobuf.Wawa;
  * Base activity that shows global catch broadcasts, handles screenshots and manages dialogs and
  * receivers.
  */
-public abstract class BaseTitleBarActivity extends e_2 implements RoomObserver, NetworkMonitor.OnScreenShotListener {
+public abstract class BaseTitleBarActivity extends AppCompatActivity implements RoomObserver, NetworkMonitor.OnScreenShotListener {
     public static void dispatchBroadcast(BaseTitleBarActivity baseTitleBarActivity, RoomUserMessage roomUserMessage) {
         baseTitleBarActivity.showWawaToast(roomUserMessage);
     }
@@ -176,7 +176,7 @@ public abstract class BaseTitleBarActivity extends e_2 implements RoomObserver, 
 
 
     @Override
-    public void onCreate(@h0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Keeps the screen on for every activity, set before super.onCreate.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -259,7 +259,7 @@ public abstract class BaseTitleBarActivity extends e_2 implements RoomObserver, 
         if (destroyed) {
             return null;
         }
-        a_2.getInstance(getApplicationContext()).registerReceiver(broadcastReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(broadcastReceiver, intentFilter);
         return null;
     }
 
@@ -267,7 +267,7 @@ public abstract class BaseTitleBarActivity extends e_2 implements RoomObserver, 
      * 发送全局广播
      */
     public void sendLocalBroadcast(Intent intent) {
-        a_2.getInstance(getApplicationContext()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
     }
 
     /**
@@ -275,7 +275,7 @@ public abstract class BaseTitleBarActivity extends e_2 implements RoomObserver, 
      */
     @Override
     public void unregisterReceiver(BroadcastReceiver broadcastReceiver) {
-        a_2.getInstance(getApplicationContext()).unregisterReceiver(broadcastReceiver);
+        LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(broadcastReceiver);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 import com.qualavan.wawaji.view.SameTitleBarView;
 
@@ -49,7 +49,7 @@ public abstract class BaseTitleFragment extends BaseFragment implements SameTitl
     }
 
     @Override
-    public void onViewCreated(View view, @h0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         // The bar is bound before super.onViewCreated, so subclass code that runs from there can
         // use titleBar.
         initTitleBar();

@@ -1,6 +1,6 @@
 package app.base;
 
-import app.util.callback.CallBackFunction;
+import app.util.bridge.CallBackFunction;
 
 /**
  * Subclasses handle the incoming string in action; the attached callback may be null until it is

@@ -49,7 +49,7 @@ public class CommonDialog extends Dialog implements android.view.View.OnClickLis
 	{
 		// The dialog is cancelable and has no cancel listener; all three constructors reset the
 		// same defaults and then apply their arguments.
-		super(context, true, null);
+		super(context, true, (OnCancelListener) null);
 		messageIsHtml = false;
 		leftPositive = false;
 		rightPositive = true;
@@ -68,7 +68,7 @@ public class CommonDialog extends Dialog implements android.view.View.OnClickLis
 	 */
 	public CommonDialog(Context context, String title, String message, boolean isContentHtml, boolean singletButton)
 	{
-		super(context, true, null);
+		super(context, true, (OnCancelListener) null);
 		messageIsHtml = false;
 		leftPositive = false;
 		rightPositive = true;
@@ -88,7 +88,7 @@ public class CommonDialog extends Dialog implements android.view.View.OnClickLis
 	 */
 	public CommonDialog(Context context, String title, int customLayoutId, boolean singleButton)
 	{
-		super(context, true, null);
+		super(context, true, (OnCancelListener) null);
 		messageIsHtml = false;
 		leftPositive = false;
 		rightPositive = true;

@@ -23,7 +23,7 @@ public class ProgressDialog2 extends Dialog implements android.content.DialogInt
 
 	public ProgressDialog2(Context context)
 	{
-		super(context, true, null);
+		super(context, true, (OnCancelListener) null);
 		size = 0;
 		// The window's width and height are both this dimension.
 		size = context.getResources().getDimensionPixelSize(R.dimen.dp200);

@@ -42,13 +42,13 @@ import com.qualavan.wawaji.view.ShareImgProductAdapter;
 import com.qualavan.wawaji.view.TheyScratchingProductAdapter;
 
 import app.analytics.AppConfig;
-import app.core.net.http.manager.HttpManager;
-import app.data.api.request.ProductCrawedRecordRequest;
+import app.mvp.job.HttpJobManager;
+import game.request.ProductCrawedRequest;
 import game.request.RoomInfoRequest;
 import app.util.ActivityJumper;
-import app.util.DisplayUtils;
+import app.util.AndroidUtils;
 import app.util.FileUtils;
-import app.util.ImageLoaderUtils;
+import app.util.ImageUtils;
 import app.util.LogUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
@@ -241,7 +241,7 @@ public class ShareDialog extends Dialog {
 
     // 加载商品图片
     private void loadProductImages() {
-        HttpManager.getInstance().netRequest(new RoomInfoRequest(roomId) {
+        HttpJobManager.getInstance().netRequest(new RoomInfoRequest(roomId) {
             @Override
             public void onError(Throwable e) {
                 LogUtils.e("wawaji-debug", "e " + e.toString());
@@ -264,7 +264,7 @@ public class ShareDialog extends Dialog {
                             params.rightMargin = (int) ScreenUtils.dip2px(4.0F);
                             params.topMargin = (int) ScreenUtils.dip2px(4.0F);
                             params.bottomMargin = (int) ScreenUtils.dip2px(4.0F);
-                            ImageLoaderUtils.displayImage(ShareDialog.this.productImages.get(i), new ImageLoaderUtils.ImageLoadListener() {
+                            ImageUtils.displayImage(ShareDialog.this.productImages.get(i), new ImageUtils.ImageLoadCallback() {
                                 @Override
                                 public void failed(Drawable drawable) {
                                     productImg.setImageResource(R.mipmap.icon_user_default);
@@ -310,12 +310,12 @@ public class ShareDialog extends Dialog {
         }
         LogUtils.e("wawaji-debug", "qrCodeContent " + qrCodeContent);
         // The QR bitmap is 100dp square, and dpToPx converts that to pixels.
-        qrCodeImg.setImageBitmap(QrCodeUtils.createQRImage(qrCodeContent, DisplayUtils.dpToPx(100.0F), DisplayUtils.dpToPx(100.0F)));
+        qrCodeImg.setImageBitmap(QrCodeUtils.createQRImage(qrCodeContent, AndroidUtils.dpToPx(100.0F), AndroidUtils.dpToPx(100.0F)));
     }
 
     // 加载正在抓的用户头像
     private void loadScratchingUsers() {
-        HttpManager.getInstance().netRequest(new ProductCrawedRecordRequest(productId) {
+        HttpJobManager.getInstance().netRequest(new ProductCrawedRequest(productId) {
             @Override
             public void onNext(ProductCrawedRecordBean productCrawedRecordBean) {
                 // The response itself is dereferenced without a null check. Only getData and
@@ -332,7 +332,7 @@ public class ShareDialog extends Dialog {
                             params.leftMargin = (int) ScreenUtils.dip2px(6.0F);
                             params.rightMargin = (int) ScreenUtils.dip2px(6.0F);
                             avatarImg.setImageResource(R.mipmap.icon_user_default);
-                            ImageLoaderUtils.displayImage(ShareDialog.this.crawedRecordList.get(i).getUser().getAvatar(), new ImageLoaderUtils.ImageLoadListener() {
+                            ImageUtils.displayImage(ShareDialog.this.crawedRecordList.get(i).getUser().getAvatar(), new ImageUtils.ImageLoadCallback() {
                                 @Override
                                 public void failed(Drawable drawable) {
                                     avatarImg.setImageResource(R.mipmap.icon_user_default);
@@ -410,7 +410,7 @@ public class ShareDialog extends Dialog {
             createQrCode();
             CircleImageView avatarImg = findViewById(R.id.name_iv);
             avatarImg.setImageResource(R.mipmap.icon_user_default);
-            ImageLoaderUtils.displayImage(UserManager.getCurUserAvator(), new ImageLoaderUtils.ImageLoadListener() {
+            ImageUtils.displayImage(UserManager.getCurUserAvator(), new ImageUtils.ImageLoadCallback() {
                 @Override
                 public void failed(Drawable drawable) {
                     avatarImg.setImageResource(R.mipmap.icon_user_default);

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.qualavan.wawaji.R;
 import com.qualavan.wawaji.utils.jsbrige.BridgeWebView;
 
-import app.dialog.fragment.CommDialogFragment;
+import app.ui.dialog.CommDialogFragment;
 
 /**
  * Shows a page inside a dialog built from the game-rule layout; title and url are applied only

@@ -14,7 +14,7 @@ import app.mvp.base2.FragmentPresenter;
 import game.request.UserWalletRequest;
 import app.shop.goods.api.GoodsJobs;
 import app.garlevik.ShopGoodsCache;
-import app.client.core.ui.dialog.GoodsDialogs;
+import app.ui.dialog.GoodsDialogs;
 import app.util.ActivityJumper;
 import app.util.ToastUtils;
 

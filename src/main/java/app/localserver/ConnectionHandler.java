@@ -3,7 +3,7 @@ package app.localserver;
 import android.net.LocalSocket;
 import android.util.Log;
 
-import b.b.g0;
+import androidx.annotation.NonNull;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -15,7 +15,7 @@ import java.io.IOException;
 public class ConnectionHandler extends Thread {
 
     public final LocalServer server;
-    @g0
+    @NonNull
     private final LocalSocket socket;
 
     public ConnectionHandler(LocalServer server, LocalSocket socket) {

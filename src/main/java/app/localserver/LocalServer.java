@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.state.StateFlags;
 
-import b.b.g0;
+import androidx.annotation.NonNull;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -13,13 +13,13 @@ import java.io.IOException;
 public abstract class LocalServer {
     public static boolean debugEnabled = false;
     private static final String[] messages = new String[6];
-    private final @g0 String logTag;
-    private final @g0 String socketSuffix, socketPrefix;
+    private final @NonNull String logTag;
+    private final @NonNull String socketSuffix, socketPrefix;
 
     private AcceptThread acceptThread;
     private LocalServerSocket serverSocket;
 
-    public LocalServer(@g0 String socketSuffix, @g0  String socketPrefix, @g0  String logTag) {
+    public LocalServer(@NonNull String socketSuffix, @NonNull  String socketPrefix, @NonNull  String logTag) {
         boolean isTestMode = debugEnabled;
         this.socketSuffix = socketSuffix;
         this.socketPrefix = socketPrefix;
@@ -52,7 +52,7 @@ public abstract class LocalServer {
         }
     }
 
-    private static void closeQuietly(@g0 Closeable... objects) {
+    private static void closeQuietly(@NonNull Closeable... objects) {
         boolean isTestMode = debugEnabled;
         for (Closeable object : objects) {
             if (isTestMode)
@@ -81,7 +81,7 @@ public abstract class LocalServer {
         closeQuietly(closeables);
     }
 
-    public abstract @g0 byte[] handleRequest(@g0 byte[] request);
+    public abstract @NonNull byte[] handleRequest(@NonNull byte[] request);
 
     /**
      * Stops all activity and release resources.

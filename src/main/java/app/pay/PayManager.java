@@ -25,7 +25,7 @@ import app.util.LogUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -190,7 +190,7 @@ public class PayManager {
     private static void requestAliPayPr() {
         HttpJobManager.getInstance().netRequest(new MvpDataJob<AliPayBean>() {
             @Override
-            public j_2<DataObject<AliPayBean>> create() {
+            public Flowable<DataObject<AliPayBean>> create() {
                 return ((PayEndpoints) createService(PayEndpoints.class)).aliPayPr();
             }
 
@@ -228,7 +228,7 @@ public class PayManager {
     private static void requestAliPay(final int amount, final String id) {
         HttpJobManager.getInstance().netRequest(new MvpDataJob<AliPayBean>() {
             @Override
-            public j_2<DataObject<AliPayBean>> create() {
+            public Flowable<DataObject<AliPayBean>> create() {
                 return ((PayEndpoints) createService(PayEndpoints.class)).aliPay(amount, id);
             }
 

@@ -5,7 +5,7 @@ import com.qualavan.wawaji.newmode.AppKeysBean;
 import app.mvp.job.MvpHttpJob;
 import app.net.endpoints.AppKeysApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 public abstract class AppKeysJob extends MvpHttpJob<AppKeysBean> {
 
@@ -19,7 +19,7 @@ public abstract class AppKeysJob extends MvpHttpJob<AppKeysBean> {
     }
 
     @Override
-    public j_2 create() {
+    public Flowable create() {
         return service(AppKeysApi.class).getAppKeys(addParam("keys", keys).buildBody());
     }
 

@@ -8,7 +8,7 @@ import com.qualavan.wawaji.home.SameApplication;
 import com.qualavan.wawaji.newmode.AppKeysBean;
 import com.umeng.analytics.MobclickAgent;
 
-import app.dialog.privacy.GlobalState;
+import app.ui.dialog.GlobalState;
 import app.mvp.base.PresenterData;
 import app.mvp.base2.ActivityPresenter;
 import app.mvp.job.MvpIntervalJob;

@@ -72,7 +72,7 @@ public abstract class BaseDatabase {
     public class OpenHelper extends SQLiteOpenHelper {
 
         public OpenHelper(Context ctx) {
-            super(ctx, getDatabaseName(), null, getVersion());
+            super(ctx, BaseDatabase.this.getDatabaseName(), null, getVersion());
         }
 
         private void executeStatements(String[] sql, SQLiteDatabase db) {

@@ -46,7 +46,7 @@ public class CircleCropTransformation extends BitmapTransformation {
         return circleCrop(pool, toTransform);
     }
     @Override
-    public void updateDiskCacheKey(@b.b.g0 MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@androidx.annotation.NonNull MessageDigest messageDigest) {
         // The cache key depends only on the class name, because this transformation takes no
         // parameters.
         messageDigest.update((getClass().getName()).getBytes(Key.CHARSET));

@@ -28,7 +28,7 @@ public class ImageLoader {
 
     public static void loadGif(Context context, String path, ImageView imageView) {
         // Gif-only load with a custom disk cache strategy; a non-gif source fails to decode.
-        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.d);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(context)
                 .asGif()
                 .load(path).apply(options).into(imageView);

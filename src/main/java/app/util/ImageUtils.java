@@ -1,7 +1,9 @@
 package app.util;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
+import android.util.Base64;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -63,6 +65,27 @@ public class ImageUtils {
                                         .append(height)
                                         .toString();
             Glide.with(SameApplication.getApplication()).load(url).into(view);
+        }
+    }
+
+    /**
+     * Shows placeholder while loading and when the url is blank or fails.
+     */
+    public static void displayImage(String url, ImageView view, int placeholder) {
+        RequestOptions options = new RequestOptions().placeholder(placeholder).error(placeholder);
+        Glide.with(SameApplication.getApplication()).load(url).apply(options).into(view);
+    }
+
+    /**
+     * Decodes a Base64 image (a "data:...;base64," prefix is skipped); null if it fails.
+     */
+    public static Bitmap stringToBitmap(String string) {
+        try {
+            byte[] bytes = Base64.decode(string.substring(string.indexOf(',') + 1), Base64.DEFAULT);
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        } catch (Exception e) {
+            LogUtils.e("wawaji-debug", "stringToBitmap " + e.toString());
+            return null;
         }
     }
 

@@ -9,7 +9,64 @@ import android.text.style.TypefaceSpan;
 
 import com.qualavan.wawaji.home.SameApplication;
 
+import java.util.regex.Pattern;
+
 public class StringUtils {
+	public static boolean isEmpty(CharSequence str) {
+		return str == null || str.length() == 0;
+	}
+
+	public static boolean isNotEmpty(CharSequence str) {
+		return !isEmpty(str);
+	}
+
+	/**
+	 * Blank means null, empty or whitespace only.
+	 */
+	public static boolean isBlank(CharSequence str) {
+		if (str == null) {
+			return true;
+		}
+		for (int i = 0; i < str.length(); i++) {
+			if (!Character.isWhitespace(str.charAt(i))) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	public static boolean isNotBlank(CharSequence str) {
+		return !isBlank(str);
+	}
+
+	/**
+	 * The yuan sign put in front of money amounts.
+	 */
+	public static String getRmbString() {
+		return "￥";
+	}
+
+	/**
+	 * Cuts str to maxLength characters and marks the cut with "..."; null becomes "".
+	 */
+	public static String getLimitString(String str, int maxLength) {
+		if (str == null) {
+			return "";
+		}
+		return str.length() > maxLength ? str.substring(0, maxLength) + "..." : str;
+	}
+
+	public static boolean checkEmail(String email) {
+		return email != null && Pattern.matches("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$", email.trim());
+	}
+
+	/**
+	 * A mainland mobile number: 11 digits starting with 1.
+	 */
+	public static boolean checkMobile(String mobile) {
+		return mobile != null && Pattern.matches("^1\\d{10}$", mobile.trim());
+	}
+
 	public static SpannableString formatString(int toIndex, String str) {
 		SpannableString sp = new SpannableString(str);
 		// Both the bold face and the 12dp size cover characters 0 up to toIndex, so toIndex must

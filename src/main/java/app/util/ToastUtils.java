@@ -83,7 +83,7 @@ public class ToastUtils {
             tv.setText(text + "  抓到了娃娃");
             // The image is loaded only for a non-blank url; without one, the layout's default
             // image stays.
-            if (StringCheckUtils.isNotBlank(url)) {
+            if (StringUtils.isNotBlank(url)) {
                 ImageUtils.displayImage(url, ivv);
             }
         }

@@ -6,7 +6,7 @@ import app.net.endpoints.AbortMatchApi;
 
 import com.qualavan.wawaji.newmode.BaseObject;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Abstract so callers subclass it inline and supply the result callbacks; the body carries game_id
@@ -22,7 +22,7 @@ public abstract class AbortMatchRequest extends MvpHttpJob<BaseObject> {
     }
 
     @Override
-    public j_2<BaseObject> create() {
+    public Flowable<BaseObject> create() {
         // Service is created per call, so each create() builds a fresh request.
         AbortMatchApi mAbortMatchApi = createService(AbortMatchApi.class);
         return mAbortMatchApi

@@ -6,7 +6,7 @@ import app.net.endpoints.AppKeysApi;
 
 import com.qualavan.wawaji.newmode.AppKeysBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 import okhttp3.RequestBody;
 
@@ -19,7 +19,7 @@ import java.util.List;
 public abstract class AppKeysRequest extends MvpHttpJob<AppKeysBean> {
 
     @Override
-    public j_2 create() {
+    public Flowable create() {
         AppKeysApi appKeysApi = createService(AppKeysApi.class);
         List<String> keys = new ArrayList<>();
         // The quotes are part of the value so toString() yields a JSON-style array, e.g.

@@ -6,7 +6,7 @@ import app.net.endpoints.ArenaGameDetailApi;
 
 import com.qualavan.wawaji.modules.arena.bean.ArenaGameDetailBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 import okhttp3.RequestBody;
 
@@ -25,7 +25,7 @@ public abstract class ArenaGameDetailRequest extends MvpHttpJob<ArenaGameDetailB
     }
 
     @Override
-    public j_2 create() {
+    public Flowable create() {
         ArenaGameDetailApi arenaGameDetailApi = createService(ArenaGameDetailApi.class);
         // Both ids go into the body as ints; the parameter names must match what the endpoint
         // expects.

@@ -6,7 +6,7 @@ import app.net.endpoints.ArenaGameHistoryApi;
 
 import com.qualavan.wawaji.modules.arena.bean.ArenaGameHistoryBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Abstract request for one category's history count; subclasses handle the result.
@@ -19,7 +19,7 @@ public abstract class ArenaGameHistoryCountRequest extends MvpHttpJob<ArenaGameH
     }
 
     @Override
-    public j_2 create() {
+    public Flowable create() {
         ArenaGameHistoryApi arenaGameHistoryApi = createService(ArenaGameHistoryApi.class);
         // The category id is the only parameter in the body.
         return arenaGameHistoryApi.

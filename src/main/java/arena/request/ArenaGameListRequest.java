@@ -6,7 +6,7 @@ import app.net.endpoints.ArenaGameListApi;
 
 import com.qualavan.wawaji.modules.arena.bean.ArenaGameListBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 import okhttp3.RequestBody;
 
@@ -29,7 +29,7 @@ public abstract class ArenaGameListRequest extends MvpHttpJob<ArenaGameListBean>
         this.limit = limit;
     }
     @Override
-    public j_2 create() {
+    public Flowable create() {
         ArenaGameListApi mArenaGameListApi = createService(ArenaGameListApi.class);
         Map<String,Integer> map = new HashMap<>();
         map.put("next_id",nextId);

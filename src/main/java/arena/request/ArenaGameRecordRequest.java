@@ -6,7 +6,7 @@ import app.net.endpoints.ArenaGameRecordApi;
 
 import com.qualavan.wawaji.modules.arena.bean.ArenaGameRecordBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Abstract paged request for the user's game records.
@@ -20,7 +20,7 @@ public abstract class ArenaGameRecordRequest extends MvpHttpJob<ArenaGameRecordB
         this.limit = limit;
     }
     @Override
-    public j_2 create() {
+    public Flowable create() {
         ArenaGameRecordApi arenaGameRecordApi = createService(ArenaGameRecordApi.class);
         // Unlike the other requests, both values are sent as strings, e.g. "0" and "10".
         return arenaGameRecordApi.arenaGameRecord(addParam("next_id", String.valueOf(nextId))

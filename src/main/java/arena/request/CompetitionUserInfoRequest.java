@@ -6,14 +6,14 @@ import app.net.endpoints.CompetitionUserInfoApi;
 
 import com.qualavan.wawaji.newmode.CompetitionUserInfoBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Abstract request with no parameters; the result carries the user's competition info.
  */
 public abstract class CompetitionUserInfoRequest extends MvpHttpJob<CompetitionUserInfoBean> {
     @Override
-    public j_2<CompetitionUserInfoBean> create() {
+    public Flowable<CompetitionUserInfoBean> create() {
         CompetitionUserInfoApi mCompetitionUserInfoApi = createService(CompetitionUserInfoApi.class);
         return mCompetitionUserInfoApi.competitionUserInfo();
     }

@@ -6,7 +6,7 @@ import app.net.endpoints.GameDetailApi;
 
 import com.qualavan.wawaji.modules.arena.bean.ArenaGamesBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Abstract request for one game's detail; the id is passed directly, with no body.
@@ -19,7 +19,7 @@ public abstract class GameDetailRequest extends MvpHttpJob<ArenaGamesBean> {
     }
 
     @Override
-    public j_2<ArenaGamesBean> create() {
+    public Flowable<ArenaGamesBean> create() {
         GameDetailApi gameDetailApi = createService(GameDetailApi.class);
         return gameDetailApi.getGameDetail(gameId);
     }

@@ -6,7 +6,7 @@ import app.net.endpoints.GameResultApi;
 
 import com.qualavan.wawaji.modules.arena.bean.ArenaGameResultBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 import okhttp3.RequestBody;
 
@@ -23,7 +23,7 @@ public abstract class GameResultRequest extends MvpHttpJob<ArenaGameResultBean> 
     }
 
     @Override
-    public j_2<ArenaGameResultBean> create() {
+    public Flowable<ArenaGameResultBean> create() {
         GameResultApi gameResultApi = createService(GameResultApi.class);
         // is_abort goes in as a boolean next to the int match id.
         RequestBody body = addParam("match_id",matchId).addParam("is_abort",isAbort).buildBody();

@@ -6,7 +6,7 @@ import app.net.endpoints.MatchGameStateApi;
 
 import com.qualavan.wawaji.modules.arena.bean.CompetitionGameStateBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Abstract request polling a match's state; subclasses receive the parsed state bean.
@@ -22,7 +22,7 @@ public abstract class MatchGameStateRequest extends MvpHttpJob<CompetitionGameSt
     }
 
     @Override
-    public j_2<CompetitionGameStateBean> create() {
+    public Flowable<CompetitionGameStateBean> create() {
         MatchGameStateApi mMatchGameStateApi = createService(MatchGameStateApi.class);
         // Uses the same game_id and session_id body shape as the start, abort and use-card
         // requests.

@@ -6,7 +6,7 @@ import app.net.endpoints.ParticipateGameApi;
 
 import com.qualavan.wawaji.modules.arena.bean.CompeitionGameParticipateResultBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Abstract request to join a game; the id is passed straight to the API call, not in a body.
@@ -19,7 +19,7 @@ public abstract class ParticipateGameRequest extends MvpHttpJob<CompeitionGamePa
         this.gameId = gameId;
     }
     @Override
-    public j_2 create() {
+    public Flowable create() {
         ParticipateGameApi participateGameApi = createService(ParticipateGameApi.class);
         // Only gameId is sent; no session is involved.
         return participateGameApi.participateGame(gameId);

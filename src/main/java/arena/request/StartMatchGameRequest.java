@@ -6,7 +6,7 @@ import app.net.endpoints.StartMatchGameApi;
 
 import com.qualavan.wawaji.newmode.BaseObject;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Abstract request that starts a match for a game and session.
@@ -21,7 +21,7 @@ public abstract class StartMatchGameRequest extends MvpHttpJob<BaseObject> {
     }
 
     @Override
-    public j_2 create() {
+    public Flowable create() {
         StartMatchGameApi mStartMatchGameApi = createService(StartMatchGameApi.class);
         // Same body shape as the abort and use-card requests, so keep the parameter names aligned.
         return mStartMatchGameApi

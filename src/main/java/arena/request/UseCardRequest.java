@@ -6,7 +6,7 @@ import app.net.endpoints.CompetitionUseCardApi;
 
 import com.qualavan.wawaji.newmode.BaseObject;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Abstract request that plays a card inside a running match.
@@ -19,7 +19,7 @@ public abstract class UseCardRequest extends MvpHttpJob<BaseObject> {
         this.sessionId = sessionId;
     }
     @Override
-    public j_2<BaseObject> create() {
+    public Flowable<BaseObject> create() {
         CompetitionUseCardApi cardApi = createService(CompetitionUseCardApi.class);
         // The card applies to the session given, not only to the game.
         return cardApi

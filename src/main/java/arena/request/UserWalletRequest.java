@@ -6,14 +6,14 @@ import app.net.endpoints.UserWalletApi;
 
 import com.qualavan.wawaji.newmode.UserWalletBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Abstract request with no parameters for the current user's wallet.
  */
 public abstract class UserWalletRequest extends MvpHttpJob<UserWalletBean> {
     @Override
-    public j_2 create() {
+    public Flowable create() {
         UserWalletApi userWalletApi = createService(UserWalletApi.class);
         return userWalletApi.getUserWallet();
     }

@@ -2,7 +2,7 @@ package game.api;
 
 import com.qualavan.wawaji.modules.scratchgame.data.GameVideoBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -14,5 +14,5 @@ import retrofit2.http.POST;
 public interface GameVideoApi {
     @POST("api/v1/game/video")
     @FormUrlEncoded
-    j_2<GameVideoBean> getGameVideo(@Field("game_session_id") int id);
+    Flowable<GameVideoBean> getGameVideo(@Field("game_session_id") int id);
 }

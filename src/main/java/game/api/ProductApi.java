@@ -2,7 +2,7 @@ package game.api;
 
 import com.qualavan.wawaji.modules.scratchgame.data.ProductCrawedRecordBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -14,5 +14,5 @@ import retrofit2.http.POST;
 public interface ProductApi {
     @POST("api/v1/product/crawed-record")
     @FormUrlEncoded
-    j_2<ProductCrawedRecordBean> getProductCrawedRecord(@Field("product_id") int productId);
+    Flowable<ProductCrawedRecordBean> getProductCrawedRecord(@Field("product_id") int productId);
 }

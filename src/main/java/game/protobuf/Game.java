@@ -1,12 +1,15 @@
 package game.protobuf;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-
-import f.f.c.b0;
-import f.f.c.x;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,14 +27,14 @@ public final class Game {
      * These messages declare no extensions, so there is nothing to register. Callers may pass any
      * registry, or skip the call.
      */
-    public static void registerAllExtensions(f.f.c.l_2 extensionRegistry) {
+    public static void registerAllExtensions(ExtensionRegistryLite extensionRegistry) {
     }
 
     /**
      * Read-only view of GameState that both the message and its builder implement. Code that only
      * reads fields can accept either one.
      */
-    public interface GameStateOrBuilder extends x {
+    public interface GameStateOrBuilder extends MessageLiteOrBuilder {
         int getState();
 
         int getTimeUsed();
@@ -67,7 +70,7 @@ public final class Game {
          * Lazily created by the GET_PARSER branch under double-checked locking. It is volatile so
          * that a parser published by one thread is seen fully built by others.
          */
-        private static volatile b0<GameState> PARSER;
+        private static volatile Parser<GameState> PARSER;
         private int state_;
         private int timeUsed_;
         private int timeRemain_;
@@ -81,7 +84,7 @@ public final class Game {
             // The default instance is built once, during class initialization, before any builder
             // or parser can reference it.
             DEFAULT_INSTANCE = new GameState();
-            DEFAULT_INSTANCE.w();
+            DEFAULT_INSTANCE.makeImmutable();
         }
 
         private GameState() {
@@ -135,7 +138,7 @@ public final class Game {
          */
         private void setMsgBytes(ByteString value) {
             Objects.requireNonNull(value);
-            f.f.c.a_2.b(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.msg_ = value.toStringUtf8();
         }
 
@@ -154,7 +157,7 @@ public final class Game {
         /**
          * Returns the lazily created shared parser from the GET_PARSER branch.
          */
-        public static b0<GameState> parser() {
+        public static Parser<GameState> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -221,7 +224,7 @@ public final class Game {
          */
         @Override
         public int getSerializedSize() {
-            int size = this.c;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             } else {
@@ -244,7 +247,7 @@ public final class Game {
                     size += CodedOutputStream.computeStringSize(4, this.getMsg());
                 }
 
-                this.c = size;
+                this.memoizedSerializedSize = size;
                 return size;
             }
         }
@@ -260,27 +263,27 @@ public final class Game {
          * instance as template. They differ only in input type and whether a registry is passed.
          */
         public static GameState parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.J(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static GameState parseFrom(ByteString data, f.f.c.l_2 extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.K(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static GameState parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static GameState parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.P(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static GameState parseFrom(byte[] data, f.f.c.l_2 extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.Q(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static GameState parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static GameState parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.N(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static GameState parseFrom(InputStream input, f.f.c.l_2 extensionRegistry) throws IOException {
-            return GeneratedMessageLite.O(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static GameState parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         /**
@@ -288,24 +291,24 @@ public final class Game {
          * share one stream.
          */
         public static GameState parseDelimitedFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.H(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static GameState parseDelimitedFrom(InputStream input, f.f.c.l_2 extensionRegistry) throws IOException {
-            return GeneratedMessageLite.I(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static GameState parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static GameState parseFrom(f.f.c.g_2 input) throws IOException {
-            return GeneratedMessageLite.L(DEFAULT_INSTANCE, input);
+        public static GameState parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static GameState parseFrom(f.f.c.g_2 input, f.f.c.l_2 extensionRegistry) throws IOException {
-            return GeneratedMessageLite.M(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static GameState parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         // Dispatches the message lifecycle operations requested by the runtime.
         @Override
-        public final Object j(MethodToInvoke method, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new GameState();
@@ -322,19 +325,19 @@ public final class Game {
                 // a non-default value, so that a zero or empty field in the other message is not
                 // treated as present.
                 case VISIT:
-                    GeneratedMessageLite.l_2 visitor = (GeneratedMessageLite.l_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     GameState other = (GameState) arg1;
                     this.state_ = visitor.visitInt(this.state_ != 0, this.state_, other.state_ != 0, other.state_);
                     this.timeUsed_ = visitor.visitInt(this.timeUsed_ != 0, this.timeUsed_, other.timeUsed_ != 0, other.timeUsed_);
                     this.timeRemain_ = visitor.visitInt(this.timeRemain_ != 0, this.timeRemain_, other.timeRemain_ != 0, other.timeRemain_);
                     this.msg_ = visitor.visitString(!this.msg_.isEmpty(), this.msg_, !other.msg_.isEmpty(), other.msg_);
-                    GeneratedMessageLite.k_2 info = GeneratedMessageLite.k_2.a;
+                    GeneratedMessageLite.MergeFromVisitor info = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 // Reads tags until end of input (tag 0) and merges each known field into this
                 // instance. A later occurrence of the same field overwrites an earlier one.
                 case MERGE_FROM_STREAM:
-                    f.f.c.g_2 input = (f.f.c.g_2) arg0;
-                    f.f.c.l_2 extensionRegistry = (f.f.c.l_2) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
 
                     while (!done) {
@@ -390,7 +393,7 @@ public final class Game {
                             // Checked again under the lock so that two racing threads create only
                             // one parser.
                             if (PARSER == null) {
-                                PARSER = new GeneratedMessageLite.c_2<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -403,10 +406,10 @@ public final class Game {
         }
 
         /**
-         * Mutable builder for GameState. Every setter and clear first calls this.f() and then
+         * Mutable builder for GameState. Every setter and clear first calls this.copyOnWrite() and then
          * delegates to the message's private mutator, returning this so calls can be chained.
          */
-        public static final class GameStateBuilder extends GeneratedMessageLite.b_2<GameState, GameStateBuilder>
+        public static final class GameStateBuilder extends GeneratedMessageLite.Builder<GameState, GameStateBuilder>
                 implements GameStateOrBuilder {
             private GameStateBuilder() {
                 super(DEFAULT_INSTANCE);
@@ -414,77 +417,77 @@ public final class Game {
 
             @Override
             public int getState() {
-                return this.b.getState();
+                return this.instance.getState();
             }
 
             public GameStateBuilder setState(int value) {
-                this.f();
-                this.b.setState(value);
+                this.copyOnWrite();
+                this.instance.setState(value);
                 return this;
             }
 
             public GameStateBuilder clearState() {
-                this.f();
-                this.b.clearState();
+                this.copyOnWrite();
+                this.instance.clearState();
                 return this;
             }
 
             @Override
             public int getTimeUsed() {
-                return this.b.getTimeUsed();
+                return this.instance.getTimeUsed();
             }
 
             public GameStateBuilder setTimeUsed(int value) {
-                this.f();
-                this.b.setTimeUsed(value);
+                this.copyOnWrite();
+                this.instance.setTimeUsed(value);
                 return this;
             }
 
             public GameStateBuilder clearTimeUsed() {
-                this.f();
-                this.b.clearTimeUsed();
+                this.copyOnWrite();
+                this.instance.clearTimeUsed();
                 return this;
             }
 
             @Override
             public int getTimeRemain() {
-                return this.b.getTimeRemain();
+                return this.instance.getTimeRemain();
             }
 
             public GameStateBuilder setTimeRemain(int value) {
-                this.f();
-                this.b.setTimeRemain(value);
+                this.copyOnWrite();
+                this.instance.setTimeRemain(value);
                 return this;
             }
 
             public GameStateBuilder clearTimeRemain() {
-                this.f();
-                this.b.clearTimeRemain();
+                this.copyOnWrite();
+                this.instance.clearTimeRemain();
                 return this;
             }
 
             @Override
             public String getMsg() {
-                return this.b.getMsg();
+                return this.instance.getMsg();
             }
 
             @Override
             public ByteString getMsgBytes() {
-                return this.b.getMsgBytes();
+                return this.instance.getMsgBytes();
             }
 
             /**
              * Null is rejected by the message's setMsg, so the builder keeps msg non-null as well.
              */
             public GameStateBuilder setMsg(String value) {
-                this.f();
-                this.b.setMsg(value);
+                this.copyOnWrite();
+                this.instance.setMsg(value);
                 return this;
             }
 
             public GameStateBuilder clearMsg() {
-                this.f();
-                this.b.clearMsg();
+                this.copyOnWrite();
+                this.instance.clearMsg();
                 return this;
             }
 
@@ -492,8 +495,8 @@ public final class Game {
              * Bytes are stored after conversion to a String. The bytes are not kept as given.
              */
             public GameStateBuilder setMsgBytes(ByteString value) {
-                this.f();
-                this.b.setMsgBytes(value);
+                this.copyOnWrite();
+                this.instance.setMsgBytes(value);
                 return this;
             }
         }
@@ -502,7 +505,7 @@ public final class Game {
     /**
      * Read-only view of CommandRequest shared by the message and its builder.
      */
-    public interface CommandRequestOrBuilder extends x {
+    public interface CommandRequestOrBuilder extends MessageLiteOrBuilder {
         long getUid();
 
         int getCmd();
@@ -517,7 +520,7 @@ public final class Game {
         public static final int UID_FIELD_NUMBER = 1;
         public static final int CMD_FIELD_NUMBER = 2;
         private static final CommandRequest DEFAULT_INSTANCE;
-        private static volatile b0<CommandRequest> PARSER;
+        private static volatile Parser<CommandRequest> PARSER;
         /**
          * Unlike GameState, fields here have no trailing underscore. The names are referenced
          * directly by the merge and visit code below.
@@ -527,7 +530,7 @@ public final class Game {
 
         static {
             DEFAULT_INSTANCE = new CommandRequest();
-            DEFAULT_INSTANCE.w();
+            DEFAULT_INSTANCE.makeImmutable();
         }
 
         private CommandRequest() {
@@ -557,7 +560,7 @@ public final class Game {
             return DEFAULT_INSTANCE.toBuilder();
         }
 
-        public static b0<CommandRequest> parser() {
+        public static Parser<CommandRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -589,7 +592,7 @@ public final class Game {
          */
         @Override
         public int getSerializedSize() {
-            int size = this.c;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             } else {
@@ -602,7 +605,7 @@ public final class Game {
                     size += CodedOutputStream.computeUInt32Size(2, this.cmd);
                 }
 
-                this.c = size;
+                this.memoizedSerializedSize = size;
                 return size;
             }
         }
@@ -612,48 +615,48 @@ public final class Game {
         }
 
         public static CommandRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.J(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static CommandRequest parseFrom(ByteString data, f.f.c.l_2 extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.K(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static CommandRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static CommandRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.P(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static CommandRequest parseFrom(byte[] data, f.f.c.l_2 extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.Q(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static CommandRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static CommandRequest parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.N(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static CommandRequest parseFrom(InputStream input, f.f.c.l_2 extensionRegistry) throws IOException {
-            return GeneratedMessageLite.O(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static CommandRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static CommandRequest parseDelimitedFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.H(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static CommandRequest parseDelimitedFrom(InputStream input, f.f.c.l_2 extensionRegistry) throws IOException {
-            return GeneratedMessageLite.I(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static CommandRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static CommandRequest parseFrom(f.f.c.g_2 input) throws IOException {
-            return GeneratedMessageLite.L(DEFAULT_INSTANCE, input);
+        public static CommandRequest parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static CommandRequest parseFrom(f.f.c.g_2 input, f.f.c.l_2 extensionRegistry) throws IOException {
-            return GeneratedMessageLite.M(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static CommandRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         // Dispatches the message lifecycle operations requested by the runtime.
         @Override
-        public final Object j(MethodToInvoke method, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new CommandRequest();
@@ -666,16 +669,16 @@ public final class Game {
                 // Merges uid and then cmd. A zero in the other message leaves this message's value
                 // alone.
                 case VISIT:
-                    GeneratedMessageLite.l_2 visitor = (GeneratedMessageLite.l_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     CommandRequest other = (CommandRequest) arg1;
                     this.uid = visitor.visitLong(this.uid != 0L, this.uid, other.uid != 0L, other.uid);
                     this.cmd = visitor.visitInt(this.cmd != 0, this.cmd, other.cmd != 0, other.cmd);
-                    GeneratedMessageLite.k_2 info = GeneratedMessageLite.k_2.a;
+                    GeneratedMessageLite.MergeFromVisitor info = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 // Tag 8 is uid as uint64 and tag 16 is cmd as uint32. Anything else is skipped.
                 case MERGE_FROM_STREAM:
-                    f.f.c.g_2 input = (f.f.c.g_2) arg0;
-                    f.f.c.l_2 extensionRegistry = (f.f.c.l_2) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
 
                     while (!done) {
@@ -710,7 +713,7 @@ public final class Game {
                     if (PARSER == null) {
                         synchronized (CommandRequest.class) {
                             if (PARSER == null) {
-                                PARSER = new GeneratedMessageLite.c_2<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -722,10 +725,10 @@ public final class Game {
         }
 
         /**
-         * Builder for CommandRequest. Each mutator calls this.f() before changing the message and
+         * Builder for CommandRequest. Each mutator calls this.copyOnWrite() before changing the message and
          * returns this for chaining.
          */
-        public static final class CommandRequestBuilder extends GeneratedMessageLite.b_2<CommandRequest, CommandRequestBuilder>
+        public static final class CommandRequestBuilder extends GeneratedMessageLite.Builder<CommandRequest, CommandRequestBuilder>
                 implements CommandRequestOrBuilder {
             private CommandRequestBuilder() {
                 super(DEFAULT_INSTANCE);
@@ -733,35 +736,35 @@ public final class Game {
 
             @Override
             public long getUid() {
-                return this.b.getUid();
+                return this.instance.getUid();
             }
 
             public CommandRequestBuilder setUid(long value) {
-                this.f();
-                this.b.setUid(value);
+                this.copyOnWrite();
+                this.instance.setUid(value);
                 return this;
             }
 
             public CommandRequestBuilder clearUid() {
-                this.f();
-                this.b.clearUid();
+                this.copyOnWrite();
+                this.instance.clearUid();
                 return this;
             }
 
             @Override
             public int getCmd() {
-                return this.b.getCmd();
+                return this.instance.getCmd();
             }
 
             public CommandRequestBuilder setCmd(int value) {
-                this.f();
-                this.b.setCmd(value);
+                this.copyOnWrite();
+                this.instance.setCmd(value);
                 return this;
             }
 
             public CommandRequestBuilder clearCmd() {
-                this.f();
-                this.b.clearCmd();
+                this.copyOnWrite();
+                this.instance.clearCmd();
                 return this;
             }
         }
@@ -770,7 +773,7 @@ public final class Game {
     /**
      * Read-only view of UserIdEvent shared by the message and its builder.
      */
-    public interface UserIdEventOrBuilder extends x {
+    public interface UserIdEventOrBuilder extends MessageLiteOrBuilder {
         long getUid();
     }
 
@@ -783,12 +786,12 @@ public final class Game {
             <UserIdEvent, UserIdEvent.UserIdEventBuilder> implements UserIdEventOrBuilder {
         public static final int UID_FIELD_NUMBER = 1;
         private static final UserIdEvent DEFAULT_INSTANCE;
-        private static volatile b0<UserIdEvent> PARSER;
+        private static volatile Parser<UserIdEvent> PARSER;
         private long uid;
 
         static {
             DEFAULT_INSTANCE = new UserIdEvent();
-            DEFAULT_INSTANCE.w();
+            DEFAULT_INSTANCE.makeImmutable();
         }
 
         private UserIdEvent() {
@@ -810,7 +813,7 @@ public final class Game {
             return DEFAULT_INSTANCE.toBuilder();
         }
 
-        public static b0<UserIdEvent> parser() {
+        public static Parser<UserIdEvent> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -833,7 +836,7 @@ public final class Game {
          */
         @Override
         public int getSerializedSize() {
-            int size = this.c;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             } else {
@@ -842,7 +845,7 @@ public final class Game {
                     size += CodedOutputStream.computeUInt64Size(1, this.uid);
                 }
 
-                this.c = size;
+                this.memoizedSerializedSize = size;
                 return size;
             }
         }
@@ -852,48 +855,48 @@ public final class Game {
         }
 
         public static UserIdEvent parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.J(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static UserIdEvent parseFrom(ByteString data, f.f.c.l_2 extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.K(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static UserIdEvent parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static UserIdEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.P(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static UserIdEvent parseFrom(byte[] data, f.f.c.l_2 extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.Q(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static UserIdEvent parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static UserIdEvent parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.N(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static UserIdEvent parseFrom(InputStream input, f.f.c.l_2 extensionRegistry) throws IOException {
-            return GeneratedMessageLite.O(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static UserIdEvent parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static UserIdEvent parseDelimitedFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.H(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static UserIdEvent parseDelimitedFrom(InputStream input, f.f.c.l_2 extensionRegistry) throws IOException {
-            return GeneratedMessageLite.I(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static UserIdEvent parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static UserIdEvent parseFrom(f.f.c.g_2 input) throws IOException {
-            return GeneratedMessageLite.L(DEFAULT_INSTANCE, input);
+        public static UserIdEvent parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static UserIdEvent parseFrom(f.f.c.g_2 input, f.f.c.l_2 extensionRegistry) throws IOException {
-            return GeneratedMessageLite.M(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static UserIdEvent parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         // Dispatches the message lifecycle operations requested by the runtime.
         @Override
-        public final Object j(MethodToInvoke method, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new UserIdEvent();
@@ -904,16 +907,16 @@ public final class Game {
                 case NEW_BUILDER:
                     return new UserIdEventBuilder();
                 case VISIT:
-                    GeneratedMessageLite.l_2 visitor = (GeneratedMessageLite.l_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     UserIdEvent other = (UserIdEvent) arg1;
                     this.uid = visitor.visitLong(this.uid != 0L, this.uid, other.uid != 0L, other.uid);
-                    GeneratedMessageLite.k_2 info = GeneratedMessageLite.k_2.a;
+                    GeneratedMessageLite.MergeFromVisitor info = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 // Same loop as the switch form. Tag 8 sets uid, tag 0 or a failed skip ends the
                 // loop, and every other tag is skipped.
                 case MERGE_FROM_STREAM:
-                    f.f.c.g_2 input = (f.f.c.g_2) arg0;
-                    f.f.c.l_2 extensionRegistry = (f.f.c.l_2) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
 
                     while (!done) {
@@ -945,7 +948,7 @@ public final class Game {
                     if (PARSER == null) {
                         synchronized (UserIdEvent.class) {
                             if (PARSER == null) {
-                                PARSER = new GeneratedMessageLite.c_2<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -957,9 +960,9 @@ public final class Game {
         }
 
         /**
-         * Builder for UserIdEvent. Mutators call this.f() first and return this for chaining.
+         * Builder for UserIdEvent. Mutators call this.copyOnWrite() first and return this for chaining.
          */
-        public static final class UserIdEventBuilder extends GeneratedMessageLite.b_2<UserIdEvent, UserIdEvent.UserIdEventBuilder>
+        public static final class UserIdEventBuilder extends GeneratedMessageLite.Builder<UserIdEvent, UserIdEvent.UserIdEventBuilder>
                 implements UserIdEventOrBuilder {
             private UserIdEventBuilder() {
                 super(DEFAULT_INSTANCE);
@@ -967,18 +970,18 @@ public final class Game {
 
             @Override
             public long getUid() {
-                return this.b.getUid();
+                return this.instance.getUid();
             }
 
             public UserIdEvent.UserIdEventBuilder setUid(long value) {
-                this.f();
-                this.b.setUid(value);
+                this.copyOnWrite();
+                this.instance.setUid(value);
                 return this;
             }
 
             public UserIdEvent.UserIdEventBuilder clearUid() {
-                this.f();
-                this.b.clearUid();
+                this.copyOnWrite();
+                this.instance.clearUid();
                 return this;
             }
         }
@@ -987,7 +990,7 @@ public final class Game {
     /**
      * Read-only view of UserIdNotice shared by the message and its builder.
      */
-    public interface UserIdNoticeOrBuilder extends x {
+    public interface UserIdNoticeOrBuilder extends MessageLiteOrBuilder {
         long getUid();
     }
 
@@ -998,12 +1001,12 @@ public final class Game {
             <UserIdNotice, UserIdNotice.UserIdNoticeBuilder> implements UserIdNoticeOrBuilder {
         public static final int UID_FIELD_NUMBER = 1;
         private static final UserIdNotice DEFAULT_INSTANCE;
-        private static volatile b0<UserIdNotice> PARSER;
+        private static volatile Parser<UserIdNotice> PARSER;
         private long uid;
 
         static {
             DEFAULT_INSTANCE = new UserIdNotice();
-            DEFAULT_INSTANCE.w();
+            DEFAULT_INSTANCE.makeImmutable();
         }
 
         private UserIdNotice() {
@@ -1025,7 +1028,7 @@ public final class Game {
             return DEFAULT_INSTANCE.toBuilder();
         }
 
-        public static b0<UserIdNotice> parser() {
+        public static Parser<UserIdNotice> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1048,7 +1051,7 @@ public final class Game {
          */
         @Override
         public int getSerializedSize() {
-            int size = this.c;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             } else {
@@ -1057,7 +1060,7 @@ public final class Game {
                     size += CodedOutputStream.computeUInt64Size(1, this.uid);
                 }
 
-                this.c = size;
+                this.memoizedSerializedSize = size;
                 return size;
             }
         }
@@ -1067,48 +1070,48 @@ public final class Game {
         }
 
         public static UserIdNotice parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.J(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static UserIdNotice parseFrom(ByteString data, f.f.c.l_2 extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.K(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static UserIdNotice parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static UserIdNotice parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.P(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static UserIdNotice parseFrom(byte[] data, f.f.c.l_2 extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.Q(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static UserIdNotice parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static UserIdNotice parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.N(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static UserIdNotice parseFrom(InputStream input, f.f.c.l_2 extensionRegistry) throws IOException {
-            return GeneratedMessageLite.O(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static UserIdNotice parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static UserIdNotice parseDelimitedFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.H(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static UserIdNotice parseDelimitedFrom(InputStream input, f.f.c.l_2 extensionRegistry) throws IOException {
-            return GeneratedMessageLite.I(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static UserIdNotice parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static UserIdNotice parseFrom(f.f.c.g_2 input) throws IOException {
-            return GeneratedMessageLite.L(DEFAULT_INSTANCE, input);
+        public static UserIdNotice parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static UserIdNotice parseFrom(f.f.c.g_2 input, f.f.c.l_2 extensionRegistry) throws IOException {
-            return GeneratedMessageLite.M(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static UserIdNotice parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         // Dispatches the message lifecycle operations requested by the runtime.
         @Override
-        public final Object j(MethodToInvoke method, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             switch(method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new UserIdNotice();
@@ -1119,15 +1122,15 @@ public final class Game {
                 case NEW_BUILDER:
                     return new UserIdNoticeBuilder();
                 case VISIT:
-                    GeneratedMessageLite.l_2 visitor = (GeneratedMessageLite.l_2)arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
                     UserIdNotice other = (UserIdNotice)arg1;
                     this.uid = visitor.visitLong(this.uid != 0L, this.uid, other.uid != 0L, other.uid);
-                    GeneratedMessageLite.k_2 info = GeneratedMessageLite.k_2.a;
+                    GeneratedMessageLite.MergeFromVisitor info = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 // Tag 8 sets uid. Other tags are skipped until end of input or a failed skip.
                 case MERGE_FROM_STREAM:
-                    f.f.c.g_2 input = (f.f.c.g_2)arg0;
-                    f.f.c.l_2 extensionRegistry = (f.f.c.l_2)arg1;
+                    CodedInputStream input = (CodedInputStream)arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite)arg1;
                     boolean done = false;
 
                     while(!done) {
@@ -1158,7 +1161,7 @@ public final class Game {
                     if (PARSER == null) {
                         synchronized(UserIdNotice.class) {
                             if (PARSER == null) {
-                                PARSER = new GeneratedMessageLite.c_2<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -1170,27 +1173,27 @@ public final class Game {
         }
 
         /**
-         * Builder for UserIdNotice. Mutators call this.f() first and return this for chaining.
+         * Builder for UserIdNotice. Mutators call this.copyOnWrite() first and return this for chaining.
          */
-        public static final class UserIdNoticeBuilder extends GeneratedMessageLite.b_2<UserIdNotice, UserIdNotice.UserIdNoticeBuilder> implements UserIdNoticeOrBuilder {
+        public static final class UserIdNoticeBuilder extends GeneratedMessageLite.Builder<UserIdNotice, UserIdNotice.UserIdNoticeBuilder> implements UserIdNoticeOrBuilder {
             private UserIdNoticeBuilder() {
                 super(DEFAULT_INSTANCE);
             }
 
             @Override
             public long getUid() {
-                return this.b.getUid();
+                return this.instance.getUid();
             }
 
             public UserIdNoticeBuilder setUid(long value) {
-                this.f();
-                this.b.setUid(value);
+                this.copyOnWrite();
+                this.instance.setUid(value);
                 return this;
             }
 
             public UserIdNoticeBuilder clearUid() {
-                this.f();
-                this.b.clearUid();
+                this.copyOnWrite();
+                this.instance.clearUid();
                 return this;
             }
         }
@@ -1199,7 +1202,7 @@ public final class Game {
     /**
      * Read-only view of ResultMsg shared by the message and its builder.
      */
-    public interface ResultMsgOrBuilder extends x {
+    public interface ResultMsgOrBuilder extends MessageLiteOrBuilder {
         int getOriginMsgType();
 
         int getCode();
@@ -1225,7 +1228,7 @@ public final class Game {
         public static final int MSG_FIELD_NUMBER = 3;
         public static final int DATA_FIELD_NUMBER = 4;
         private static final ResultMsg DEFAULT_INSTANCE;
-        private static volatile b0<ResultMsg> PARSER;
+        private static volatile Parser<ResultMsg> PARSER;
         /**
          * originMsgType is a plain int on the wire. MsgType.forNumber can map it to the enum and
          * returns null for numbers outside 0..8.
@@ -1240,7 +1243,7 @@ public final class Game {
 
         static {
             DEFAULT_INSTANCE = new ResultMsg();
-            DEFAULT_INSTANCE.w();
+            DEFAULT_INSTANCE.makeImmutable();
         }
 
         private ResultMsg() {
@@ -1278,7 +1281,7 @@ public final class Game {
          */
         private void setMsgBytes(ByteString value) {
             Objects.requireNonNull(value);
-            f.f.c.a_2.b(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.msg = value.toStringUtf8();
         }
 
@@ -1298,7 +1301,7 @@ public final class Game {
          */
         private void setDataBytes(ByteString value) {
             Objects.requireNonNull(value);
-            f.f.c.a_2.b(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.data = value.toStringUtf8();
         }
 
@@ -1310,7 +1313,7 @@ public final class Game {
             return DEFAULT_INSTANCE.toBuilder();
         }
 
-        public static b0<ResultMsg> parser() {
+        public static Parser<ResultMsg> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1376,7 +1379,7 @@ public final class Game {
          */
         @Override
         public int getSerializedSize() {
-            int size = this.c;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             } else {
@@ -1397,7 +1400,7 @@ public final class Game {
                     size += CodedOutputStream.computeStringSize(4, this.getData());
                 }
 
-                this.c = size;
+                this.memoizedSerializedSize = size;
                 return size;
             }
         }
@@ -1407,48 +1410,48 @@ public final class Game {
         }
 
         public static ResultMsg parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.J(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ResultMsg parseFrom(ByteString data, f.f.c.l_2 extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.K(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ResultMsg parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ResultMsg parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.P(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ResultMsg parseFrom(byte[] data, f.f.c.l_2 extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.Q(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ResultMsg parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ResultMsg parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.N(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ResultMsg parseFrom(InputStream input, f.f.c.l_2 extensionRegistry) throws IOException {
-            return GeneratedMessageLite.O(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ResultMsg parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ResultMsg parseDelimitedFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.H(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ResultMsg parseDelimitedFrom(InputStream input, f.f.c.l_2 extensionRegistry) throws IOException {
-            return GeneratedMessageLite.I(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ResultMsg parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static ResultMsg parseFrom(f.f.c.g_2 input) throws IOException {
-            return GeneratedMessageLite.L(DEFAULT_INSTANCE, input);
+        public static ResultMsg parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ResultMsg parseFrom(f.f.c.g_2 input, f.f.c.l_2 extensionRegistry) throws IOException {
-            return GeneratedMessageLite.M(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ResultMsg parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         // Dispatches the message lifecycle operations requested by the runtime.
         @Override
-        public final Object j(MethodToInvoke method, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new ResultMsg();
@@ -1461,17 +1464,17 @@ public final class Game {
                 // Each of the four fields merges independently. Empty or zero values in the other
                 // message do not overwrite this message's values.
                 case VISIT:
-                    GeneratedMessageLite.l_2 visitor = (GeneratedMessageLite.l_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     ResultMsg other = (ResultMsg) arg1;
                     this.originMsgType = visitor.visitInt(this.originMsgType != 0, this.originMsgType, other.originMsgType != 0, other.originMsgType);
                     this.code = visitor.visitInt(this.code != 0, this.code, other.code != 0, other.code);
                     this.msg = visitor.visitString(!this.msg.isEmpty(), this.msg, !other.msg.isEmpty(), other.msg);
                     this.data = visitor.visitString(!this.data.isEmpty(), this.data, !other.data.isEmpty(), other.data);
-                    GeneratedMessageLite.k_2 info = GeneratedMessageLite.k_2.a;
+                    GeneratedMessageLite.MergeFromVisitor info = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 case MERGE_FROM_STREAM:
-                    f.f.c.g_2 input = (f.f.c.g_2) arg0;
-                    f.f.c.l_2 extensionRegistry = (f.f.c.l_2) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
 
                     while (!done) {
@@ -1514,7 +1517,7 @@ public final class Game {
                     if (PARSER == null) {
                         synchronized (ResultMsg.class) {
                             if (PARSER == null) {
-                                PARSER = new GeneratedMessageLite.c_2<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -1526,10 +1529,10 @@ public final class Game {
         }
 
         /**
-         * Builder for ResultMsg. Mutators call this.f() first and return this for chaining. The
+         * Builder for ResultMsg. Mutators call this.copyOnWrite() first and return this for chaining. The
          * String setters reject null.
          */
-        public static final class ResultMsgBuilder extends GeneratedMessageLite.b_2<ResultMsg, ResultMsgBuilder>
+        public static final class ResultMsgBuilder extends GeneratedMessageLite.Builder<ResultMsg, ResultMsgBuilder>
                 implements ResultMsgOrBuilder {
             private ResultMsgBuilder() {
                 super(DEFAULT_INSTANCE);
@@ -1537,91 +1540,91 @@ public final class Game {
 
             @Override
             public int getOriginMsgType() {
-                return this.b.getOriginMsgType();
+                return this.instance.getOriginMsgType();
             }
 
             public ResultMsgBuilder setOriginMsgType(int value) {
-                this.f();
-                this.b.setOriginMsgType(value);
+                this.copyOnWrite();
+                this.instance.setOriginMsgType(value);
                 return this;
             }
 
             public ResultMsgBuilder clearOriginMsgType() {
-                this.f();
-                this.b.clearOriginMsgType();
+                this.copyOnWrite();
+                this.instance.clearOriginMsgType();
                 return this;
             }
 
             @Override
             public int getCode() {
-                return this.b.getCode();
+                return this.instance.getCode();
             }
 
             public ResultMsgBuilder setCode(int value) {
-                this.f();
-                this.b.setCode(value);
+                this.copyOnWrite();
+                this.instance.setCode(value);
                 return this;
             }
 
             public ResultMsgBuilder clearCode() {
-                this.f();
-                this.b.clearCode();
+                this.copyOnWrite();
+                this.instance.clearCode();
                 return this;
             }
 
             @Override
             public String getMsg() {
-                return this.b.getMsg();
+                return this.instance.getMsg();
             }
 
             @Override
             public ByteString getMsgBytes() {
-                return this.b.getMsgBytes();
+                return this.instance.getMsgBytes();
             }
 
             public ResultMsgBuilder setMsg(String value) {
-                this.f();
-                this.b.setMsg(value);
+                this.copyOnWrite();
+                this.instance.setMsg(value);
                 return this;
             }
 
             public ResultMsgBuilder clearMsg() {
-                this.f();
-                this.b.clearMsg();
+                this.copyOnWrite();
+                this.instance.clearMsg();
                 return this;
             }
 
             public ResultMsgBuilder setMsgBytes(ByteString value) {
-                this.f();
-                this.b.setMsgBytes(value);
+                this.copyOnWrite();
+                this.instance.setMsgBytes(value);
                 return this;
             }
 
             @Override
             public String getData() {
-                return this.b.getData();
+                return this.instance.getData();
             }
 
             @Override
             public ByteString getDataBytes() {
-                return this.b.getDataBytes();
+                return this.instance.getDataBytes();
             }
 
             public ResultMsgBuilder setData(String value) {
-                this.f();
-                this.b.setData(value);
+                this.copyOnWrite();
+                this.instance.setData(value);
                 return this;
             }
 
             public ResultMsgBuilder clearData() {
-                this.f();
-                this.b.clearData();
+                this.copyOnWrite();
+                this.instance.clearData();
                 return this;
             }
 
             public ResultMsgBuilder setDataBytes(ByteString value) {
-                this.f();
-                this.b.setDataBytes(value);
+                this.copyOnWrite();
+                this.instance.setDataBytes(value);
                 return this;
             }
         }
@@ -1630,7 +1633,7 @@ public final class Game {
     /**
      * Read-only view of UserIdRequest shared by the message and its builder.
      */
-    public interface UserIdRequestOrBuilder extends x {
+    public interface UserIdRequestOrBuilder extends MessageLiteOrBuilder {
         long getUid();
     }
 
@@ -1641,12 +1644,12 @@ public final class Game {
             <UserIdRequest, UserIdRequest.UserIdRequestBuilder> implements UserIdRequestOrBuilder {
         public static final int UID_FIELD_NUMBER = 1;
         private static final UserIdRequest DEFAULT_INSTANCE;
-        private static volatile b0<UserIdRequest> PARSER;
+        private static volatile Parser<UserIdRequest> PARSER;
         private long uid;
 
         static {
             DEFAULT_INSTANCE = new UserIdRequest();
-            DEFAULT_INSTANCE.w();
+            DEFAULT_INSTANCE.makeImmutable();
         }
 
         private UserIdRequest() {
@@ -1668,7 +1671,7 @@ public final class Game {
             return DEFAULT_INSTANCE.toBuilder();
         }
 
-        public static b0<UserIdRequest> parser() {
+        public static Parser<UserIdRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1692,7 +1695,7 @@ public final class Game {
          */
         @Override
         public int getSerializedSize() {
-            int size = this.c;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             } else {
@@ -1701,7 +1704,7 @@ public final class Game {
                     size += CodedOutputStream.computeUInt64Size(1, this.uid);
                 }
 
-                this.c = size;
+                this.memoizedSerializedSize = size;
                 return size;
             }
         }
@@ -1711,48 +1714,48 @@ public final class Game {
         }
 
         public static UserIdRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.J(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static UserIdRequest parseFrom(ByteString data, f.f.c.l_2 extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.K(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static UserIdRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static UserIdRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.P(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static UserIdRequest parseFrom(byte[] data, f.f.c.l_2 extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.Q(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static UserIdRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static UserIdRequest parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.N(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static UserIdRequest parseFrom(InputStream input, f.f.c.l_2 extensionRegistry) throws IOException {
-            return GeneratedMessageLite.O(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static UserIdRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static UserIdRequest parseDelimitedFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.H(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static UserIdRequest parseDelimitedFrom(InputStream input, f.f.c.l_2 extensionRegistry) throws IOException {
-            return GeneratedMessageLite.I(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static UserIdRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static UserIdRequest parseFrom(f.f.c.g_2 input) throws IOException {
-            return GeneratedMessageLite.L(DEFAULT_INSTANCE, input);
+        public static UserIdRequest parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static UserIdRequest parseFrom(f.f.c.g_2 input, f.f.c.l_2 extensionRegistry) throws IOException {
-            return GeneratedMessageLite.M(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static UserIdRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         // Dispatches the message lifecycle operations requested by the runtime.
         @Override
-        public final Object j(MethodToInvoke method, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             switch(method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new UserIdRequest();
@@ -1763,15 +1766,15 @@ public final class Game {
                 case NEW_BUILDER:
                     return new UserIdRequestBuilder();
                 case VISIT:
-                    GeneratedMessageLite.l_2 visitor = (GeneratedMessageLite.l_2)arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
                     UserIdRequest other = (UserIdRequest)arg1;
                     this.uid = visitor.visitLong(this.uid != 0L, this.uid, other.uid != 0L, other.uid);
-                    GeneratedMessageLite.k_2 info = GeneratedMessageLite.k_2.a;
+                    GeneratedMessageLite.MergeFromVisitor info = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 // Tag 8 sets uid. Other tags are skipped until the end.
                 case MERGE_FROM_STREAM:
-                    f.f.c.g_2 input = (f.f.c.g_2)arg0;
-                    f.f.c.l_2 extensionRegistry = (f.f.c.l_2)arg1;
+                    CodedInputStream input = (CodedInputStream)arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite)arg1;
                     boolean done = false;
 
                     while(!done) {
@@ -1802,7 +1805,7 @@ public final class Game {
                     if (PARSER == null) {
                         synchronized(UserIdRequest.class) {
                             if (PARSER == null) {
-                                PARSER = new GeneratedMessageLite.c_2<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -1814,27 +1817,27 @@ public final class Game {
         }
 
         /**
-         * Builder for UserIdRequest. Mutators call this.f() first and return this for chaining.
+         * Builder for UserIdRequest. Mutators call this.copyOnWrite() first and return this for chaining.
          */
-        public static final class UserIdRequestBuilder extends GeneratedMessageLite.b_2<UserIdRequest, UserIdRequestBuilder> implements UserIdRequestOrBuilder {
+        public static final class UserIdRequestBuilder extends GeneratedMessageLite.Builder<UserIdRequest, UserIdRequestBuilder> implements UserIdRequestOrBuilder {
             private UserIdRequestBuilder() {
                 super(DEFAULT_INSTANCE);
             }
 
             @Override
             public long getUid() {
-                return this.b.getUid();
+                return this.instance.getUid();
             }
 
             public UserIdRequestBuilder setUid(long value) {
-                this.f();
-                this.b.setUid(value);
+                this.copyOnWrite();
+                this.instance.setUid(value);
                 return this;
             }
 
             public UserIdRequestBuilder clearUid() {
-                this.f();
-                this.b.clearUid();
+                this.copyOnWrite();
+                this.instance.clearUid();
                 return this;
             }
         }
@@ -1843,7 +1846,7 @@ public final class Game {
     /**
      * Read-only view of UserIdReply shared by the message and its builder.
      */
-    public interface UserIdReplyOrBuilder extends x {
+    public interface UserIdReplyOrBuilder extends MessageLiteOrBuilder {
         long getUid();
     }
 
@@ -1854,12 +1857,12 @@ public final class Game {
             <UserIdReply, UserIdReply.UserIdReplyBuilder> implements UserIdReplyOrBuilder {
         public static final int UID_FIELD_NUMBER = 1;
         private static final UserIdReply DEFAULT_INSTANCE;
-        private static volatile b0<UserIdReply> PARSER;
+        private static volatile Parser<UserIdReply> PARSER;
         private long uid;
 
         static {
             DEFAULT_INSTANCE = new UserIdReply();
-            DEFAULT_INSTANCE.w();
+            DEFAULT_INSTANCE.makeImmutable();
         }
 
         private UserIdReply() {
@@ -1881,7 +1884,7 @@ public final class Game {
             return DEFAULT_INSTANCE.toBuilder();
         }
 
-        public static b0<UserIdReply> parser() {
+        public static Parser<UserIdReply> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1904,7 +1907,7 @@ public final class Game {
          */
         @Override
         public int getSerializedSize() {
-            int size = this.c;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             } else {
@@ -1913,7 +1916,7 @@ public final class Game {
                     size += CodedOutputStream.computeUInt64Size(1, this.uid);
                 }
 
-                this.c = size;
+                this.memoizedSerializedSize = size;
                 return size;
             }
         }
@@ -1923,48 +1926,48 @@ public final class Game {
         }
 
         public static UserIdReply parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.J(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static UserIdReply parseFrom(ByteString data, f.f.c.l_2 extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.K(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static UserIdReply parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static UserIdReply parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.P(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static UserIdReply parseFrom(byte[] data, f.f.c.l_2 extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.Q(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static UserIdReply parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static UserIdReply parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.N(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static UserIdReply parseFrom(InputStream input, f.f.c.l_2 extensionRegistry) throws IOException {
-            return GeneratedMessageLite.O(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static UserIdReply parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static UserIdReply parseDelimitedFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.H(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static UserIdReply parseDelimitedFrom(InputStream input, f.f.c.l_2 extensionRegistry) throws IOException {
-            return GeneratedMessageLite.I(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static UserIdReply parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static UserIdReply parseFrom(f.f.c.g_2 input) throws IOException {
-            return GeneratedMessageLite.L(DEFAULT_INSTANCE, input);
+        public static UserIdReply parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static UserIdReply parseFrom(f.f.c.g_2 input, f.f.c.l_2 extensionRegistry) throws IOException {
-            return GeneratedMessageLite.M(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static UserIdReply parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         // Dispatches the message lifecycle operations requested by the runtime.
         @Override
-        public final Object j(MethodToInvoke method, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             switch(method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new UserIdReply();
@@ -1975,15 +1978,15 @@ public final class Game {
                 case NEW_BUILDER:
                     return new UserIdReplyBuilder();
                 case VISIT:
-                    GeneratedMessageLite.l_2 visitor = (GeneratedMessageLite.l_2)arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
                     UserIdReply other = (UserIdReply)arg1;
                     this.uid = visitor.visitLong(this.uid != 0L, this.uid, other.uid != 0L, other.uid);
-                    GeneratedMessageLite.k_2 info = GeneratedMessageLite.k_2.a;
+                    GeneratedMessageLite.MergeFromVisitor info = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 // Tag 8 sets uid. Other tags are skipped until the end.
                 case MERGE_FROM_STREAM:
-                    f.f.c.g_2 input = (f.f.c.g_2)arg0;
-                    f.f.c.l_2 extensionRegistry = (f.f.c.l_2)arg1;
+                    CodedInputStream input = (CodedInputStream)arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite)arg1;
                     boolean done = false;
 
                     while(!done) {
@@ -2014,7 +2017,7 @@ public final class Game {
                     if (PARSER == null) {
                         synchronized(UserIdReply.class) {
                             if (PARSER == null) {
-                                PARSER = new GeneratedMessageLite.c_2<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -2026,27 +2029,27 @@ public final class Game {
         }
 
         /**
-         * Builder for UserIdReply. Mutators call this.f() first and return this for chaining.
+         * Builder for UserIdReply. Mutators call this.copyOnWrite() first and return this for chaining.
          */
-        public static final class UserIdReplyBuilder extends GeneratedMessageLite.b_2<UserIdReply, UserIdReplyBuilder> implements UserIdReplyOrBuilder {
+        public static final class UserIdReplyBuilder extends GeneratedMessageLite.Builder<UserIdReply, UserIdReplyBuilder> implements UserIdReplyOrBuilder {
             private UserIdReplyBuilder() {
                 super(DEFAULT_INSTANCE);
             }
 
             @Override
             public long getUid() {
-                return this.b.getUid();
+                return this.instance.getUid();
             }
 
             public UserIdReplyBuilder setUid(long value) {
-                this.f();
-                this.b.setUid(value);
+                this.copyOnWrite();
+                this.instance.setUid(value);
                 return this;
             }
 
             public UserIdReplyBuilder clearUid() {
-                this.f();
-                this.b.clearUid();
+                this.copyOnWrite();
+                this.instance.clearUid();
                 return this;
             }
         }
@@ -2055,7 +2058,7 @@ public final class Game {
     /**
      * Read-only view of EnterRoomRequest shared by the message and its builder.
      */
-    public interface EnterRoomRequestOrBuilder extends x {
+    public interface EnterRoomRequestOrBuilder extends MessageLiteOrBuilder {
         long getUid();
 
         String getToken();
@@ -2075,7 +2078,7 @@ public final class Game {
         public static final int TOKEN_FIELD_NUMBER = 2;
         public static final int ROOM_ID_FIELD_NUMBER = 3;
         private static final EnterRoomRequest DEFAULT_INSTANCE;
-        private static volatile b0<EnterRoomRequest> PARSER;
+        private static volatile Parser<EnterRoomRequest> PARSER;
         private long uid;
         /**
          * Declared before token, but the wire order follows field numbers: uid, then token, then
@@ -2086,7 +2089,7 @@ public final class Game {
 
         static {
             DEFAULT_INSTANCE = new EnterRoomRequest();
-            DEFAULT_INSTANCE.w();
+            DEFAULT_INSTANCE.makeImmutable();
         }
 
         private EnterRoomRequest() {
@@ -2118,7 +2121,7 @@ public final class Game {
          */
         private void setTokenBytes(ByteString value) {
             Objects.requireNonNull(value);
-            f.f.c.a_2.b(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.token = value.toStringUtf8();
         }
 
@@ -2138,7 +2141,7 @@ public final class Game {
             return DEFAULT_INSTANCE.toBuilder();
         }
 
-        public static b0<EnterRoomRequest> parser() {
+        public static Parser<EnterRoomRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -2187,7 +2190,7 @@ public final class Game {
          */
         @Override
         public int getSerializedSize() {
-            int size = this.c;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             } else {
@@ -2204,7 +2207,7 @@ public final class Game {
                     size += CodedOutputStream.computeUInt32Size(3, this.roomId);
                 }
 
-                this.c = size;
+                this.memoizedSerializedSize = size;
                 return size;
             }
         }
@@ -2214,48 +2217,48 @@ public final class Game {
         }
 
         public static EnterRoomRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.J(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static EnterRoomRequest parseFrom(ByteString data, f.f.c.l_2 extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.K(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static EnterRoomRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static EnterRoomRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.P(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static EnterRoomRequest parseFrom(byte[] data, f.f.c.l_2 extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.Q(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static EnterRoomRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static EnterRoomRequest parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.N(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static EnterRoomRequest parseFrom(InputStream input, f.f.c.l_2 extensionRegistry) throws IOException {
-            return GeneratedMessageLite.O(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static EnterRoomRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static EnterRoomRequest parseDelimitedFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.H(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static EnterRoomRequest parseDelimitedFrom(InputStream input, f.f.c.l_2 extensionRegistry) throws IOException {
-            return GeneratedMessageLite.I(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static EnterRoomRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static EnterRoomRequest parseFrom(f.f.c.g_2 input) throws IOException {
-            return GeneratedMessageLite.L(DEFAULT_INSTANCE, input);
+        public static EnterRoomRequest parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static EnterRoomRequest parseFrom(f.f.c.g_2 input, f.f.c.l_2 extensionRegistry) throws IOException {
-            return GeneratedMessageLite.M(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static EnterRoomRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         // Dispatches the message lifecycle operations requested by the runtime.
         @Override
-        public final Object j(MethodToInvoke method, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new EnterRoomRequest();
@@ -2268,16 +2271,16 @@ public final class Game {
                 // Merges the fields in wire order. A zero or empty value in the other message
                 // leaves this message's value in place.
                 case VISIT:
-                    GeneratedMessageLite.l_2 visitor = (GeneratedMessageLite.l_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     EnterRoomRequest other = (EnterRoomRequest) arg1;
                     this.uid = visitor.visitLong(this.uid != 0L, this.uid, other.uid != 0L, other.uid);
                     this.token = visitor.visitString(!this.token.isEmpty(), this.token, !other.token.isEmpty(), other.token);
                     this.roomId = visitor.visitInt(this.roomId != 0, this.roomId, other.roomId != 0, other.roomId);
-                    GeneratedMessageLite.k_2 info = GeneratedMessageLite.k_2.a;
+                    GeneratedMessageLite.MergeFromVisitor info = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 case MERGE_FROM_STREAM:
-                    f.f.c.g_2 input = (f.f.c.g_2) arg0;
-                    f.f.c.l_2 extensionRegistry = (f.f.c.l_2) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
 
                     while (!done) {
@@ -2315,7 +2318,7 @@ public final class Game {
                     if (PARSER == null) {
                         synchronized (EnterRoomRequest.class) {
                             if (PARSER == null) {
-                                PARSER = new GeneratedMessageLite.c_2<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -2327,10 +2330,10 @@ public final class Game {
         }
 
         /**
-         * Builder for EnterRoomRequest. Mutators call this.f() first and return this for chaining.
+         * Builder for EnterRoomRequest. Mutators call this.copyOnWrite() first and return this for chaining.
          * setToken rejects null.
          */
-        public static final class EnterRoomRequestBuilder extends GeneratedMessageLite.b_2<EnterRoomRequest, EnterRoomRequestBuilder>
+        public static final class EnterRoomRequestBuilder extends GeneratedMessageLite.Builder<EnterRoomRequest, EnterRoomRequestBuilder>
                 implements EnterRoomRequestOrBuilder {
             private EnterRoomRequestBuilder() {
                 super(DEFAULT_INSTANCE);
@@ -2338,63 +2341,63 @@ public final class Game {
 
             @Override
             public long getUid() {
-                return this.b.getUid();
+                return this.instance.getUid();
             }
 
             public EnterRoomRequestBuilder setUid(long value) {
-                this.f();
-                this.b.setUid(value);
+                this.copyOnWrite();
+                this.instance.setUid(value);
                 return this;
             }
 
             public EnterRoomRequestBuilder clearUid() {
-                this.f();
-                this.b.clearUid();
+                this.copyOnWrite();
+                this.instance.clearUid();
                 return this;
             }
 
             @Override
             public String getToken() {
-                return this.b.getToken();
+                return this.instance.getToken();
             }
 
             @Override
             public ByteString getTokenBytes() {
-                return this.b.getTokenBytes();
+                return this.instance.getTokenBytes();
             }
 
             public EnterRoomRequestBuilder setToken(String value) {
-                this.f();
-                this.b.setToken(value);
+                this.copyOnWrite();
+                this.instance.setToken(value);
                 return this;
             }
 
             public EnterRoomRequestBuilder clearToken() {
-                this.f();
-                this.b.clearToken();
+                this.copyOnWrite();
+                this.instance.clearToken();
                 return this;
             }
 
             public EnterRoomRequestBuilder setTokenBytes(ByteString value) {
-                this.f();
-                this.b.setTokenBytes(value);
+                this.copyOnWrite();
+                this.instance.setTokenBytes(value);
                 return this;
             }
 
             @Override
             public int getRoomId() {
-                return this.b.getRoomId();
+                return this.instance.getRoomId();
             }
 
             public EnterRoomRequestBuilder setRoomId(int value) {
-                this.f();
-                this.b.setRoomId(value);
+                this.copyOnWrite();
+                this.instance.setRoomId(value);
                 return this;
             }
 
             public EnterRoomRequestBuilder clearRoomId() {
-                this.f();
-                this.b.clearRoomId();
+                this.copyOnWrite();
+                this.instance.clearRoomId();
                 return this;
             }
         }
@@ -2403,7 +2406,7 @@ public final class Game {
     /**
      * Read-only view of LeaveRoomRequest shared by the message and its builder.
      */
-    public interface LeaveRoomRequestOrBuilder extends x {
+    public interface LeaveRoomRequestOrBuilder extends MessageLiteOrBuilder {
         long getUid();
 
         String getToken();
@@ -2422,14 +2425,14 @@ public final class Game {
         public static final int TOKEN_FIELD_NUMBER = 2;
         public static final int ROOM_ID_FIELD_NUMBER = 3;
         private static final LeaveRoomRequest DEFAULT_INSTANCE;
-        private static volatile b0<LeaveRoomRequest> PARSER;
+        private static volatile Parser<LeaveRoomRequest> PARSER;
         private long uid;
         private int roomId;
         private String token = "";
 
         static {
             DEFAULT_INSTANCE = new LeaveRoomRequest();
-            DEFAULT_INSTANCE.w();
+            DEFAULT_INSTANCE.makeImmutable();
         }
 
         private LeaveRoomRequest() {
@@ -2461,7 +2464,7 @@ public final class Game {
          */
         private void setTokenBytes(ByteString value) {
             Objects.requireNonNull(value);
-            f.f.c.a_2.b(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.token = value.toStringUtf8();
         }
 
@@ -2481,7 +2484,7 @@ public final class Game {
             return DEFAULT_INSTANCE.toBuilder();
         }
 
-        public static b0<LeaveRoomRequest> parser() {
+        public static Parser<LeaveRoomRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -2531,7 +2534,7 @@ public final class Game {
          */
         @Override
         public int getSerializedSize() {
-            int size = this.c;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             } else {
@@ -2548,7 +2551,7 @@ public final class Game {
                     size += CodedOutputStream.computeUInt32Size(3, this.roomId);
                 }
 
-                this.c = size;
+                this.memoizedSerializedSize = size;
                 return size;
             }
         }
@@ -2558,48 +2561,48 @@ public final class Game {
         }
 
         public static LeaveRoomRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.J(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static LeaveRoomRequest parseFrom(ByteString data, f.f.c.l_2 extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.K(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static LeaveRoomRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static LeaveRoomRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.P(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static LeaveRoomRequest parseFrom(byte[] data, f.f.c.l_2 extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.Q(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static LeaveRoomRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static LeaveRoomRequest parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.N(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static LeaveRoomRequest parseFrom(InputStream input, f.f.c.l_2 extensionRegistry) throws IOException {
-            return GeneratedMessageLite.O(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static LeaveRoomRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static LeaveRoomRequest parseDelimitedFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.H(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static LeaveRoomRequest parseDelimitedFrom(InputStream input, f.f.c.l_2 extensionRegistry) throws IOException {
-            return GeneratedMessageLite.I(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static LeaveRoomRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static LeaveRoomRequest parseFrom(f.f.c.g_2 input) throws IOException {
-            return GeneratedMessageLite.L(DEFAULT_INSTANCE, input);
+        public static LeaveRoomRequest parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static LeaveRoomRequest parseFrom(f.f.c.g_2 input, f.f.c.l_2 extensionRegistry) throws IOException {
-            return GeneratedMessageLite.M(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static LeaveRoomRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         // Dispatches the message lifecycle operations requested by the runtime.
         @Override
-        public final Object j(MethodToInvoke method, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new LeaveRoomRequest();
@@ -2612,16 +2615,16 @@ public final class Game {
                 // Merges the fields in wire order. A zero or empty value in the other message
                 // leaves this message's value in place.
                 case VISIT:
-                    GeneratedMessageLite.l_2 visitor = (GeneratedMessageLite.l_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     LeaveRoomRequest other = (LeaveRoomRequest) arg1;
                     this.uid = visitor.visitLong(this.uid != 0L, this.uid, other.uid != 0L, other.uid);
                     this.token = visitor.visitString(!this.token.isEmpty(), this.token, !other.token.isEmpty(), other.token);
                     this.roomId = visitor.visitInt(this.roomId != 0, this.roomId, other.roomId != 0, other.roomId);
-                    GeneratedMessageLite.k_2 info = GeneratedMessageLite.k_2.a;
+                    GeneratedMessageLite.MergeFromVisitor info = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 case MERGE_FROM_STREAM:
-                    f.f.c.g_2 input = (f.f.c.g_2) arg0;
-                    f.f.c.l_2 extensionRegistry = (f.f.c.l_2) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
 
                     while (!done) {
@@ -2659,7 +2662,7 @@ public final class Game {
                     if (PARSER == null) {
                         synchronized (LeaveRoomRequest.class) {
                             if (PARSER == null) {
-                                PARSER = new GeneratedMessageLite.c_2<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -2671,10 +2674,10 @@ public final class Game {
         }
 
         /**
-         * Builder for LeaveRoomRequest. Mutators call this.f() first and return this for chaining.
+         * Builder for LeaveRoomRequest. Mutators call this.copyOnWrite() first and return this for chaining.
          * setToken rejects null.
          */
-        public static final class LeaveRoomRequestBuilder extends GeneratedMessageLite.b_2<LeaveRoomRequest, LeaveRoomRequestBuilder>
+        public static final class LeaveRoomRequestBuilder extends GeneratedMessageLite.Builder<LeaveRoomRequest, LeaveRoomRequestBuilder>
                 implements LeaveRoomRequestOrBuilder {
             private LeaveRoomRequestBuilder() {
                 super(DEFAULT_INSTANCE);
@@ -2682,63 +2685,63 @@ public final class Game {
 
             @Override
             public long getUid() {
-                return this.b.getUid();
+                return this.instance.getUid();
             }
 
             public LeaveRoomRequestBuilder setUid(long value) {
-                this.f();
-                this.b.setUid(value);
+                this.copyOnWrite();
+                this.instance.setUid(value);
                 return this;
             }
 
             public LeaveRoomRequestBuilder clearUid() {
-                this.f();
-                this.b.clearUid();
+                this.copyOnWrite();
+                this.instance.clearUid();
                 return this;
             }
 
             @Override
             public String getToken() {
-                return this.b.getToken();
+                return this.instance.getToken();
             }
 
             @Override
             public ByteString getTokenBytes() {
-                return this.b.getTokenBytes();
+                return this.instance.getTokenBytes();
             }
 
             public LeaveRoomRequestBuilder setToken(String value) {
-                this.f();
-                this.b.setToken(value);
+                this.copyOnWrite();
+                this.instance.setToken(value);
                 return this;
             }
 
             public LeaveRoomRequestBuilder clearToken() {
-                this.f();
-                this.b.clearToken();
+                this.copyOnWrite();
+                this.instance.clearToken();
                 return this;
             }
 
             public LeaveRoomRequestBuilder setTokenBytes(ByteString value) {
-                this.f();
-                this.b.setTokenBytes(value);
+                this.copyOnWrite();
+                this.instance.setTokenBytes(value);
                 return this;
             }
 
             @Override
             public int getRoomId() {
-                return this.b.getRoomId();
+                return this.instance.getRoomId();
             }
 
             public LeaveRoomRequestBuilder setRoomId(int value) {
-                this.f();
-                this.b.setRoomId(value);
+                this.copyOnWrite();
+                this.instance.setRoomId(value);
                 return this;
             }
 
             public LeaveRoomRequestBuilder clearRoomId() {
-                this.f();
-                this.b.clearRoomId();
+                this.copyOnWrite();
+                this.instance.clearRoomId();
                 return this;
             }
         }
@@ -2748,7 +2751,7 @@ public final class Game {
      * Message kinds, numbered 0 through 8. The numbers are the wire values, so existing constants
      * must keep their numbers. UNRECOGNIZED stands for any number this code does not know.
      */
-    public enum MsgType implements f.f.c.p.c_2 {
+    public enum MsgType implements Internal.EnumLite {
         AUTH(0),
         PING(1),
         PONG(2),
@@ -2777,7 +2780,7 @@ public final class Game {
         public static final int CONTROL_VALUE = 6;
         public static final int STATE_VALUE = 7;
         public static final int NEXT_VALUE = 8;
-        private static final f.f.c.p.d_2<MsgType> internalValueMap;
+        private static final Internal.EnumLiteMap<MsgType> internalValueMap;
         private final int value;
 
         /**
@@ -2821,7 +2824,7 @@ public final class Game {
          * Lookup table for runtime code that resolves enum numbers generically. It delegates to
          * forNumber, so it also returns null for unknown numbers.
          */
-        public static f.f.c.p.d_2<MsgType> internalGetValueMap() {
+        public static Internal.EnumLiteMap<MsgType> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -2839,7 +2842,7 @@ public final class Game {
 
         static {
             // Built once, when the enum class is initialized.
-            internalValueMap = new f.f.c.p.d_2<MsgType>() {
+            internalValueMap = new Internal.EnumLiteMap<MsgType>() {
                 @Override
                 public MsgType findValueByNumber(int number) {
                     return MsgType.forNumber(number);

@@ -6,7 +6,7 @@ import app.mvp.job.MvpHttpJob;
 
 import app.net.endpoints.AddFavoriteApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Adds the product to the user's favorites; DelFavoriteRequest undoes it.
@@ -19,7 +19,7 @@ public abstract class AddFavoriteRequest extends MvpHttpJob<BaseObject> {
     }
 
     @Override
-    public j_2 create() {
+    public Flowable create() {
         return createService(AddFavoriteApi.class).getUserAddFavorite(productId);
     }
 }

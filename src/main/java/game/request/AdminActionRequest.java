@@ -9,7 +9,7 @@ import app.net.endpoints.AdminResetRoomApi;
 import app.net.endpoints.AdminRestartApi;
 import app.net.endpoints.AdminStaffApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * One request class for several admin actions; the type passed in picks the endpoint.
@@ -34,7 +34,7 @@ public abstract class AdminActionRequest extends MvpHttpJob<BaseObject> {
     }
 
     @Override
-    public j_2 create() {
+    public Flowable create() {
         // level and reason matter only for TYPE_REPORT and status only for TYPE_STAFF; set them
         // before the request is created or their defaults of 0 and null are sent.
         switch (type) {

@@ -6,7 +6,7 @@ import app.mvp.job.MvpHttpJob;
 
 import app.net.endpoints.AppUploadApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 public abstract class AppUploadRequest extends MvpHttpJob<AppUploadBean> {
 
@@ -22,7 +22,7 @@ public abstract class AppUploadRequest extends MvpHttpJob<AppUploadBean> {
     }
 
     @Override
-    public j_2 create() {
+    public Flowable create() {
         return createService(AppUploadApi.class).getAppUpload(addParam("type", type).addParam("id", gameId).buildBody());
     }
 }

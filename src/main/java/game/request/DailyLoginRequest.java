@@ -6,7 +6,7 @@ import app.mvp.job.MvpHttpJob;
 
 import app.net.endpoints.DailyLoginApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Subclasses supply the result handling; this class only builds the call.
@@ -14,7 +14,7 @@ import g.a.j_2;
 public abstract class DailyLoginRequest extends MvpHttpJob<BpUserDailyLoginBean>   {
 
     @Override
-    public j_2 create() {
+    public Flowable create() {
         return createService(DailyLoginApi.class).bpGetGameLast();
     }
 

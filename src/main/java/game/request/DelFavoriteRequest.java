@@ -6,7 +6,7 @@ import app.mvp.job.MvpHttpJob;
 
 import app.net.endpoints.DelFavoriteApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Removes the product from the user's favorites; the pair to AddFavoriteRequest.
@@ -19,7 +19,7 @@ public abstract class DelFavoriteRequest extends MvpHttpJob<BaseObject> {
     }
 
     @Override
-    public j_2 create() {
+    public Flowable create() {
         return createService(DelFavoriteApi.class).getUserDelFavorite(productId);
     }
 

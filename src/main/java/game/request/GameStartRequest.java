@@ -6,7 +6,7 @@ import app.mvp.job.MvpHttpJob;
 
 import app.net.endpoints.GameStartApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Starts a game in the given room; the room id goes to the endpoint as a string.
@@ -19,7 +19,7 @@ public abstract class GameStartRequest extends MvpHttpJob<GameStartBean> {
     }
 
     @Override
-    public j_2 create() {
+    public Flowable create() {
         return createService(GameStartApi.class).getGameStart(roomId);
     }
 }

@@ -6,7 +6,7 @@ import app.mvp.job.MvpHttpJob;
 
 import app.net.endpoints.GameStatusApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Polls the game state for the given room; the room id goes to the endpoint unparsed.
@@ -19,7 +19,7 @@ public abstract class GameStatusRequest extends MvpHttpJob<GameStatusBean> {
     }
 
     @Override
-    public j_2 create() {
+    public Flowable create() {
         return createService(GameStatusApi.class).getGameStatus(roomId);
     }
 }

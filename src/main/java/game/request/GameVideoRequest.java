@@ -4,7 +4,7 @@ import com.qualavan.wawaji.modules.scratchgame.data.GameVideoBean;
 
 import app.mvp.job.MvpHttpJob;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 import game.api.GameVideoApi;
 
@@ -19,7 +19,7 @@ public abstract class GameVideoRequest extends MvpHttpJob<GameVideoBean> {
     }
 
     @Override
-    public j_2 create() {
+    public Flowable create() {
         return createService(GameVideoApi.class).getGameVideo(gameSessionId);
     }
 }

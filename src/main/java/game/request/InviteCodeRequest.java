@@ -6,7 +6,7 @@ import app.mvp.job.MvpHttpJob;
 
 import app.net.endpoints.InviteCodeApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Submits an invitation code as given; empty or blank codes are not checked here.
@@ -20,7 +20,7 @@ public abstract class InviteCodeRequest extends MvpHttpJob<InviteApplyCodeBean> 
     }
 
     @Override
-    public j_2<InviteApplyCodeBean> create() {
+    public Flowable<InviteApplyCodeBean> create() {
         return createService(InviteCodeApi.class).getUserApplyInvitationCode(code);
     }
 }

@@ -6,7 +6,7 @@ import app.mvp.job.MvpHttpJob;
 
 import app.net.endpoints.BpGameLastApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Asks, for the given room id, whether the machine is being kept for the last game.
@@ -19,7 +19,7 @@ public abstract class KeepMachineRequest extends MvpHttpJob<GameRoomKeepMachineB
     }
 
     @Override
-    public j_2 create() {
+    public Flowable create() {
         return createService(BpGameLastApi.class).bpGetGameLast(roomId);
     }
 }

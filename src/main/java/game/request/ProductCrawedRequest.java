@@ -4,7 +4,7 @@ import com.qualavan.wawaji.modules.scratchgame.data.ProductCrawedRecordBean;
 
 import app.mvp.job.MvpHttpJob;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 import game.api.ProductApi;
 
@@ -21,7 +21,7 @@ public abstract class ProductCrawedRequest extends MvpHttpJob<ProductCrawedRecor
     }
 
     @Override
-    public j_2 create() {
+    public Flowable create() {
         return createService(ProductApi.class).getProductCrawedRecord(productId);
     }
 }

@@ -8,7 +8,7 @@ import app.net.endpoints.AdminResetRoomApi;
 
 import app.util.ToastUtils;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Resets a room and shows a toast on success; failures give no feedback.
@@ -22,7 +22,7 @@ public class ResetRoomRequest extends MvpHttpJob<BaseObject> {
     }
 
     @Override
-    public j_2 create() {
+    public Flowable create() {
         // roomId must be numeric text, or Integer.valueOf throws NumberFormatException when the
         // request is created.
         return createService(AdminResetRoomApi.class).adminResetRoom(Integer.valueOf(roomId));

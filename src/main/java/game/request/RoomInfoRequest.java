@@ -6,7 +6,7 @@ import app.mvp.job.MvpHttpJob;
 
 import app.net.endpoints.RoomInfoApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * The room id is passed as a string, unparsed, to the room info endpoint.
@@ -19,7 +19,7 @@ public abstract class RoomInfoRequest extends MvpHttpJob<RoomInfoBean> {
     }
 
     @Override
-    public j_2 create() {
+    public Flowable create() {
         return createService(RoomInfoApi.class).getRoomInfo(roomId);
     }
 }

@@ -6,7 +6,7 @@ import app.mvp.job.MvpHttpJob;
 
 import app.net.endpoints.RoomSameCountApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * roomId is parsed to an int when the request is created, so non-numeric text throws
@@ -21,7 +21,7 @@ public abstract class RoomSameCountRequest extends MvpHttpJob<RoomSameCountBean>
     }
 
     @Override
-    public j_2 create() {
+    public Flowable create() {
         return createService(RoomSameCountApi.class).roomSameCount(Integer.valueOf(roomId));
     }
 }

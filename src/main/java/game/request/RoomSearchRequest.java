@@ -6,7 +6,7 @@ import app.mvp.job.MvpHttpJob;
 
 import app.net.endpoints.RoomSearchListApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 import okhttp3.RequestBody;
 
@@ -62,7 +62,7 @@ public abstract class RoomSearchRequest extends MvpHttpJob<RoomSearchListBean> {
     }
 
     @Override
-    public j_2 create() {
+    public Flowable create() {
         Map<String, Object> params = new HashMap<>();
         params.put("search_type", searchType);
         params.put("search_content", searchContent);

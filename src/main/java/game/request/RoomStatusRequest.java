@@ -6,7 +6,7 @@ import app.mvp.job.MvpHttpJob;
 
 import app.net.endpoints.RoomStatusApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Fetches the current status of the given room by its string id.
@@ -20,7 +20,7 @@ public abstract class RoomStatusRequest extends MvpHttpJob<RoomStatusBean> {
     }
 
     @Override
-    public j_2 create() {
+    public Flowable create() {
         return createService(RoomStatusApi.class).getRoomStatus(roomId);
     }
 }

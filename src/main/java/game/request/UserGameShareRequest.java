@@ -6,7 +6,7 @@ import app.mvp.job.MvpHttpJob;
 
 import app.net.endpoints.UserGameShareApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Fetches the share data for one finished game, identified by its game id.
@@ -20,7 +20,7 @@ public abstract class UserGameShareRequest extends MvpHttpJob<UserGameShareBean>
     }
 
     @Override
-    public j_2 create() {
+    public Flowable create() {
         return createService(UserGameShareApi.class)
                 .getUserGameShare(gameId);
     }

@@ -6,7 +6,7 @@ import app.mvp.job.MvpHttpJob;
 
 import app.net.endpoints.UserInfoApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 import okhttp3.RequestBody;
 
@@ -23,7 +23,7 @@ public abstract class UserInfoRequest extends MvpHttpJob<UserInfo> {
     }
 
     @Override
-    public j_2 create() {
+    public Flowable create() {
         HashMap<String, Object> params = new HashMap<>();
         // With userId 0 the body is the empty JSON object {}, and the server picks the user.
         if (userId != 0) {

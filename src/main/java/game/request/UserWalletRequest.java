@@ -7,7 +7,7 @@ import app.mvp.job.MvpHttpJob;
 
 import app.net.endpoints.UserWalletApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Results are passed through WalletResultFunc as a filter, so replies it rejects never reach
@@ -16,7 +16,7 @@ import g.a.j_2;
 public abstract class UserWalletRequest extends MvpHttpJob<UserWalletBean> {
 
     @Override
-    public j_2 create() {
+    public Flowable create() {
         return createService(UserWalletApi.class).getUserWallet()
                 .filter(new WalletResultFunc());
     }

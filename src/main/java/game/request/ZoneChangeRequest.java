@@ -11,7 +11,7 @@ import app.net.endpoints.ZoneChangeApi;
 import app.util.LogUtils;
 import app.util.StringUtils;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 public class ZoneChangeRequest extends MvpHttpJob<ZoneChangeBean> {
 
@@ -21,7 +21,7 @@ public class ZoneChangeRequest extends MvpHttpJob<ZoneChangeBean> {
     }
 
     @Override
-    public j_2 create() {
+    public Flowable create() {
         return createService(ZoneChangeApi.class).getZoneChange(addParam("zone_id", zoneId).buildBody());
     }
 

@@ -3,7 +3,7 @@ package ui.chat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.q.b.l_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -11,11 +11,11 @@ import java.util.ArrayList;
  * Pager adapter that serves fragments and tab titles by the same index, so both lists must be the
  * same length.
  */
-public class TabPagerAdapter extends l_2 {
-    private ArrayList<Fragment> fragments;
+public class TabPagerAdapter extends FragmentPagerAdapter {
+    private ArrayList<? extends Fragment> fragments;
     private ArrayList<String> titles;
 
-    public TabPagerAdapter(FragmentManager fm, ArrayList<Fragment> list, ArrayList<String> titles) {
+    public TabPagerAdapter(FragmentManager fm, ArrayList<? extends Fragment> list, ArrayList<String> titles) {
         super(fm);
         this.fragments = list;
         this.titles = titles;

@@ -37,7 +37,7 @@ public class ShareImageHelper {
 		if (TextUtils.isEmpty(url)) {
 			return;
 		}
-		ImageUtils.displayImage(url, new ImageUtils.BitmapLoadCallback() {
+		ImageUtils.displayImage(url, new ImageUtils.ImageLoadCallback() {
 			@Override
 			public void finish(Bitmap bitmap) {
 				// The downloaded image is written where overlayPicWithAd later reads it as the
@@ -63,6 +63,27 @@ public class ShareImageHelper {
 			@Override
 			public void start(Drawable placeholder) {
 
+			}
+		});
+	}
+
+	/**
+	 * Loads the QR code image at url and hands it to callback.
+	 */
+	public static void shareMoneyImage(String url, final ImageCallback callback) {
+		ImageUtils.displayImage(url, new ImageUtils.ImageLoadCallback() {
+			@Override
+			public void start(Drawable drawable) {
+			}
+
+			@Override
+			public void finish(Bitmap bitmap) {
+				callback.onSuccess(bitmap);
+			}
+
+			@Override
+			public void failed(Drawable drawable) {
+				callback.onFail("图片加载失败");
 			}
 		});
 	}
@@ -243,5 +264,12 @@ public class ShareImageHelper {
 		FileUtils.saveBitmapToSD(mTopBitmap, FileUtils.getSaveVideoDirectory()+"QuestionShareCode.jpg");
 
 		return mTopBitmap;
+	}
+
+	public interface ImageCallback {
+
+		void onSuccess(Bitmap bitmap);
+
+		void onFail(String msg);
 	}
 }

@@ -27,7 +27,7 @@ import app.util.NetworkUtils;
 import app.util.QrCodeUtils;
 import app.util.ToastUtils;
 
-import app.lib.core.util.json.JsonUtils;
+import app.util.json.JsonUtils;
 
 import io.bugtags.ui.view.rounded.CircleImageView;
 

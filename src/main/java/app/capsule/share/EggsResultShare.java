@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.j.d.d_2;
+import androidx.core.content.ContextCompat;
 
 import com.qualavan.wawaji.R;
 import com.qualavan.wawaji.comm.manager.UserManager;
@@ -29,7 +29,7 @@ import app.util.QrCodeUtils;
 import app.util.ScreenUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import app.client.base.util.json.JsonUtils;
+import app.util.json.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class EggsResultShare {
                 String openPermission = "android.permission.WRITE_EXTERNAL_STORAGE";
                 // A result of 0 means granted. Without the permission nothing is saved, but the
                 // dialog still opens below.
-                if (d_2.checkSelfPermission(SameApplication.getApplication(), openPermission) != 0) {
+                if (ContextCompat.checkSelfPermission(SameApplication.getApplication(), openPermission) != 0) {
                     ToastUtils.showToast("请在设置中打开读取存储权限");
                 } else {
                     LogUtils.e("wawaji-debug", "bitmap " + bitmap);

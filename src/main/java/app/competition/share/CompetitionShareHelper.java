@@ -24,7 +24,7 @@ import com.qualavan.wawaji.newmode.ActionBean;
 import com.qualavan.wawaji.newmode.OptionsBean;
 
 import app.dialog.ThreeButtonDialog;
-import app.dialog.fragment.CommDialogFragment;
+import app.ui.dialog.CommDialogFragment;
 import app.mvp.job.HttpJobManager;
 import app.mvp.job.MvpRunnableJob;
 import app.util.AnalyticsUtils;

@@ -2,7 +2,7 @@ package app.db.rpc;
 
 import android.database.Cursor;
 
-import lib.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.Objects;
 

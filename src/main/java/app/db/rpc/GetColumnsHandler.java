@@ -2,7 +2,7 @@ package app.db.rpc;
 
 import app.db.wire.schema.messages.responses.ColumnInfo;
 import app.rpc.messages.GetColumnsResponse;
-import app.db.wire.schema.runtime.buffers.FlatBufferBuilder;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.db.rpc;
 
 import app.rpc.messages.GetTablesResponse;
 import app.rpc.messages.TableInfo;
-import app.db.wire.schema.runtime.buffers.FlatBufferBuilder;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 import java.util.List;
 

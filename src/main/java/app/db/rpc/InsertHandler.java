@@ -3,7 +3,7 @@ package app.db.rpc;
 import app.db.wire.flat.messages.request.InsertRequest;
 import app.wire.messages.UpdateArg;
 import app.rpc.messages.ExecuteUpdateResponse;
-import app.db.wire.flat.runtime.core.FlatBufferBuilder;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 import java.util.ArrayList;
 import java.util.List;

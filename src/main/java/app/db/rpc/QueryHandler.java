@@ -3,10 +3,10 @@ package app.db.rpc;
 import app.rpc.messages.BinaryValue;
 import app.rpc.messages.ColumnResult;
 import app.rpc.messages.ExecuteQueryResponse;
-import app.rpc.messages.NullValue;
+import app.wire.messages.NullValue;
 import app.rpc.messages.RowResult;
-import app.rpc.messages.TextValue;
-import app.db.wire.flat.runtime.core.FlatBufferBuilder;
+import app.wire.messages.TextValue;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 public class QueryHandler implements RequestHandler<FlatBufferBuilder, OperationResult> {
     public final RawQueryOp service;

@@ -2,7 +2,7 @@ package app.db.rpc;
 
 import app.wire.messages.Request;
 import app.db.wire.schema.messages.responses.ResponseMessage;
-import app.db.wire.schema.runtime.buffers.FlatBufferBuilder;
+import com.google.flatbuffers.FlatBufferBuilder;
 import androidx.annotation.NonNull;
 
 /**

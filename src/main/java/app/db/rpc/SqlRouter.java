@@ -5,9 +5,9 @@ import android.content.Context;
 import app.localserver.LocalServer;
 import app.wire.messages.Request;
 import app.db.wire.flat.messages.response.Response;
-import app.db.wire.flat.runtime.core.FlatBufferBuilder;
+import com.google.flatbuffers.FlatBufferBuilder;
 
-import lib.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.nio.ByteBuffer;
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package app.db.rpc;
 
 import android.database.sqlite.SQLiteStatement;
 
-import lib.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class SqlStatementBinder implements StatementBinder {
     @NonNull

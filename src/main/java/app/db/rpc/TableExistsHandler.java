@@ -1,7 +1,7 @@
 package app.db.rpc;
 
 import app.rpc.messages.SuccessResponse;
-import app.db.wire.schema.runtime.buffers.FlatBufferBuilder;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

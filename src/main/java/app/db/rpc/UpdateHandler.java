@@ -3,7 +3,7 @@ package app.db.rpc;
 import app.wire.messages.UpdateArg;
 import app.db.wire.flat.messages.request.UpdateRequest;
 import app.rpc.messages.ExecuteUpdateResponse;
-import app.db.wire.flat.runtime.core.FlatBufferBuilder;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,18 +5,18 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import b.r.b.a.a_2;
-import b.r.b.a.b_2;
-import b.r.b.a.c_2;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 /**
  * Shared interpolator instances and interpolation helpers.
  */
 public class InterpolatorUtils {
     public static final Interpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
-    public static final Interpolator EASE_INTERPOLATOR_B = new b_2();
-    public static final Interpolator EASE_INTERPOLATOR_C = new a_2();
-    public static final Interpolator EASE_INTERPOLATOR_D = new c_2();
+    public static final Interpolator EASE_INTERPOLATOR_B = new FastOutSlowInInterpolator();
+    public static final Interpolator EASE_INTERPOLATOR_C = new FastOutLinearInInterpolator();
+    public static final Interpolator EASE_INTERPOLATOR_D = new LinearOutSlowInInterpolator();
     public static final Interpolator DECELERATE_INTERPOLATOR = new DecelerateInterpolator();
 
     public InterpolatorUtils() {

@@ -3,7 +3,7 @@ package app.dialog.section;
 import android.view.MotionEvent;
 import android.view.View;
 
-import b.b.g0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class SectionEntity<T extends SectionItem> {
             return this;
         }
 
-        public Builder setItemData(@g0 T item, int itemType) {
+        public Builder setItemData(@NonNull T item, int itemType) {
             section.items = new ArrayList<>(1);
             section.items.add(item);
             section.itemType = itemType;

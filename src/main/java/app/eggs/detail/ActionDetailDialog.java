@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.q.b.h_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.qualavan.wawaji.R;
 import com.qualavan.wawaji.home.SameApplication;
 import com.qualavan.wawaji.modules.mydoll.adapter.ActionDetailAdapter;
 import com.qualavan.wawaji.newmode.UserGameDetailBean;
 
-import app.dialog.common.CommDialogFragment;
+import app.ui.dialog.CommDialogFragment;
 
 import java.util.List;
 
@@ -25,13 +25,13 @@ public class ActionDetailDialog {
 
     private List<UserGameDetailBean.DataBean.ActionBean> actions;
 
-    private h_2 fragmentManager;
+    private FragmentManager fragmentManager;
 
     /**
      * The action list is handed to the adapter as given, so later changes to it show up in the
      * dialog.
      */
-    public ActionDetailDialog(h_2 fragmentManager, String title, List<UserGameDetailBean.DataBean.ActionBean> actions) {
+    public ActionDetailDialog(FragmentManager fragmentManager, String title, List<UserGameDetailBean.DataBean.ActionBean> actions) {
         this.fragmentManager = fragmentManager;
         this.title = title;
         this.actions = actions;

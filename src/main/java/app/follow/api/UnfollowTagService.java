@@ -2,7 +2,7 @@ package app.follow.api;
 
 import com.qualavan.wawaji.newmode.BaseObject;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -15,5 +15,5 @@ public interface UnfollowTagService{
      */
     @POST("api/v1/user/unfollow-tag")
     @FormUrlEncoded
-    Observable<BaseObject> getUserUnFollowTag(@Field("tag_id") int tagId);
+    Flowable<BaseObject> getUserUnFollowTag(@Field("tag_id") int tagId);
 }

@@ -5,7 +5,7 @@ import com.qualavan.wawaji.newmode.BaseObject;
 import app.follow.api.FollowTagService;
 import app.mvp.job.MvpHttpJob;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 /**
  * Abstract, so callers subclass it to handle the reply; the tag id is fixed when the job is built.
@@ -19,7 +19,7 @@ public abstract class FollowTagJob extends MvpHttpJob<BaseObject> {
     }
 
     @Override
-    public Observable<BaseObject> create() {
+    public Flowable<BaseObject> create() {
         FollowTagService service = createService(FollowTagService.class);
         return service.getUserFollowTag(tagId);
     }

@@ -6,7 +6,7 @@ import com.qualavan.wawaji.newmode.PageBean;
 
 import app.mvp.job.MvpListJob;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 public interface IxbeLiaRequests {
 
@@ -19,7 +19,7 @@ public interface IxbeLiaRequests {
         }
 
         @Override
-        public j_2<ListObject<IxbeLiaBean>> create() {
+        public Flowable<ListObject<IxbeLiaBean>> create() {
             // A null page still calls page.getLimit(), so a null PageBean throws instead of
             // falling back.
             return page == null || page.getNext_id() <= 0 ? createService(IxbeLiaApi.class)

@@ -6,7 +6,7 @@ import app.base.BaseFragment;
 import app.mvp.base.BasePresenter;
 import app.mvp.base.PresenterData;
 import app.mvp.base.ReleasableView;
-import b.q.b.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Presenter for fragments that tracks whether the fragment's view is currently attached.
@@ -45,7 +45,7 @@ public abstract class FragmentPresenter<V extends ReleasableView, D extends Pres
     /**
      * Returns null when the fragment is gone or detached from its activity.
      */
-    public c_2 getActivity() {
+    public FragmentActivity getActivity() {
         if(getFragment() == null) {
             return null;
         }

@@ -9,7 +9,7 @@ import app.base.BaseFragment;
 import app.mvp.base.BasePresenter;
 import app.mvp.base.ReleasableView;
 import app.util.LogUtils;
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 /**
  * Fragment base that forwards lifecycle events to a FragmentPresenter created in onCreate.
@@ -45,7 +45,7 @@ public abstract class MvpBaseFragment<P extends FragmentPresenter> extends BaseF
     }
 
     @Override
-    public void onActivityCreated(@h0 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Runs after the view exists, so the presenter can touch views created in onCreateView.
         if(presenter instanceof FragmentPresenter) {
@@ -65,9 +65,9 @@ public abstract class MvpBaseFragment<P extends FragmentPresenter> extends BaseF
         presenter.create();
     }
 
-    @h0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Resets the presenter's detached flag for the new view, including after a back-stack
         // return.
@@ -128,7 +128,7 @@ public abstract class MvpBaseFragment<P extends FragmentPresenter> extends BaseF
     }
 
     @Override
-    public void onViewStateRestored(@h0 Bundle savedInstanceState) {
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
         // The bundle may be null when there is no saved state; restoreState must handle that.
         presenter.restoreState(savedInstanceState);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import app.base.BaseTitleFragment;
 import app.mvp.base.BasePresenter;
 import app.mvp.base.ReleasableView;
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 /**
  * Same forwarding as MvpBaseFragment, on a BaseTitleFragment base.
@@ -34,7 +34,7 @@ public abstract class MvpBaseTitleFragment<P extends FragmentPresenter> extends 
     }
 
     @Override
-    public void onActivityCreated(@h0 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if(presenter instanceof FragmentPresenter) {
             ((FragmentPresenter) presenter).createdView();
@@ -55,9 +55,9 @@ public abstract class MvpBaseTitleFragment<P extends FragmentPresenter> extends 
         presenter.create();
     }
 
-    @h0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Clears the detached flag each time a view is created.
         if(presenter instanceof FragmentPresenter) {
@@ -115,7 +115,7 @@ public abstract class MvpBaseTitleFragment<P extends FragmentPresenter> extends 
     }
 
     @Override
-    public void onViewStateRestored(@h0 Bundle savedInstanceState) {
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
         // May receive null when there is nothing to restore.
         presenter.restoreState(savedInstanceState);

@@ -46,6 +46,10 @@ public abstract class MvpHttpJob<O extends BaseObject> extends MvpBaseJob<O> {
         return getRetrofit().create(service);
     }
 
+    public <T> T service(Class<T> service) {
+        return createService(service);
+    }
+
 
 
 

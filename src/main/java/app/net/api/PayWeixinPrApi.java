@@ -2,9 +2,9 @@ package app.net.api;
 
 import com.qualavan.wawaji.newmode.PayNewWeixinBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import m.a0.o;
+import retrofit2.http.POST;
 
 /**
  * 获取微信支付数据的接口
@@ -14,6 +14,6 @@ public interface PayWeixinPrApi {
     /**
      * Takes no arguments; the server works out the WeChat payment order by itself.
      */
-    @o("api/v1/user/pay/weixin-pr")
-    j_2<PayNewWeixinBean> getPayWeixinPr();
+    @POST("api/v1/user/pay/weixin-pr")
+    Flowable<PayNewWeixinBean> getPayWeixinPr();
 }

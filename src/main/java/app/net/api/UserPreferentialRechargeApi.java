@@ -2,15 +2,15 @@ package app.net.api;
 
 import com.qualavan.wawaji.home.bean.UserPreferentialRechargeBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import m.a0.o;
+import retrofit2.http.POST;
 
 public interface UserPreferentialRechargeApi {
     /**
      * A POST with no body or parameters; the reply says which discounted recharge this user can
      * get.
      */
-    @o("api/v1/user/preferential-recharge")
-    j_2<UserPreferentialRechargeBean> getUserPreferentialRecharge();
+    @POST("api/v1/user/preferential-recharge")
+    Flowable<UserPreferentialRechargeBean> getUserPreferentialRecharge();
 }

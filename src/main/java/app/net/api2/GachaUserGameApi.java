@@ -2,12 +2,12 @@ package app.net.api2;
 
 import com.qualavan.wawaji.newmode.UserGameBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import j.f0;
+import okhttp3.RequestBody;
 
-import m.a0.a_2;
-import m.a0.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * 获取用户游戏列表
@@ -17,7 +17,7 @@ public interface GachaUserGameApi {
     /**
      * Posts a prebuilt body to api/v1/gacha/user/games.
      */
-    @o("api/v1/gacha/user/games")
-    j_2<UserGameBean> getGachaUserGame(@a_2 f0 body);
+    @POST("api/v1/gacha/user/games")
+    Flowable<UserGameBean> getGachaUserGame(@Body RequestBody body);
 
 }

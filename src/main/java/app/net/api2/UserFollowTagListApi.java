@@ -2,9 +2,9 @@ package app.net.api2;
 
 import com.qualavan.wawaji.my.beans.UserFollowTagListBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import m.a0.o;
+import retrofit2.http.POST;
 
 /**
  * 获取关注标签列表
@@ -13,6 +13,6 @@ public interface UserFollowTagListApi {
     /**
      * The request takes no parameters and gets the follow tag list.
      */
-    @o("api/v1/user/follow-tag-list")
-    j_2<UserFollowTagListBean> getUserFollowTagList();
+    @POST("api/v1/user/follow-tag-list")
+    Flowable<UserFollowTagListBean> getUserFollowTagList();
 }

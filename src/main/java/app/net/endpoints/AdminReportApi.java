@@ -2,11 +2,11 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.BaseObject;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import m.a0.c_2;
-import m.a0.e_2;
-import m.a0.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface AdminReportApi {
 
@@ -14,7 +14,7 @@ public interface AdminReportApi {
     /**
      * A report sends the room id, the level and the reason text as three fields.
      */
-    @e_2
-    @o("api/v1/admin/report")
-    j_2<BaseObject> adminReport(@c_2("room_id") int room_id, @c_2("level") int level, @c_2("reason") String reason);
+    @FormUrlEncoded
+    @POST("api/v1/admin/report")
+    Flowable<BaseObject> adminReport(@Field("room_id") int room_id, @Field("level") int level, @Field("reason") String reason);
 }

@@ -2,17 +2,17 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.BaseObject;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import m.a0.c_2;
-import m.a0.e_2;
-import m.a0.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface AdminRestartApi {
     /**
      * Sends the room id as the "room_id" field for a restart.
      */
-    @e_2
-    @o("api/v1/admin/restart")
-    j_2<BaseObject> adminRestart(@c_2("room_id") int room_id);
+    @FormUrlEncoded
+    @POST("api/v1/admin/restart")
+    Flowable<BaseObject> adminRestart(@Field("room_id") int room_id);
 }

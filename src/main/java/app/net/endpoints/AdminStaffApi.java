@@ -2,18 +2,18 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.BaseObject;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import m.a0.c_2;
-import m.a0.e_2;
-import m.a0.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface AdminStaffApi {
 
     /**
      * Sends both the room id and the status as fields.
      */
-    @e_2
-    @o("api/v1/admin/staff")
-    j_2<BaseObject> adminStaff(@c_2("room_id") int room_id, @c_2("status") int status);
+    @FormUrlEncoded
+    @POST("api/v1/admin/staff")
+    Flowable<BaseObject> adminStaff(@Field("room_id") int room_id, @Field("status") int status);
 }

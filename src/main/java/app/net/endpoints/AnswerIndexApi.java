@@ -2,14 +2,14 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.AnswerIndexBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import m.a0.o;
+import retrofit2.http.POST;
 
 public interface AnswerIndexApi {
     /**
      * Calls the answer index path; the request takes no parameters.
      */
-    @o("api/v1/answer/index")
-    j_2<AnswerIndexBean> answerIndex();
+    @POST("api/v1/answer/index")
+    Flowable<AnswerIndexBean> answerIndex();
 }

@@ -2,18 +2,18 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.AppKeysBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import j.f0;
+import okhttp3.RequestBody;
 
-import m.a0.a_2;
-import m.a0.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface AppKeysApi {
 
     /**
      * Posts a prebuilt body to the app keys path.
      */
-    @o("api/v1/app/keys")
-    j_2<AppKeysBean> getAppKeys(@a_2 f0 body);
+    @POST("api/v1/app/keys")
+    Flowable<AppKeysBean> getAppKeys(@Body RequestBody body);
 }

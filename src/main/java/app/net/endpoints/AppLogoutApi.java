@@ -2,16 +2,16 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.BaseObject;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import m.a0.o;
+import retrofit2.http.POST;
 
 public interface AppLogoutApi {
 
     /**
      * Calls the logout path; the request takes no parameters.
      */
-    @o("api/v1/logout")
-    j_2<BaseObject> appLogout();
+    @POST("api/v1/logout")
+    Flowable<BaseObject> appLogout();
 
 }

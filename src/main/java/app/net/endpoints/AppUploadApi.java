@@ -2,19 +2,19 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.AppUploadBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import j.f0;
+import okhttp3.RequestBody;
 
-import m.a0.a_2;
-import m.a0.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface AppUploadApi {
 
     /**
      * Posts a prebuilt body to the app upload path.
      */
-    @o("api/v1/app/upload")
-    j_2<AppUploadBean> getAppUpload(@a_2 f0 body);
+    @POST("api/v1/app/upload")
+    Flowable<AppUploadBean> getAppUpload(@Body RequestBody body);
 
 }

@@ -2,17 +2,17 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.GameRoomKeepMachineBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import m.a0.c_2;
-import m.a0.e_2;
-import m.a0.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface BpGameLastApi {
     /**
      * The room id is sent as a string in "room_id", though the path is game/baji.
      */
-    @e_2
-    @o("api/v1/game/baji")
-    j_2<GameRoomKeepMachineBean> bpGetGameLast(@c_2("room_id") String room_id);
+    @FormUrlEncoded
+    @POST("api/v1/game/baji")
+    Flowable<GameRoomKeepMachineBean> bpGetGameLast(@Field("room_id") String room_id);
 }

@@ -2,18 +2,18 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.BaseObject;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import j.f0;
+import okhttp3.RequestBody;
 
-import m.a0.a_2;
-import m.a0.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface CompetitionUseCardApi {
 
     /**
      * Posts a prebuilt body to use a card in the competition.
      */
-    @o("api/v1/competition/usecard")
-    j_2<BaseObject> competitionUseCard(@a_2 f0 body);
+    @POST("api/v1/competition/usecard")
+    Flowable<BaseObject> competitionUseCard(@Body RequestBody body);
 }

@@ -2,11 +2,11 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.BaseObject;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import m.a0.c_2;
-import m.a0.e_2;
-import m.a0.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface CompetitionUseInviteApi {
 
@@ -14,7 +14,7 @@ public interface CompetitionUseInviteApi {
     /**
      * Sends the invitation code as the "invitation_code" field.
      */
-    @e_2
-    @o("api/v1/competition/useinvite")
-    j_2<BaseObject> competitionUseInvite(@c_2("invitation_code") String invitation_code);
+    @FormUrlEncoded
+    @POST("api/v1/competition/useinvite")
+    Flowable<BaseObject> competitionUseInvite(@Field("invitation_code") String invitation_code);
 }

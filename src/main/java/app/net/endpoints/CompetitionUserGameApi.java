@@ -2,18 +2,18 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.UserGameBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import j.f0;
+import okhttp3.RequestBody;
 
-import m.a0.a_2;
-import m.a0.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface CompetitionUserGameApi {
     /**
      * Posts a prebuilt body to the competition user game path.
      */
-    @o("api/v1/competition/user/game")
-    j_2<UserGameBean> getUserGame(@a_2 f0 body);
+    @POST("api/v1/competition/user/game")
+    Flowable<UserGameBean> getUserGame(@Body RequestBody body);
 
 }

@@ -2,18 +2,18 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.UserGameDetailBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import m.a0.c_2;
-import m.a0.e_2;
-import m.a0.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface CompetitionUserGameDetailApi {
 
     /**
      * The id is sent as a string in the "id" field, unlike the int ids used by other calls.
      */
-    @e_2
-    @o("api/v1/competition/usergamedetail")
-    j_2<UserGameDetailBean> getCompetitionUserGameDetail(@c_2("id") String id);
+    @FormUrlEncoded
+    @POST("api/v1/competition/usergamedetail")
+    Flowable<UserGameDetailBean> getCompetitionUserGameDetail(@Field("id") String id);
 }

@@ -2,14 +2,14 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.CompetitionUserInfoBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import m.a0.o;
+import retrofit2.http.POST;
 
 public interface CompetitionUserInfoApi {
     /**
      * Gets the competition user info; the request takes no parameters.
      */
-    @o("api/v1/competition/userinfo")
-    j_2<CompetitionUserInfoBean> competitionUserInfo();
+    @POST("api/v1/competition/userinfo")
+    Flowable<CompetitionUserInfoBean> competitionUserInfo();
 }

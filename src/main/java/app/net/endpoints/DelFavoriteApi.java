@@ -2,17 +2,17 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.BaseObject;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import m.a0.c_2;
-import m.a0.e_2;
-import m.a0.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface DelFavoriteApi {
     /**
      * The product id is sent as the "product_id" field.
      */
-    @e_2
-    @o("api/v1/user/del-favorite")
-    j_2<BaseObject> getUserDelFavorite(@c_2("product_id") int product_id);
+    @FormUrlEncoded
+    @POST("api/v1/user/del-favorite")
+    Flowable<BaseObject> getUserDelFavorite(@Field("product_id") int product_id);
 }

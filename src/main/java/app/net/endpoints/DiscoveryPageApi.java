@@ -2,15 +2,15 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.DiscoveryPageBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import m.a0.o;
+import retrofit2.http.POST;
 
 public interface DiscoveryPageApi {
 
     /**
      * Gets the discovery page; the request takes no parameters.
      */
-    @o("api/v1/discovery/page")
-    j_2<DiscoveryPageBean> getDiscoveryPage();
+    @POST("api/v1/discovery/page")
+    Flowable<DiscoveryPageBean> getDiscoveryPage();
 }

@@ -2,14 +2,14 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.PaySettingBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import m.a0.o;
+import retrofit2.http.POST;
 
 public interface PaySettingApi {
     /**
      * Gets the pay settings; the request takes no parameters.
      */
-    @o("api/v1/pay/setting")
-    j_2<PaySettingBean> getPaySetting();
+    @POST("api/v1/pay/setting")
+    Flowable<PaySettingBean> getPaySetting();
 }

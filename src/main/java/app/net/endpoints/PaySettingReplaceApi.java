@@ -2,14 +2,14 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.PaySettingReplaceBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import m.a0.o;
+import retrofit2.http.POST;
 
 public interface PaySettingReplaceApi {
     /**
      * Calls the pay setting replace path; the request takes no parameters.
      */
-    @o("api/v1/pay/setting/replace")
-    j_2<PaySettingReplaceBean> paySettingReplace();
+    @POST("api/v1/pay/setting/replace")
+    Flowable<PaySettingReplaceBean> paySettingReplace();
 }

@@ -2,15 +2,15 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.PayUserDailyLoginBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import m.a0.o;
+import retrofit2.http.POST;
 
 public interface PayUserDailyLoginApi {
     /**
      * Calls the daily login pay path; the request takes no parameters.
      */
-    @o("api/v1/pay/userdailylogin")
-    j_2<PayUserDailyLoginBean> getPayUserDailyLogin();
+    @POST("api/v1/pay/userdailylogin")
+    Flowable<PayUserDailyLoginBean> getPayUserDailyLogin();
 
 }

@@ -2,18 +2,18 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.question.bean.QuestionAdsBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import j.f0;
+import okhttp3.RequestBody;
 
-import m.a0.a_2;
-import m.a0.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface QuestionAdsApi {
 
     /**
      * Posts a prebuilt body to get the answer ads.
      */
-    @o("api/v1/answer/get-ads")
-    j_2<QuestionAdsBean> getQuestionAds(@a_2 f0 body);
+    @POST("api/v1/answer/get-ads")
+    Flowable<QuestionAdsBean> getQuestionAds(@Body RequestBody body);
 }

@@ -2,12 +2,12 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.AnswerAnswerBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import j.f0;
+import okhttp3.RequestBody;
 
-import m.a0.a_2;
-import m.a0.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface QuestionAnswerApi {
 
@@ -15,8 +15,8 @@ public interface QuestionAnswerApi {
     /**
      * Posts a prebuilt body to submit an answer.
      */
-    @o("api/v1/answer/answer")
-    j_2<AnswerAnswerBean> questionAnswer(@a_2 f0 body);
+    @POST("api/v1/answer/answer")
+    Flowable<AnswerAnswerBean> questionAnswer(@Body RequestBody body);
 
 
 }

@@ -2,19 +2,19 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.question.bean.QuestionBalanceListBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import j.f0;
+import okhttp3.RequestBody;
 
-import m.a0.a_2;
-import m.a0.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface QuestionBalanceListApi {
 
     /**
      * Posts a prebuilt body to the answer cash flow path.
      */
-    @o("api/v1/answer/cash-flow")
-    j_2<QuestionBalanceListBean> questionBalanceList(@a_2 f0 body);
+    @POST("api/v1/answer/cash-flow")
+    Flowable<QuestionBalanceListBean> questionBalanceList(@Body RequestBody body);
 
 }

@@ -2,19 +2,19 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.BaseObject;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import j.f0;
+import okhttp3.RequestBody;
 
-import m.a0.a_2;
-import m.a0.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface QuestionCashApi {
 
     /**
      * Posts a prebuilt body to the answer cash path.
      */
-    @o("api/v1/answer/cash")
-    j_2<BaseObject> questionCash(@a_2 f0 body);
+    @POST("api/v1/answer/cash")
+    Flowable<BaseObject> questionCash(@Body RequestBody body);
 
 }

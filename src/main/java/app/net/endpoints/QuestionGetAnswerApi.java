@@ -2,20 +2,20 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.question.bean.QuestionGetAnswerBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import j.f0;
+import okhttp3.RequestBody;
 
-import m.a0.a_2;
-import m.a0.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface QuestionGetAnswerApi {
 
     /**
      * Posts a prebuilt body to get the answer.
      */
-    @o("api/v1/answer/get-answer")
-    j_2<QuestionGetAnswerBean> questionGetAnswer(@a_2 f0 body);
+    @POST("api/v1/answer/get-answer")
+    Flowable<QuestionGetAnswerBean> questionGetAnswer(@Body RequestBody body);
 
 
 }

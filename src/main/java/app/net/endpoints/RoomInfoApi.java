@@ -2,18 +2,18 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.RoomInfoBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import m.a0.c_2;
-import m.a0.e_2;
-import m.a0.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface RoomInfoApi {
 
     /**
      * Sends the room id as the "room_id" field.
      */
-    @e_2
-    @o("api/v1/room/info")
-    j_2<RoomInfoBean> getRoomInfo(@c_2("room_id") String room_id);
+    @FormUrlEncoded
+    @POST("api/v1/room/info")
+    Flowable<RoomInfoBean> getRoomInfo(@Field("room_id") String room_id);
 }

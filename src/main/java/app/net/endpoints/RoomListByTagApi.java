@@ -2,19 +2,19 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.RoomListByTagBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import j.f0;
+import okhttp3.RequestBody;
 
-import m.a0.a_2;
-import m.a0.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface RoomListByTagApi {
 
     /**
      * Posts a prebuilt body to list rooms by tag.
      */
-    @o("api/v1/room/list-by-tag")
-    j_2<RoomListByTagBean> getRoomListByTag(@a_2 f0 body);
+    @POST("api/v1/room/list-by-tag")
+    Flowable<RoomListByTagBean> getRoomListByTag(@Body RequestBody body);
 
 }

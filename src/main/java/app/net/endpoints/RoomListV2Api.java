@@ -2,18 +2,18 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.RoomListBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import j.f0;
+import okhttp3.RequestBody;
 
-import m.a0.a_2;
-import m.a0.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface RoomListV2Api {
 
     /**
      * Same shape as the v1 room list call but posts to the v2 path.
      */
-    @o("api/v2/room/list")
-    j_2<RoomListBean> getRoomList(@a_2 f0 body);
+    @POST("api/v2/room/list")
+    Flowable<RoomListBean> getRoomList(@Body RequestBody body);
 }

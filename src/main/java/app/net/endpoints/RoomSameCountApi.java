@@ -2,11 +2,11 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.RoomSameCountBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import m.a0.c_2;
-import m.a0.e_2;
-import m.a0.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface RoomSameCountApi {
 
@@ -14,7 +14,7 @@ public interface RoomSameCountApi {
     /**
      * Sends the room id as an int in the "room_id" field.
      */
-    @e_2
-    @o("api/v1/room/same-count")
-    j_2<RoomSameCountBean> roomSameCount(@c_2("room_id") int room_id);
+    @FormUrlEncoded
+    @POST("api/v1/room/same-count")
+    Flowable<RoomSameCountBean> roomSameCount(@Field("room_id") int room_id);
 }

@@ -2,19 +2,19 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.RoomSearchListBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import j.f0;
+import okhttp3.RequestBody;
 
-import m.a0.a_2;
-import m.a0.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface RoomSearchListApi {
 
     /**
      * Posts a prebuilt body to the room search list path.
      */
-    @o("api/v1/room/search-list")
-    j_2<RoomSearchListBean> getRoomSearchList(@a_2 f0 body);
+    @POST("api/v1/room/search-list")
+    Flowable<RoomSearchListBean> getRoomSearchList(@Body RequestBody body);
 
 }

@@ -2,18 +2,18 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.SearchHotItemsBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import j.f0;
+import okhttp3.RequestBody;
 
-import m.a0.a_2;
-import m.a0.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface SearchAutoCompletionApi {
 
     /**
      * Posts a prebuilt body to get search auto-completion.
      */
-    @o("api/v1/search/auto-completion")
-    j_2<SearchHotItemsBean> getSearchAutoCompletion(@a_2 f0 body);
+    @POST("api/v1/search/auto-completion")
+    Flowable<SearchHotItemsBean> getSearchAutoCompletion(@Body RequestBody body);
 }

@@ -2,15 +2,15 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.SearchHotItemsBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import m.a0.o;
+import retrofit2.http.POST;
 
 public interface SearchHotItemsApi {
 
     /**
      * Gets the hot search items; the request takes no parameters.
      */
-    @o("api/v1/search/hot-items")
-    j_2<SearchHotItemsBean> getSearchHotItems();
+    @POST("api/v1/search/hot-items")
+    Flowable<SearchHotItemsBean> getSearchHotItems();
 }

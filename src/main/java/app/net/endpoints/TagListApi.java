@@ -2,14 +2,14 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.TagListBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import m.a0.o;
+import retrofit2.http.POST;
 
 public interface TagListApi {
     /**
      * Gets the tag list; the request takes no parameters.
      */
-    @o("api/v1/tag/list")
-    j_2<TagListBean> getTagList();
+    @POST("api/v1/tag/list")
+    Flowable<TagListBean> getTagList();
 }

@@ -2,11 +2,11 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.UserDollCountBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import m.a0.c_2;
-import m.a0.e_2;
-import m.a0.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface UserDollCountApi {
 
@@ -14,9 +14,9 @@ public interface UserDollCountApi {
     /**
      * The status value is sent as the "status" field.
      */
-    @e_2
-    @o("api/v1/user/doll-count")
-    j_2<UserDollCountBean> getUserDollCount(@c_2("status") int status);
+    @FormUrlEncoded
+    @POST("api/v1/user/doll-count")
+    Flowable<UserDollCountBean> getUserDollCount(@Field("status") int status);
 
 
 }

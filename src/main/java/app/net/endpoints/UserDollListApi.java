@@ -2,20 +2,20 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.UserDollListBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import j.f0;
+import okhttp3.RequestBody;
 
-import m.a0.a_2;
-import m.a0.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface UserDollListApi {
 
     /**
      * Posts a prebuilt body to the v1 doll list path.
      */
-    @o("api/v1/user/doll-list")
-    j_2<UserDollListBean> getUserDollList(@a_2 f0 body);
+    @POST("api/v1/user/doll-list")
+    Flowable<UserDollListBean> getUserDollList(@Body RequestBody body);
 
 
 }

@@ -2,17 +2,17 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.UserDollListBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import j.f0;
+import okhttp3.RequestBody;
 
-import m.a0.a_2;
-import m.a0.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface UserDollListV2Api {
     /**
      * Same shape as the v1 doll list call but posts to the v2 path.
      */
-    @o("api/v2/user/doll-list")
-    j_2<UserDollListBean> getUserDollList(@a_2 f0 body);
+    @POST("api/v2/user/doll-list")
+    Flowable<UserDollListBean> getUserDollList(@Body RequestBody body);
 }

@@ -2,20 +2,20 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.UserFavoriteListBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import j.f0;
+import okhttp3.RequestBody;
 
-import m.a0.a_2;
-import m.a0.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface UserFavoriteListApi {
 
     /**
      * Posts a prebuilt body to the favorite list path.
      */
-    @o("api/v1/user/favorite-list")
-    j_2<UserFavoriteListBean> getUserFavoriteList(@a_2 f0 body);
+    @POST("api/v1/user/favorite-list")
+    Flowable<UserFavoriteListBean> getUserFavoriteList(@Body RequestBody body);
 
 
 }

@@ -2,20 +2,20 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.UserGameBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import j.f0;
+import okhttp3.RequestBody;
 
-import m.a0.a_2;
-import m.a0.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface UserGameApi {
 
     /**
      * Posts a prebuilt body to the user game path.
      */
-    @o("api/v1/user/game")
-    j_2<UserGameBean> getUserGame(@a_2 f0 body);
+    @POST("api/v1/user/game")
+    Flowable<UserGameBean> getUserGame(@Body RequestBody body);
 
 
 }

@@ -2,19 +2,19 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.UserGameShareBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import m.a0.c_2;
-import m.a0.e_2;
-import m.a0.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface UserGameShareApi {
 
     /**
      * The id is sent as an int in the "id" field.
      */
-    @e_2
-    @o("api/v1/user/game-share")
-    j_2<UserGameShareBean> getUserGameShare(@c_2("id") int id);
+    @FormUrlEncoded
+    @POST("api/v1/user/game-share")
+    Flowable<UserGameShareBean> getUserGameShare(@Field("id") int id);
 
 }

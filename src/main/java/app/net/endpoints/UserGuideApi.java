@@ -2,16 +2,16 @@ package app.net.endpoints;
 
 import com.qualavan.wawaji.newmode.UserGuideBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import m.a0.o;
+import retrofit2.http.POST;
 
 public interface UserGuideApi {
 
     /**
      * Gets the user guide; the request takes no parameters.
      */
-    @o("api/v1/user/guide")
-    j_2<UserGuideBean> getUserGuide();
+    @POST("api/v1/user/guide")
+    Flowable<UserGuideBean> getUserGuide();
 
 }

@@ -5,9 +5,9 @@ import com.qualavan.wawaji.home.bean.HomeIndexStructBean;
 import app.mvp.job.MvpHttpJob;
 import app.net.api.HomeIndexStructApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import j.f0;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 
@@ -26,14 +26,14 @@ public abstract class HomeIndexStructRequest extends MvpHttpJob<HomeIndexStructB
     }
 
     @Override
-    public j_2<HomeIndexStructBean> create() {
+    public Flowable<HomeIndexStructBean> create() {
         // nextId can be null; JSONObject leaves out keys whose value is null, so then only "limit"
         // is sent.
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("next_id", nextId);
         hashMap.put("limit", limit);
         // A null media type means the body goes without a Content-Type.
-        f0 body = f0.create(null,new JSONObject(hashMap).toString());
+        RequestBody body = RequestBody.create(null,new JSONObject(hashMap).toString());
         return createService(HomeIndexStructApi.class).getHomeIndexStruct(body);
     }
 }

@@ -5,7 +5,7 @@ import com.qualavan.wawaji.newmode.PayNewWeixinBean;
 import app.mvp.job.MvpHttpJob;
 import app.net.api.PayWeixinPrApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Callers subclass this to handle the payment data; create only picks the endpoint.
@@ -13,7 +13,7 @@ import g.a.j_2;
 public abstract class PayWeixinPrRequest extends MvpHttpJob<PayNewWeixinBean> {
 
     @Override
-    public j_2<PayNewWeixinBean> create() {
+    public Flowable<PayNewWeixinBean> create() {
         return createService(PayWeixinPrApi.class).getPayWeixinPr();
     }
 }

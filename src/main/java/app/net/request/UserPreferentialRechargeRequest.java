@@ -5,7 +5,7 @@ import com.qualavan.wawaji.home.bean.UserPreferentialRechargeBean;
 import app.mvp.job.MvpHttpJob;
 import app.net.api.UserPreferentialRechargeApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Callers subclass this to handle the reply; this class only supplies the service call.
@@ -13,7 +13,7 @@ import g.a.j_2;
 public abstract class UserPreferentialRechargeRequest  extends MvpHttpJob<UserPreferentialRechargeBean>{
 
     @Override
-    public j_2<UserPreferentialRechargeBean> create() {
+    public Flowable<UserPreferentialRechargeBean> create() {
         return createService(UserPreferentialRechargeApi.class).getUserPreferentialRecharge();
     }
 }

@@ -6,16 +6,16 @@ import app.mvp.job.MvpHttpJob;
 
 import app.net.api2.UserFollowTagListApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Subclasses supply the result callbacks; this class only builds the call.
  */
 public abstract class FollowTagListRequest extends MvpHttpJob<UserFollowTagListBean> {
     @Override
-    public j_2<UserFollowTagListBean> create() {
+    public Flowable<UserFollowTagListBean> create() {
         // Each call creates a new service instance for UserFollowTagListApi.
-        j_2<UserFollowTagListBean> userFollowTagList =
+        Flowable<UserFollowTagListBean> userFollowTagList =
                 ((UserFollowTagListApi)createService(UserFollowTagListApi.class)).getUserFollowTagList();
         return userFollowTagList;
     }

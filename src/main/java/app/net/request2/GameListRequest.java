@@ -6,9 +6,9 @@ import app.mvp.job.MvpHttpJob;
 
 import app.net.api2.GachaUserGameApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import j.f0;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 
@@ -28,7 +28,7 @@ public abstract class GameListRequest extends MvpHttpJob<UserGameBean> {
     }
 
     @Override
-    public j_2<UserGameBean> create() {
+    public Flowable<UserGameBean> create() {
         HashMap<String, Object> param = new HashMap<>();
         // 0 means first page, so "next_id" is left out of the body rather than sent as 0.
         if (nextId != 0) {
@@ -37,7 +37,7 @@ public abstract class GameListRequest extends MvpHttpJob<UserGameBean> {
         param.put("limit", limit);
 
         // Example: nextId 0 and limit 20 give {"limit":20}.
-        f0 body = f0.create(null, new JSONObject(param).toString());
+        RequestBody body = RequestBody.create(null, new JSONObject(param).toString());
         return ((GachaUserGameApi) createService(GachaUserGameApi.class)).getGachaUserGame(body);
     }
 }

@@ -6,7 +6,7 @@ import app.mvp.job.MvpHttpJob;
 
 import app.net.api2.UserTimeCoinFlowApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Subclasses supply the callbacks; this class only passes the limit through.
@@ -21,9 +21,9 @@ public abstract class TimeCoinFlowRequest extends MvpHttpJob<UserTimeCoinBean> {
 
 
     @Override
-    public j_2<UserTimeCoinBean> create() {
+    public Flowable<UserTimeCoinBean> create() {
         // The limit goes to the server unchanged, with no range check.
-        j_2<UserTimeCoinBean> userTimeCoinFlow = ((UserTimeCoinFlowApi) createService(UserTimeCoinFlowApi.class))
+        Flowable<UserTimeCoinBean> userTimeCoinFlow = ((UserTimeCoinFlowApi) createService(UserTimeCoinFlowApi.class))
                 .getUserTimeCoinFlow(limit);
         return userTimeCoinFlow;
     }

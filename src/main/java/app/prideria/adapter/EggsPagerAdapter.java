@@ -1,7 +1,7 @@
 package app.prideria.adapter;
 
-import b.q.b.h_2;
-import b.q.b.l_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.prideria.presenter.PrideRiaPresenter;
 
@@ -10,12 +10,12 @@ import java.util.ArrayList;
 /**
  * Pages are the given presenters; titles must hold at least as many entries as fragments.
  */
-public class EggsPagerAdapter extends l_2 {
+public class EggsPagerAdapter extends FragmentPagerAdapter {
 
     private ArrayList<PrideRiaPresenter> fragments;
     private ArrayList<String> titles;
 
-    public EggsPagerAdapter(h_2 fm, ArrayList<String> titles, ArrayList<PrideRiaPresenter> fragments) {
+    public EggsPagerAdapter(FragmentManager fm, ArrayList<String> titles, ArrayList<PrideRiaPresenter> fragments) {
         super(fm);
         this.titles = titles;
         this.fragments = fragments;

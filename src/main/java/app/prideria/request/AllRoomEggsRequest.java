@@ -5,7 +5,7 @@ import com.qualavan.wawaji.newmode.PrideRiaAllRoomBean;
 import app.mvp.job.MvpHttpJob;
 import app.net.endpoints.PrideRiaAllRoomApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 public abstract class AllRoomEggsRequest extends MvpHttpJob<PrideRiaAllRoomBean> {
 
@@ -15,7 +15,7 @@ public abstract class AllRoomEggsRequest extends MvpHttpJob<PrideRiaAllRoomBean>
     }
 
     @Override
-    public j_2<PrideRiaAllRoomBean> create() {
+    public Flowable<PrideRiaAllRoomBean> create() {
         // Always asks for 20 items starting at nextId.
         return createService(PrideRiaAllRoomApi.class).getPrideRiaAllRoomApi(nextId,20);
     }

@@ -5,7 +5,7 @@ import com.qualavan.wawaji.newmode.PrideRiaRoomBean;
 import app.mvp.job.MvpHttpJob;
 import app.net.endpoints.PrideRiaRoomApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 public abstract class RoomEggsRequest extends MvpHttpJob<PrideRiaRoomBean> {
 
@@ -19,7 +19,7 @@ public abstract class RoomEggsRequest extends MvpHttpJob<PrideRiaRoomBean> {
     }
 
     @Override
-    public j_2<PrideRiaRoomBean> create() {
+    public Flowable<PrideRiaRoomBean> create() {
         return createService(PrideRiaRoomApi.class).getPrideRiaRoomApi(roomId);
     }
 }

@@ -5,7 +5,7 @@ import com.qualavan.wawaji.newmode.PrideRiaUnboundBean;
 import app.mvp.job.MvpHttpJob;
 import app.net.endpoints.PrideRiaUnboundApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Takes no paging or id; fetches the whole unbound list.
@@ -13,7 +13,7 @@ import g.a.j_2;
 public abstract class UnboundEggsRequest extends MvpHttpJob<PrideRiaUnboundBean> {
 
     @Override
-    public j_2<PrideRiaUnboundBean> create() {
+    public Flowable<PrideRiaUnboundBean> create() {
         return createService(PrideRiaUnboundApi.class).getPrideRiaUnboundListApi();
     }
 }

@@ -5,7 +5,7 @@ import com.qualavan.wawaji.newmode.BaseObject;
 import app.mvp.job.MvpHttpJob;
 import app.prideria.api.VirtualCodeApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 public abstract class VirtualCodeRequest extends MvpHttpJob<BaseObject> {
 
@@ -19,7 +19,7 @@ public abstract class VirtualCodeRequest extends MvpHttpJob<BaseObject> {
      * Raw return type; the result is the BaseObject stream of the code endpoint.
      */
     @Override
-    public j_2 create() {
+    public Flowable create() {
         return createService(VirtualCodeApi.class).getVirtualGetCode(productItemId);
     }
 }

@@ -53,9 +53,9 @@ import game.request.RoomSameListRequest;
 import game.request.RoomSearchRequest;
 import game.request.UserGameShareRequest;
 import game.request.ZoneChangeRequest;
-import lib.permission.PermissionHelper;
-import lib.permission.RationaleRequest;
-import lib.permission.RationaleListener;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class ScratchRoomPresenter extends ActivityPresenter<ScratchGameView, Roo
         @Override
         public void onServiceConnected(ComponentName className, IBinder service) {
             LogUtils.e(LOG_TAG, "onServiceConnected");
-            ScreenRecorderService.LocalBinder binder = (ScreenRecorderService.LocalBinder) service;
+            ScreenRecorderService.ScreenRecorderBinder binder = (ScreenRecorderService.ScreenRecorderBinder) service;
             screenRecorder = binder.getRecordService();
         }
 
@@ -205,15 +205,15 @@ public class ScratchRoomPresenter extends ActivityPresenter<ScratchGameView, Roo
     }
 
     private void requestPermissions() {
-        PermissionHelper.with(getActivity())
+        AndPermission.with(getActivity())
                 .requestCode(REQUEST_CODE_PERMISSIONS)
                 .permission(Permissions.REQUIRED_PERMISSIONS)
                 .rationale(new RationaleListener() {
                     @Override
-                    public void showRequestPermissionRationale(int requestCode, RationaleRequest rationale) {
+                    public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
                         LogUtils.e("wawaji-debug","showRequestPermissionRationale");
                         if (getActivity() != null) {
-                            PermissionHelper.rationaleDialog(getActivity(), rationale).show();
+                            AndPermission.rationaleDialog(getActivity(), rationale).show();
                         }
                     }
                 })

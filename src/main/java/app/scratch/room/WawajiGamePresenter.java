@@ -20,7 +20,7 @@ import app.mvp.base2.FragmentPresenter;
 import app.mvp.job.MvpDelayJob;
 import app.mvp.job.MvpRunnableJob;
 import app.room.net.GameSocketClient;
-import app.client.core.util.HexUtils;
+import app.util.HexUtils;
 import app.util.LogUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
@@ -176,7 +176,7 @@ public class WawajiGamePresenter extends FragmentPresenter<WawajiGameView, Prese
         // on both, so changing either detaches them.
         msg.what = 3;
         msg.setData(bundle);
-        l.b.a.c_2.getDefault().post(msg);
+        org.greenrobot.eventbus.EventBus.getDefault().post(msg);
     }
 
     public GameSocketClient getGameSocketClient() {

@@ -15,9 +15,9 @@ import app.mvp.job.MvpDelayJob;
 import app.base.BaseApplication;
 import app.util.LogUtils;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import f.f.b.e_2;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
@@ -61,7 +61,7 @@ public class NewTaskDialogUtil {
             // 33 asks the task list to reload
             Message message = new Message();
             message.what = 33;
-            c_2.getDefault().post(message);
+            EventBus.getDefault().post(message);
 
             // The saved message is cleared only when a dialog was really shown; with no current
             // activity it stays for showSavedDialog.
@@ -70,12 +70,12 @@ public class NewTaskDialogUtil {
                 // "taskComplete" shows an in-place dialog; every other type opens the award screen
                 // as an activity.
                 if (VALUE_TASK_COMPLETE.equals(object.getString(KEY_TYPE))) {
-                    NewTaskNormalAlertDialog alertDialog = new NewTaskNormalAlertDialog(BaseApplication.getInstance().getCurrentActivity(), new e_2().fromJson(dataStr, NewTaskNormalAlertBean.class));
+                    NewTaskNormalAlertDialog alertDialog = new NewTaskNormalAlertDialog(BaseApplication.getInstance().getCurrentActivity(), new Gson().fromJson(dataStr, NewTaskNormalAlertBean.class));
                     alertDialog.show();
                 } else {
                     Intent intent = new Intent();
                     intent.setClass(SameApplication.getApplication(), NewTaskAwardAlertDialog.class);
-                    intent.putExtra("awardAlertBean", new e_2().fromJson(dataStr, NewTaskAwardAlertBean.class));
+                    intent.putExtra("awardAlertBean", new Gson().fromJson(dataStr, NewTaskAwardAlertBean.class));
                     BaseApplication.getInstance().getCurrentActivity().startActivity(intent);
                 }
                 clearSavedPushMsg();
@@ -110,8 +110,8 @@ public class NewTaskDialogUtil {
                     }else{
                         // This reads the saved message as a reward bean even if it held another
                         // type; a parse failure is caught and the old message kept.
-                        NewTaskAwardAlertBean oldTemp = new e_2().fromJson(savedPushMsg, NewTaskAwardAlertBean.class);
-                        NewTaskAwardAlertBean newTemp = new e_2().fromJson(pushMsg, NewTaskAwardAlertBean.class);
+                        NewTaskAwardAlertBean oldTemp = new Gson().fromJson(savedPushMsg, NewTaskAwardAlertBean.class);
+                        NewTaskAwardAlertBean newTemp = new Gson().fromJson(pushMsg, NewTaskAwardAlertBean.class);
                         if(oldTemp.getReward().getCoins() < newTemp.getReward().getCoins()){
                             PreferenceManager.getInstance().saveNewTaskSystemPushMsg(pushMsg);
                         }

@@ -6,14 +6,14 @@ import app.mvp.job.MvpHttpJob;
 
 import app.net.endpoints.BrandListApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Left abstract so the caller handles the brand/tag list result itself.
  */
 public abstract class BrandListRequest extends MvpHttpJob<BrandListBean> {
     @Override
-    public j_2<BrandListBean> create() {
+    public Flowable<BrandListBean> create() {
         return createService(BrandListApi.class).getBrandList();
     }
 }

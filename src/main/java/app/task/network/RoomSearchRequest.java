@@ -6,7 +6,7 @@ import app.mvp.job.MvpHttpJob;
 
 import app.net.endpoints.RoomSearchListApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 public abstract class RoomSearchRequest extends MvpHttpJob<RoomSearchListBean> {
     private int nextId;
@@ -21,7 +21,7 @@ public abstract class RoomSearchRequest extends MvpHttpJob<RoomSearchListBean> {
     }
 
     @Override
-    public j_2<RoomSearchListBean> create() {
+    public Flowable<RoomSearchListBean> create() {
         // Parameters are added when the request is built, so they always reflect the values given
         // to the constructor.
         addParam("next_id",nextId);

@@ -2,14 +2,14 @@ package app.task.network;
 
 import com.qualavan.wawaji.newmode.NewTaskBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import m.a0.o;
+import retrofit2.http.POST;
 
 /**
  * Retrofit-style endpoint; the task list is fetched with a POST that carries no body.
  */
 public interface TaskListApi {
-    @o("api/v1/task/list")
-    j_2<NewTaskBean> getTaskList();
+    @POST("api/v1/task/list")
+    Flowable<NewTaskBean> getTaskList();
 }

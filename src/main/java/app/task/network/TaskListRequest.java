@@ -4,14 +4,14 @@ import com.qualavan.wawaji.newmode.NewTaskBean;
 
 import app.mvp.job.MvpHttpJob;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Left abstract so each caller supplies its own onNext/onError handling for the task list.
  */
 public abstract class TaskListRequest extends MvpHttpJob<NewTaskBean>{
     @Override
-    public j_2<NewTaskBean> create() {
+    public Flowable<NewTaskBean> create() {
         return createService(TaskListApi.class).getTaskList();
     }
 }

@@ -8,7 +8,7 @@ import com.qualavan.wawaji.newmode.RoomSearchListBean;
 import app.mvp.base.PresenterData;
 import app.mvp.base2.FragmentPresenter;
 import app.room.view.RoomLoadView;
-import app.game.request.RoomSearchRequest;
+import game.request.RoomSearchRequest;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class ScratchingListPresenter extends FragmentPresenter<RoomLoadView, Pre
             getView().enableLoadMore(true);
         }
         // type 0 searches "hot"; any other value searches "hot-new".
-        netRequest(new app.game.request.RoomSearchRequest(type == 0 ? "hot" : "hot-new", nextId) {
+        netRequest(new game.request.RoomSearchRequest(type == 0 ? "hot" : "hot-new", nextId) {
 
             @Override
             public void onNext(RoomSearchListBean roomSearchListBean) {

@@ -6,8 +6,8 @@ import com.qualavan.wawaji.home.SameApplication;
 import com.qualavan.wawaji.newmode.NewTaskBean;
 import com.umeng.analytics.MobclickAgent;
 
-import l.b.a.c_2;
-import l.b.a.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.mvp.base.PresenterData;
 import app.mvp.base2.ActivityPresenter;
@@ -61,7 +61,7 @@ public class TaskPresenter extends ActivityPresenter<TaskView, PresenterData> {
         getView().findViews();
         // Registration here is balanced by unregister in destroy; without it the reload and
         // check-in messages would never arrive.
-        c_2.getDefault().register(this);
+        EventBus.getDefault().register(this);
         MobclickAgent.onEvent(SameApplication.getContext(), "kUMETaskCenterPageView");
     }
 
@@ -73,7 +73,7 @@ public class TaskPresenter extends ActivityPresenter<TaskView, PresenterData> {
     @Override
     public void destroy() {
         super.destroy();
-        c_2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public NewTaskBean.DataBean.TasksBean getOneTimeTask() {
@@ -83,7 +83,7 @@ public class TaskPresenter extends ActivityPresenter<TaskView, PresenterData> {
     /**
      * Runs on the main thread because it touches dialogs and the view.
      */
-    @i_2
+    @Subscribe
     public void onEventMainThread(Message msg){
         // 31: show the daily check-in dialog, 33: reload the task list
         switch (msg.what){

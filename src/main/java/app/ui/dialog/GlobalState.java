@@ -11,7 +11,7 @@ import com.qualavan.wawaji.R;
 import com.qualavan.wawaji.comm.base.CommWebActivity;
 import com.qualavan.wawaji.comm.manager.PreferenceManager;
 
-import app.init.AppInit;
+import app.init.AppInitializer;
 
 public class GlobalState {
 
@@ -19,6 +19,11 @@ public class GlobalState {
      * 隐私协议弹窗是否已经弹窗过
      */
     public static boolean ruleShown = false;
+
+    /**
+     * True while the app runs; BaseApplication.exit clears it.
+     */
+    public static boolean running = true;
 
     public interface PrivacyCallback {
         void onResult(boolean result);
@@ -65,7 +70,7 @@ public class GlobalState {
                     //更新缓存是否需要弹窗
                     PreferenceManager.getInstance().setNeedShowRule(false);
                     callback.onResult(true);
-                    AppInit.legalInit(activity.getApplication(), true);
+                    AppInitializer.legalInit(activity.getApplication(), true);
 
                 });
                 // Declining does not touch the preference, so show() will ask again next time.

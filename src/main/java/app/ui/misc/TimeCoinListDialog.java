@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.q.b.h_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.qualavan.wawaji.R;
 import com.qualavan.wawaji.home.SameApplication;
 import com.qualavan.wawaji.my.adapter.TimeCoinFlowAdapter;
 import com.qualavan.wawaji.my.beans.UserTimeCoinBean;
 
-import app.dialog.common.CommDialogFragment;
+import app.ui.dialog.CommDialogFragment;
 import app.mvp.job.HttpJobManager;
 import app.net.request2.TimeCoinFlowRequest;
 import app.util.StringUtils;
@@ -24,7 +24,7 @@ public class TimeCoinListDialog {
      * Builds and shows the time coin flow dialog; an optional title replaces the layout's default
      * text.
      */
-    public static void timeCoinListDialog(final h_2 fragmentManager, final String title) {
+    public static void timeCoinListDialog(final FragmentManager fragmentManager, final String title) {
         CommDialogFragment newInstance = CommDialogFragment.newInstance(R.layout.dialog_time_coin_flow_list, true, new CommDialogFragment.CommDialogFragmentListener() {
             @Override
             public void onCreate(View view, final CommDialogFragment commDialogFragment) {

@@ -1,7 +1,7 @@
 package app.ui.tabs;
 
-import b.q.b.h_2;
-import b.q.b.l_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.base.BaseFragment;
 
@@ -10,13 +10,13 @@ import java.util.ArrayList;
 /**
  * Adapter that hands back the stored fragments unchanged, one page per list entry.
  */
-public class SimpleTabPagerAdapter extends l_2 {
+public class SimpleTabPagerAdapter extends FragmentPagerAdapter {
 
     private ArrayList<String> titles;
     private ArrayList<BaseFragment> fragments;
 
 
-    public SimpleTabPagerAdapter(h_2 fm, ArrayList<String> titleList, ArrayList<BaseFragment> fragmentList) {
+    public SimpleTabPagerAdapter(FragmentManager fm, ArrayList<String> titleList, ArrayList<BaseFragment> fragmentList) {
         super(fm);
         titles = titleList;
         fragments = fragmentList;

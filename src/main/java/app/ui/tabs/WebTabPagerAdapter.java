@@ -2,8 +2,8 @@ package app.ui.tabs;
 
 import android.os.Bundle;
 
-import b.q.b.h_2;
-import b.q.b.l_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.base.BaseFragment;
 
@@ -12,13 +12,13 @@ import java.util.ArrayList;
 /**
  * Adapter whose pages come from a fixed list of fragments, with titles kept in a separate list.
  */
-public class WebTabPagerAdapter extends l_2 {
+public class WebTabPagerAdapter extends FragmentPagerAdapter {
 
     private ArrayList<String> titles;
     private ArrayList<BaseFragment> fragments;
 
 
-    public WebTabPagerAdapter(h_2 fm, ArrayList<String> titleList, ArrayList<BaseFragment> fragmentList) {
+    public WebTabPagerAdapter(FragmentManager fm, ArrayList<String> titleList, ArrayList<BaseFragment> fragmentList) {
         super(fm);
         titles = titleList;
         fragments = fragmentList;

@@ -5,7 +5,7 @@ import com.qualavan.wawaji.newmode.UserAddressCreate;
 import app.mvp.job.MvpHttpJob;
 import app.net.endpoints.UserAddressCreateApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Creates an address; the parameter names keep the server's spelling "recipent", so renaming them
@@ -26,7 +26,7 @@ public abstract class UserAddressCreateJob extends MvpHttpJob<UserAddressCreate>
     }
 
     @Override
-    public j_2<UserAddressCreate> create() {
+    public Flowable<UserAddressCreate> create() {
         return createService(UserAddressCreateApi.class).userAddressCreate(
                 addParam("recipent_address", recipentAddress)
                         .addParam("recipent_name", recipentName)

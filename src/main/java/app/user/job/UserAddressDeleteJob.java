@@ -5,7 +5,7 @@ import com.qualavan.wawaji.newmode.BaseObject;
 import app.mvp.job.MvpHttpJob;
 import app.net.endpoints.UserAddressDeleteApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Deletes an address; the id goes straight to the API call rather than into a form body.
@@ -22,7 +22,7 @@ public abstract class UserAddressDeleteJob extends MvpHttpJob<BaseObject> {
 
 
     @Override
-    public j_2<BaseObject> create() {
+    public Flowable<BaseObject> create() {
         return createService(UserAddressDeleteApi.class).getUserAddressDelete(addressId);
     }
 }

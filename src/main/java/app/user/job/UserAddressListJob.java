@@ -5,12 +5,12 @@ import com.qualavan.wawaji.newmode.UserAddressBean;
 import app.mvp.job.MvpHttpJob;
 import app.net.endpoints.UserAddressListApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 public abstract class UserAddressListJob extends MvpHttpJob<UserAddressBean> {
 
     @Override
-    public j_2<UserAddressBean> create() {
+    public Flowable<UserAddressBean> create() {
         // Requests only the first page (next_id 0), capped at 100 entries; addresses beyond that
         // are not loaded.
         return createService(UserAddressListApi.class).getUserAddress(

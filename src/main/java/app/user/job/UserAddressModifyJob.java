@@ -5,7 +5,7 @@ import com.qualavan.wawaji.newmode.BaseObject;
 import app.mvp.job.MvpHttpJob;
 import app.net.endpoints.UserAddressModifyApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Updates an existing address; it uses the same "recipent" parameter spelling as the create
@@ -28,7 +28,7 @@ public abstract class UserAddressModifyJob extends MvpHttpJob<BaseObject> {
     }
 
     @Override
-    public j_2<BaseObject> create() {
+    public Flowable<BaseObject> create() {
         return createService(UserAddressModifyApi.class).getUserAddressModify(
                 addParam("address_id",addressId)
                         .addParam("recipent_address",recipentAddress)

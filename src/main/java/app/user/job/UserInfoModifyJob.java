@@ -6,9 +6,9 @@ import com.qualavan.wawaji.newmode.UserInfo;
 import app.mvp.job.MvpHttpJob;
 import app.net.endpoints.UserInfoModifyApi;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import j.f0;
+import okhttp3.RequestBody;
 
 public abstract class UserInfoModifyJob extends MvpHttpJob<BaseObject> {
 
@@ -38,8 +38,8 @@ public abstract class UserInfoModifyJob extends MvpHttpJob<BaseObject> {
     }
 
     @Override
-    public j_2<BaseObject> create() {
-        f0 body = addParam("sex", sex)
+    public Flowable<BaseObject> create() {
+        RequestBody body = addParam("sex", sex)
                 .addParam("birthday", birthday)
                 .addParam("industry", industry)
                 .addParam("address", address)

@@ -1,7 +1,7 @@
 package app.wire.messages;
 
-import app.client.db.wire.flatbuffers.runtime.FlatBufferBuilder;
-import app.client.db.wire.flatbuffers.runtime.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import b.q.b.h_2;
-import b.q.b.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.qualavan.wawaji.modules.capsuletoys.fragment.CapsuleToysDetailsFragment;
 import com.qualavan.wawaji.newmode.PrideRiaRoomBean;
@@ -19,13 +19,13 @@ import java.util.List;
  * Builds one details fragment per room bean up front and keeps them in position order, so card
  * views can be reached by index.
  */
-public class CardPagerAdapter extends m_2 implements CardViewProvider {
+public class CardPagerAdapter extends FragmentStatePagerAdapter implements CardViewProvider {
 
     private List<CapsuleToysDetailsFragment> fragments;
     private float baseElevation;
     private List<PrideRiaRoomBean.DataBean> beans = new ArrayList<>();
 
-    public CardPagerAdapter(h_2 fm, float baseElevation, List<PrideRiaRoomBean.DataBean> listsBeanList,String roomId) {
+    public CardPagerAdapter(FragmentManager fm, float baseElevation, List<PrideRiaRoomBean.DataBean> listsBeanList,String roomId) {
         super(fm);
         fragments = new ArrayList<>();
         this.baseElevation = baseElevation;

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import b.q.b.h_2;
-import b.q.b.l_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.qualavan.wawaji.modules.capsuletoys.fragment.CapsuleToysListFragment;
 import com.qualavan.wawaji.newmode.TagListBean;
@@ -16,10 +16,10 @@ import java.util.List;
 /**
  * One page per tag, titled by the tag name; each page is a capsule toy list fragment for that tag.
  */
-public class TagPagerAdapter extends l_2 {
+public class TagPagerAdapter extends FragmentPagerAdapter {
     private List<TagListBean.DataBean> tags = new ArrayList<>();
 
-    public TagPagerAdapter(h_2  fm, List<TagListBean.DataBean> dataBeanList) {
+    public TagPagerAdapter(FragmentManager  fm, List<TagListBean.DataBean> dataBeanList) {
         super(fm);
         this.tags = dataBeanList;
         notifyDataSetChanged();

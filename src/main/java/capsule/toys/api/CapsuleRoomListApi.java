@@ -2,17 +2,17 @@ package capsule.toys.api;
 
 import com.qualavan.wawaji.modules.capsuletoys.Bean.CapsuleToysRoomBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import j.f0;
+import okhttp3.RequestBody;
 
-import m.a0.a_2;
-import m.a0.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * POST whose whole request body is prebuilt by the caller.
  */
 public interface CapsuleRoomListApi {
-    @o("api/v1/gacha/room/list")
-    j_2<CapsuleToysRoomBean> getCapsuleToysRoomList(@a_2 f0 body);
+    @POST("api/v1/gacha/room/list")
+    Flowable<CapsuleToysRoomBean> getCapsuleToysRoomList(@Body RequestBody body);
 }

@@ -2,14 +2,14 @@ package capsule.toys.api;
 
 import com.qualavan.wawaji.newmode.TagListBean;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
-import m.a0.o;
+import retrofit2.http.POST;
 
 /**
  * POST with no parameters returning all gacha tags.
  */
 public interface CapsuleTagListApi {
-    @o("api/v1/gacha/tag/list")
-    j_2<TagListBean> getCapsuleToysTagList();
+    @POST("api/v1/gacha/tag/list")
+    Flowable<TagListBean> getCapsuleToysTagList();
 }

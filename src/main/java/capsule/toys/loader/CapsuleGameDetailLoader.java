@@ -6,7 +6,7 @@ import com.qualavan.wawaji.newmode.UserGameDetailBean;
 
 import app.mvp.job.MvpHttpJob;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Subclasses supply result handling; this only builds the game detail request for one id.
@@ -20,7 +20,7 @@ public abstract class CapsuleGameDetailLoader extends MvpHttpJob<UserGameDetailB
     }
 
     @Override
-    public j_2<UserGameDetailBean> create() {
+    public Flowable<UserGameDetailBean> create() {
         return createService(CapsuleGameDetailApi.class).
                 getCapsuleToysUserGameDetail(id);
     }

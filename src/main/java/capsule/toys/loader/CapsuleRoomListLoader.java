@@ -6,7 +6,7 @@ import com.qualavan.wawaji.modules.capsuletoys.Bean.CapsuleToysRoomBean;
 
 import app.mvp.job.MvpHttpJob;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Loads one page of rooms for a tag; next_id is the paging cursor and limit the page size.
@@ -24,7 +24,7 @@ public abstract class CapsuleRoomListLoader extends MvpHttpJob<CapsuleToysRoomBe
     }
 
     @Override
-    public j_2<CapsuleToysRoomBean> create() {
+    public Flowable<CapsuleToysRoomBean> create() {
         return createService(CapsuleRoomListApi.class).
                 getCapsuleToysRoomList(addParam("tag", tag).addParam("limit",limit).
                         addParam("next_id",next_id).buildBody());

@@ -6,7 +6,7 @@ import com.qualavan.wawaji.newmode.TagListBean;
 
 import app.mvp.job.MvpHttpJob;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 /**
  * Subclasses handle the result; the request takes no input.
@@ -14,7 +14,7 @@ import g.a.j_2;
 public abstract class CapsuleTagListLoader extends MvpHttpJob<TagListBean> {
 
     @Override
-    public j_2<TagListBean> create() {
+    public Flowable<TagListBean> create() {
         return createService(CapsuleTagListApi.class).getCapsuleToysTagList();
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.qualavan.wawaji.R;
 import com.qualavan.wawaji.home.SameApplication;
-import com.qualavan.wawaji.utils.GlideImageLoader;
+import com.qualavan.wawaji.comm.manager.loader.SameImageLoader;
 import com.qualavan.wawaji.view.CommRoundAngleImageView;
 
 import app.util.AnalyticsUtils;
@@ -152,7 +152,7 @@ public class ArenaStartDialog extends AlertDialog {
             }
         });
 
-        GlideImageLoader.displayImage(this.url, mRewardImageView);
+        SameImageLoader.displayImage(this.url, mRewardImageView);
     }
 
 

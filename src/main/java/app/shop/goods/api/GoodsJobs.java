@@ -11,7 +11,7 @@ import app.mvp.job.MvpDataJob;
 import app.mvp.job.MvpHttpJob;
 import app.util.StringUtils;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public interface GoodsJobs {
         }
 
         @Override
-        public j_2<DataObject<ShopGoodsBean.Lists>> create() {
+        public Flowable<DataObject<ShopGoodsBean.Lists>> create() {
             // A null page goes on to call page.getLimit(), so callers are expected to pass a page
             // object.
             if (page == null || page.getNext_id() <= 0) {
@@ -63,7 +63,7 @@ public interface GoodsJobs {
         }
 
         @Override
-        public j_2<DataObject<ShopGoodsBean.Wrapper>> create() {
+        public Flowable<DataObject<ShopGoodsBean.Wrapper>> create() {
             return service(GoodsApi.class).roomInfo(roomId);
         }
     }
@@ -73,7 +73,7 @@ public interface GoodsJobs {
      */
     abstract class NavigationListJob extends MvpDataJob<List<NavigationBean>> {
         @Override
-        public j_2<DataObject<List<NavigationBean>>> create() {
+        public Flowable<DataObject<List<NavigationBean>>> create() {
             return service(GoodsApi.class).navigationList();
         }
     }
@@ -93,7 +93,7 @@ public interface GoodsJobs {
         }
 
         @Override
-        public j_2<DataObject<FlowItemBean.Lists>> create() {
+        public Flowable<DataObject<FlowItemBean.Lists>> create() {
             // Unlike RoomListJob, a next_id of exactly 0 is sent as a cursor here; only negative
             // values mean first page.
             if (page == null || page.getNext_id() < 0) {
@@ -124,7 +124,7 @@ public interface GoodsJobs {
         }
 
         @Override
-        public j_2<BaseObject> create() {
+        public Flowable<BaseObject> create() {
             return service(GoodsApi.class).synthesis(roomId, count);
         }
     }

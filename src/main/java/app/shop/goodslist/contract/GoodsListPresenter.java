@@ -55,6 +55,13 @@ public class GoodsListPresenter extends FragmentPresenter<GoodsListFragment, Goo
         navigationId = bundle.getInt("nag_id");
     }
 
+    /**
+     * True when the fragment or its view is gone; checked again after each new view.
+     */
+    private boolean isViewDestroyed() {
+        return getView() == null || getView().isActivityDestroyed();
+    }
+
     @Override
     public boolean isShowBanner() {
         return showBanner;
@@ -118,7 +125,7 @@ public class GoodsListPresenter extends FragmentPresenter<GoodsListFragment, Goo
                             .setItemData(data, 1001).build();
                     datas.add(entity);
                 }
-                SectionEntity<List<ShopGoodsBean>> entity2 = new SectionEntity.Builder<List<ShopGoodsBean>>()
+                SectionEntity<ShopGoodsBean> entity2 = new SectionEntity.Builder<ShopGoodsBean>()
                         .setItemData(result.lists, 1002)
                         .setOnClickListener(new SectionEntity.EntityClickListener<ShopGoodsBean>() {
                             @Override

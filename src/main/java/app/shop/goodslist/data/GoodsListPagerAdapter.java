@@ -2,9 +2,9 @@ package app.shop.goodslist.data;
 
 import androidx.fragment.app.Fragment;
 
-import b.q.b.h_2;
+import androidx.fragment.app.FragmentManager;
 
-import app.home.tabs.BasePagerAdapter;
+import app.home.tabs.HomePagerAdapter;
 
 import com.qualavan.wawaji.modules.shop.goodslist.GoodsListFragment;
 
@@ -13,18 +13,18 @@ import java.util.List;
 /**
  * Builds one GoodsListFragment per tab, keyed by that tab's navigation id.
  */
-public class GoodsListPagerAdapter extends BasePagerAdapter {
+public class GoodsListPagerAdapter extends HomePagerAdapter {
 
-    public GoodsListPagerAdapter(h_2 fm) {
+    public GoodsListPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
-    public GoodsListPagerAdapter(h_2 fm, List<BasePagerAdapter.PagerItemData> dataBeanList) {
+    public GoodsListPagerAdapter(FragmentManager fm, List<HomePagerAdapter.PagerItemData> dataBeanList) {
         super(fm, dataBeanList);
     }
 
     @Override
-    public Fragment createCustomFragment(PagerItemData data) {
+    public Fragment createCustomFragment(HomePagerAdapter.PagerItemData data) {
         return GoodsListFragment.newInstance(data.getNavigation_id());
     }
 

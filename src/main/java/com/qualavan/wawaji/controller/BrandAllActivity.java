@@ -1,8 +1,8 @@
 package com.qualavan.wawaji.controller;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -17,16 +17,16 @@ import com.qualavan.wawaji.newmode.RoomGroupListByTagBean;
 import com.qualavan.wawaji.view.CommRefreshHeader;
 import com.qualavan.wawaji.view.SameTitleBarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
  * A paged list of brand groups with pull-to-refresh and load-more. nextId is the page cursor, and
  * firstLoad decides whether a response replaces the list or is appended to it.
  */
 public class BrandAllActivity extends BaseActivity2 implements BaseQuickAdapter.RequestLoadMoreListener,
-        com.scwang.smartrefresh.layout.f.d {
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     @BindView(R.id.title_bar)
     SameTitleBarView titleBar;
@@ -64,7 +64,7 @@ public class BrandAllActivity extends BaseActivity2 implements BaseQuickAdapter.
 
     private void loadBrandGroups() {
         // Requests pages of 40. The first load, refresh and load-more all share this callback.
-        HttpMethods.getInstance().getRoomGroupListByTag(nextId, 40, new l<RoomGroupListByTagBean>() {
+        HttpMethods.getInstance().getRoomGroupListByTag(nextId, 40, new Subscriber<RoomGroupListByTagBean>() {
             @Override
             public void onCompleted() {
                 // Both completion and error stop the refresh spinner.
@@ -107,7 +107,7 @@ public class BrandAllActivity extends BaseActivity2 implements BaseQuickAdapter.
     }
 
     @Override
-    public void onRefresh(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Both are reset so the next response replaces the list from the first page.
         firstLoad = true;
         nextId = 0;

@@ -2,8 +2,8 @@ package com.qualavan.wawaji.controller;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
 import android.view.View;
@@ -27,7 +27,7 @@ import com.qualavan.wawaji.view.SameTitleBarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.squareup.picasso.Picasso;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
  * Shows one brand's header and its rooms in a three-column staggered grid, paged by load-more.
@@ -80,7 +80,7 @@ public class BrandDescriptionActivity extends BaseActivity2 implements BaseQuick
         // Without a tag, no request is made. Load-more then never completes or ends.
         if (tagId == -1) return;
         // The tag id is sent as a string. Pages hold 40 rooms.
-        HttpMethods.getInstance().getRoomListByTag("" + tagId, nextId, 40, new l<RoomListByTagBean>() {
+        HttpMethods.getInstance().getRoomListByTag("" + tagId, nextId, 40, new Subscriber<RoomListByTagBean>() {
             @Override
             public void onCompleted() {
 

@@ -3,9 +3,9 @@ package com.qualavan.wawaji.controller;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -27,7 +27,7 @@ import com.qualavan.wawaji.view.SameTitleBarView;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.l;
+import rx.Subscriber;
 
 public class CollectionActivity extends BaseActivity2 implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, SameTitleBarView.MenuListener {
     @BindView(R.id.title_bar)
@@ -132,7 +132,7 @@ public class CollectionActivity extends BaseActivity2 implements SwipeRefreshLay
     }
 
     private void loadFavorites() {
-        HttpMethods.getInstance().getUserFavoriteList(nextId, 40, new l<UserFavoriteListBean>() {
+        HttpMethods.getInstance().getUserFavoriteList(nextId, 40, new Subscriber<UserFavoriteListBean>() {
             @Override
             public void onCompleted() {
                 refreshLayout.setRefreshing(false);
@@ -170,7 +170,7 @@ public class CollectionActivity extends BaseActivity2 implements SwipeRefreshLay
     }
 
     private void removeFavorite(final RoomBean room) {
-        HttpMethods.getInstance().getUserDelFavorite(new l<BaseObject>() {
+        HttpMethods.getInstance().getUserDelFavorite(new Subscriber<BaseObject>() {
             @Override
             public void onCompleted() {
 

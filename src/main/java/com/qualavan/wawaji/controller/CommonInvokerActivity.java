@@ -26,7 +26,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import org.greenrobot.eventbus.EventBus;
 
-import rx.l;
+import rx.Subscriber;
 
 public class CommonInvokerActivity extends BaseActivity {
     public static final String SHARE_WEB_LINK_PATH = "links.example/share-web-link";
@@ -263,7 +263,7 @@ public class CommonInvokerActivity extends BaseActivity {
      * @param paymentId 支付项 id
      */
     private void payByWeixin(int amount,String paymentId){
-        HttpMethods.getInstance().getPayNewWeiXin(new l<PayNewWeixinBean>() {
+        HttpMethods.getInstance().getPayNewWeiXin(new Subscriber<PayNewWeixinBean>() {
             @Override
             public void onCompleted() {
 

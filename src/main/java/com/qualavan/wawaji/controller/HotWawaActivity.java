@@ -2,8 +2,8 @@ package com.qualavan.wawaji.controller;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.View;
 
 import butterknife.BindView;
@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import rx.l;
+import rx.Subscriber;
 
 public class HotWawaActivity extends BaseActivity2 implements BaseQuickAdapter.RequestLoadMoreListener, SameTitleBarView.MenuListener, OnRefreshListener {
 
@@ -75,7 +75,7 @@ public class HotWawaActivity extends BaseActivity2 implements BaseQuickAdapter.R
     }
 
     private void loadRooms() {
-        HttpMethods.getInstance().getRoomSearchList(new l<RoomSearchListBean>() {
+        HttpMethods.getInstance().getRoomSearchList(new Subscriber<RoomSearchListBean>() {
             @Override
             public void onCompleted() {
                 commListRefresh.finishRefresh();

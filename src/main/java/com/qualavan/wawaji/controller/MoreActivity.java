@@ -27,14 +27,14 @@ import com.qualavan.wawaji.view.CommonDialog;
 import com.qualavan.wawaji.view.ListDialog;
 import com.qualavan.wawaji.view.SameTitleBarView;
 import com.umeng.analytics.MobclickAgent;
-import com.umeng.analytics.a.a;
+import com.umeng.analytics.game.UMGameAgent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
  * 设置页
@@ -205,7 +205,7 @@ public class MoreActivity extends BaseActivity2 {
 
 
     private void logout() {
-        HttpMethods.getInstance().getAppLogout(new l<BaseObject>() {
+        HttpMethods.getInstance().getAppLogout(new Subscriber<BaseObject>() {
 
             @Override
             public void onCompleted() {
@@ -213,7 +213,7 @@ public class MoreActivity extends BaseActivity2 {
 
                 sendLocalBroadcast(intent);
 
-                a.onProfileSignOff();
+                UMGameAgent.onProfileSignOff();
             }
 
             @Override

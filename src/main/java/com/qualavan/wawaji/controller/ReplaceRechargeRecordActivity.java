@@ -1,9 +1,9 @@
 package com.qualavan.wawaji.controller;
 
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,7 +20,7 @@ import com.qualavan.wawaji.view.SameTitleBarView;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
  * 代充记录
@@ -64,7 +64,7 @@ public class ReplaceRechargeRecordActivity extends BaseActivity2 implements Swip
     public void getReplaceRechargeList() {
         // The same cursor and page size of 20 serve both refresh and load-more; the two differ
         // only in the refreshing flag.
-        HttpMethods.getInstance().getReplaceRechargeList(nextId, pageSize, new l<ReplaceRechargeListBean>() {
+        HttpMethods.getInstance().getReplaceRechargeList(nextId, pageSize, new Subscriber<ReplaceRechargeListBean>() {
             @Override
             public void onCompleted() {
                 refreshLayout.setRefreshing(false);

@@ -1,9 +1,9 @@
 package com.qualavan.wawaji.controller;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -31,7 +31,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
  * Room list filtered by brand and sorted by price. It is paged by the next id the server returns,
@@ -186,7 +186,7 @@ public class RoomSelectListActivity extends BaseActivity2 implements BaseQuickAd
     private void loadBrandList(){
         // The popup is built only after a successful response. Until then brandPopupWindow stays
         // null and the brand button does nothing. Errors are ignored.
-        HttpMethods.getInstance().getBrandList(new l<BrandListBean>() {
+        HttpMethods.getInstance().getBrandList(new Subscriber<BrandListBean>() {
             @Override
             public void onCompleted() {
 
@@ -212,7 +212,7 @@ public class RoomSelectListActivity extends BaseActivity2 implements BaseQuickAd
     private void loadRoomList(){
         // The request always uses 40 rooms per page, sorted by the price field. An empty order
         // string sends the server's default order.
-        HttpMethods.getInstance().getRoomSearchList(new l<RoomSearchListBean>() {
+        HttpMethods.getInstance().getRoomSearchList(new Subscriber<RoomSearchListBean>() {
             @Override
             public void onCompleted() {
 

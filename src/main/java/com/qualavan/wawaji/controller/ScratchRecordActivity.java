@@ -2,9 +2,9 @@ package com.qualavan.wawaji.controller;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
@@ -23,7 +23,7 @@ import com.qualavan.wawaji.view.SameTitleBarView;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
  * Lists the current user's game records with pull-to-refresh and paging. When started with the
@@ -106,7 +106,7 @@ public class ScratchRecordActivity extends BaseActivity2 implements SwipeRefresh
     }
 
     private void loadData(int nextId, int status) {
-        HttpMethods.getInstance().getUserGame(0L, pageSize, nextId, status, new l<UserGameBean>() {
+        HttpMethods.getInstance().getUserGame(0L, pageSize, nextId, status, new Subscriber<UserGameBean>() {
 
 
             @Override

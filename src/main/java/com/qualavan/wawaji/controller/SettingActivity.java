@@ -19,9 +19,9 @@ import com.qualavan.wawaji.utils.LogUtils;
 import com.qualavan.wawaji.view.CommFuctionEntryBar;
 import com.qualavan.wawaji.view.CommonDialog;
 import com.qualavan.wawaji.view.SameTitleBarView;
-import com.umeng.analytics.a.a;
+import com.umeng.analytics.game.UMGameAgent;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
  * Settings screen. Each toggle mirrors one value stored through PreferenceManager. Admin users
@@ -137,14 +137,14 @@ public class SettingActivity extends BaseActivity2 implements CommFuctionEntryBa
     }
 
     private void logout() {
-        HttpMethods.getInstance().getAppLogout(new l<BaseObject>() {
+        HttpMethods.getInstance().getAppLogout(new Subscriber<BaseObject>() {
             @Override
             public void onCompleted() {
                 // The sign-out broadcast is sent only from onCompleted. onError does nothing, so a
                 // failed request leaves the local session untouched and shows no message.
                 Intent intent = new Intent("login_out");
                 sendLocalBroadcast(intent);
-                a.onProfileSignOff();
+                UMGameAgent.onProfileSignOff();
             }
 
             @Override

@@ -21,7 +21,7 @@ import com.qualavan.wawaji.utils.ToastUtils;
 import com.qualavan.wawaji.view.CommonDialog;
 import com.qualavan.wawaji.view.SameTitleBarView;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
  * Submits a code typed by the user and shows the gift-package result in a dialog whose buttons are
@@ -45,7 +45,7 @@ public class SettingApplyGiftPackageActivity extends BaseActivity2 {
         String code = giftPackageEdit.getText().toString();
         // A blank entry is never sent. The user gets a prompt instead.
         if (StringUtils.isNotBlank(code)) {
-            HttpMethods.getInstance().geApplyGiftPackage(code, new l<ApplyGiftPackageBean>() {
+            HttpMethods.getInstance().geApplyGiftPackage(code, new Subscriber<ApplyGiftPackageBean>() {
                 @Override
                 public void onCompleted() {
 

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -30,7 +30,7 @@ import com.qualavan.wawaji.view.SameTitleBarView;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.l;
+import rx.Subscriber;
 
 //设置-优惠券列表页面
 public class SettingCoupousActivity extends BaseActivity2 implements
@@ -112,7 +112,7 @@ public class SettingCoupousActivity extends BaseActivity2 implements
      * Status filter "0|3" and the page size of 20 go to the server along with the cursor.
      */
     private void loadCoupons(int nextId) {
-        HttpMethods.getInstance().getUserCoupons("0|3", nextId, pageSize, new l<UserCouponsBean>() {
+        HttpMethods.getInstance().getUserCoupons("0|3", nextId, pageSize, new Subscriber<UserCouponsBean>() {
 
             @Override
             public void onCompleted() {
@@ -185,7 +185,7 @@ public class SettingCoupousActivity extends BaseActivity2 implements
     }
 
     private void shareRedPacket(final boolean share) {
-        HttpMethods.getInstance().getUserRedPacket(new l<UserRedPacketBean>() {
+        HttpMethods.getInstance().getUserRedPacket(new Subscriber<UserRedPacketBean>() {
 
             @Override
             public void onCompleted() {

@@ -1,9 +1,9 @@
 package com.qualavan.wawaji.controller;
 
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,7 +19,7 @@ import com.qualavan.wawaji.view.SameTitleBarView;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
  * Paged coupon list with pull-to-refresh and load-more, requesting coupons with the filter "1|2".
@@ -80,7 +80,7 @@ public class SettingOldCoupousActivity extends BaseActivity2 implements SwipeRef
 
         // Failure or an unsuccessful response changes neither the list nor nextId, so a retry
         // requests the same page again.
-        HttpMethods.getInstance().getUserCoupons("1|2", id, pageSize, new l<UserCouponsBean>() {
+        HttpMethods.getInstance().getUserCoupons("1|2", id, pageSize, new Subscriber<UserCouponsBean>() {
             @Override
             public void onCompleted() {
                 refreshLayout.setRefreshing(false);

@@ -6,9 +6,9 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
@@ -49,7 +49,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
  * Recharge screen listing recharge cards and packages in a two-column grid, paying through WeChat
@@ -295,7 +295,7 @@ public class SettingRechargeActivity extends BaseActivity2 implements SwipeRefre
     }
 
     private void loadRechargeSetting() {
-        HttpMethods.getInstance().getPayNewSetting(new l<PayNewSettingBean>() {
+        HttpMethods.getInstance().getPayNewSetting(new Subscriber<PayNewSettingBean>() {
             @Override
             public void onCompleted() {
                 refreshLayout.setRefreshing(false);
@@ -335,7 +335,7 @@ public class SettingRechargeActivity extends BaseActivity2 implements SwipeRefre
     }
 
     private void loadWallet() {
-        HttpMethods.getInstance().getUserWallet(new l<UserWalletBean>() {
+        HttpMethods.getInstance().getUserWallet(new Subscriber<UserWalletBean>() {
             @Override
             public void onCompleted() {
 
@@ -423,7 +423,7 @@ public class SettingRechargeActivity extends BaseActivity2 implements SwipeRefre
         // orderId is stored before the request, so result events refer to this order even if it
         // fails.
         orderId = id;
-        HttpMethods.getInstance().getPayNewWeiXin(new l<PayNewWeixinBean>() {
+        HttpMethods.getInstance().getPayNewWeiXin(new Subscriber<PayNewWeixinBean>() {
             @Override
             public void onCompleted() {
 
@@ -455,7 +455,7 @@ public class SettingRechargeActivity extends BaseActivity2 implements SwipeRefre
                 //数数后台 充值按钮
                 EventTracker.wawaRechargeEvent("GoRechargeClicked", id, 1);
                 // 埋点支出
-                com.umeng.analytics.a.a.pay(amount, payAmount, 4);
+                com.umeng.analytics.game.UMGameAgent.pay(amount, payAmount, 4);
                 //友盟 后台 充值按钮状态
                 HashMap hashMap1 = new HashMap();
                 hashMap1.put("id", id);
@@ -471,7 +471,7 @@ public class SettingRechargeActivity extends BaseActivity2 implements SwipeRefre
      * opens the share dialog.
      */
     private void showRedPacket() {
-        HttpMethods.getInstance().getUserRedPacket(new l<UserRedPacketBean>() {
+        HttpMethods.getInstance().getUserRedPacket(new Subscriber<UserRedPacketBean>() {
             @Override
             public void onCompleted() {
 

@@ -2,7 +2,7 @@ package com.qualavan.wawaji.controller;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 
 import com.qualavan.wawaji.R;

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,18 +48,18 @@ import com.qualavan.wawaji.view.CommPackageBar;
 import com.qualavan.wawaji.view.CommRefreshHeader;
 import com.qualavan.wawaji.view.SameTitleBarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
  * 找娃娃页面
  */
-public class FindFragment extends BaseFragment2 implements d {
+public class FindFragment extends BaseFragment2 implements OnRefreshListener {
 
     @BindView(R.id.title_bar)
     SameTitleBarView titleBar;
@@ -186,7 +186,7 @@ public class FindFragment extends BaseFragment2 implements d {
     }
 
     private void loadDiscoveryPage() {
-        HttpMethods.getInstance().getDiscoveryPage(new l<DiscoveryPageBean>() {
+        HttpMethods.getInstance().getDiscoveryPage(new Subscriber<DiscoveryPageBean>() {
             @Override
             public void onCompleted() {
                 // Network callbacks can arrive after the activity has been destroyed. Each one
@@ -450,7 +450,7 @@ public class FindFragment extends BaseFragment2 implements d {
         // Requests the "hot" list sorted by price_in_fen, from offset 0 with 6 items, which fills
         // two rows of the three-column grid. Errors and completion are ignored, so on failure the
         // grid just stays empty.
-        HttpMethods.getInstance().getRoomSearchList(new l<RoomSearchListBean>() {
+        HttpMethods.getInstance().getRoomSearchList(new Subscriber<RoomSearchListBean>() {
             @Override
             public void onCompleted() {
 
@@ -503,7 +503,7 @@ public class FindFragment extends BaseFragment2 implements d {
     }
 
     @Override
-    public void onRefresh(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadDiscoveryPage();
     }
 }

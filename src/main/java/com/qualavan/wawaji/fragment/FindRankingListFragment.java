@@ -3,8 +3,8 @@ package com.qualavan.wawaji.fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
  * Shows up to three entries of one ranking tab, selected by the "tag_name" and "tag_id" arguments.
@@ -103,7 +103,7 @@ public class FindRankingListFragment extends BaseFragment {
 
 	private void loadRankingList() {
 		// Asks for 3 entries starting at 0; onNext still trims the reply to three.
-		HttpMethods.getInstance().getRankingList(0, 3, new l<RankingList>() {
+		HttpMethods.getInstance().getRankingList(0, 3, new Subscriber<RankingList>() {
 			@Override
 			public void onCompleted() {
 			}
@@ -135,7 +135,7 @@ public class FindRankingListFragment extends BaseFragment {
 	}
 
 	private void worshipRanking(String userId) {
-		HttpMethods.getInstance().getRankingWorship(userId, new l<RankingWorshipBean>() {
+		HttpMethods.getInstance().getRankingWorship(userId, new Subscriber<RankingWorshipBean>() {
 			@Override
 			public void onCompleted() {
 			}

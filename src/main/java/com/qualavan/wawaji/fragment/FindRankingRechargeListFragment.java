@@ -2,8 +2,8 @@ package com.qualavan.wawaji.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import com.qualavan.wawaji.utils.LogUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
  * Shows the recharge ranking list; it shares the layout of FindRankingListFragment.
@@ -83,7 +83,7 @@ public class FindRankingRechargeListFragment extends BaseFragment {
 
 	private void loadRankingRecharge() {
 		// Requests 3 entries; the reply is shown without further trimming.
-		HttpMethods.getInstance().getRankingRechargeQuery(3, new l<RankingRechargeQueryBean>() {
+		HttpMethods.getInstance().getRankingRechargeQuery(3, new Subscriber<RankingRechargeQueryBean>() {
 			@Override
 			public void onCompleted() {
 			}

@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.design.widget.FloatingActionButton;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,8 +48,8 @@ import com.qualavan.wawaji.view.CommonDialog;
 import com.qualavan.wawaji.view.banner.Banner;
 import com.qualavan.wawaji.view.banner.listener.OnBannerListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -62,9 +62,9 @@ import org.greenrobot.eventbus.Subscribe;
 
 import room.protobuf.Wawa;
 
-import rx.l;
+import rx.Subscriber;
 
-public class HomeAllFragment extends BaseFragment implements com.scwang.smartrefresh.layout.f.b, d {
+public class HomeAllFragment extends BaseFragment implements com.scwang.smartrefresh.layout.listener.OnLoadmoreListener, OnRefreshListener {
 
     @BindView(R.id.home_list_refresh)
     SmartRefreshLayout homeListRefresh;
@@ -247,7 +247,7 @@ public class HomeAllFragment extends BaseFragment implements com.scwang.smartref
     private void loadZone() {
         showLoadingDialog();
         // Asks the server for another zone when the current tag has nothing left to show.
-        HttpMethods.getInstance().getZoneChange(-1, new l<ZoneChangeBean>() {
+        HttpMethods.getInstance().getZoneChange(-1, new Subscriber<ZoneChangeBean>() {
             @Override
             public void onCompleted() {
                 cancelLoadingDialog();
@@ -294,7 +294,7 @@ public class HomeAllFragment extends BaseFragment implements com.scwang.smartref
     private void loadRoomList() {
         // nextId "" requests the first page; otherwise it is the cursor from the previous
         // response.
-        HttpMethods.getInstance().getRoomListV2(zoneId, tagId, pageSize, nextId, new l<RoomListBean>() {
+        HttpMethods.getInstance().getRoomListV2(zoneId, tagId, pageSize, nextId, new Subscriber<RoomListBean>() {
             @Override
             public void onCompleted() {
                 // finishRefresh is skipped after the host is destroyed because the bound views may
@@ -401,7 +401,7 @@ public class HomeAllFragment extends BaseFragment implements com.scwang.smartref
      * refreshing is cleared so the response is appended rather than replacing the list.
      */
     @Override
-    public void onLoadmore(h refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         LogUtils.e("wawaji-debug", "onLoadmore ");
         refreshing = false;
         if (allLoaded) {
@@ -412,7 +412,7 @@ public class HomeAllFragment extends BaseFragment implements com.scwang.smartref
     }
 
     @Override
-    public void onRefresh(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // allLoaded is reset so a pull-to-refresh always restarts paging in the current zone, and
         // banners and app keys are re-fetched too.
         refreshing = true;
@@ -637,7 +637,7 @@ public class HomeAllFragment extends BaseFragment implements com.scwang.smartref
         keys.add("\"extra_action_for_ballance_new\"");
         keys.add("\"invite_msg\"");
 
-        HttpMethods.getInstance().getAppKeys(keys, new l<AppKeysBean>() {
+        HttpMethods.getInstance().getAppKeys(keys, new Subscriber<AppKeysBean>() {
             @Override
             public void onCompleted() {
 

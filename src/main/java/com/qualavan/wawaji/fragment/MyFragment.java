@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.l;
+import rx.Subscriber;
 
 public class MyFragment extends BaseFragment2 implements OnRefreshListener {
 
@@ -143,7 +143,7 @@ public class MyFragment extends BaseFragment2 implements OnRefreshListener {
     private void loadUserInfo(long userId) {
 
         showLoadingDialog();
-        HttpMethods.getInstance().getUserInfo(userId, new l<UserInfo>() {
+        HttpMethods.getInstance().getUserInfo(userId, new Subscriber<UserInfo>() {
             @Override
             public void onCompleted() {
                 commListRefresh.finishRefresh();
@@ -171,7 +171,7 @@ public class MyFragment extends BaseFragment2 implements OnRefreshListener {
 
     private void loadUserGames() {
 
-        HttpMethods.getInstance().getUserGame(UserManager.getCurUserId(), 5, 0, 2, new l<UserGameBean>() {
+        HttpMethods.getInstance().getUserGame(UserManager.getCurUserId(), 5, 0, 2, new Subscriber<UserGameBean>() {
             @Override
             public void onCompleted() {
 
@@ -200,7 +200,7 @@ public class MyFragment extends BaseFragment2 implements OnRefreshListener {
      */
     private void loadUserBag() {
 
-        HttpMethods.getInstance().geUserBag(new l<UserBagBean>() {
+        HttpMethods.getInstance().geUserBag(new Subscriber<UserBagBean>() {
             @Override
             public void onCompleted() {
 

@@ -42,7 +42,7 @@ import com.qualavan.wawaji.view.CommonDialog;
 import com.qualavan.wawaji.view.SameTitleBarView;
 import com.squareup.picasso.Picasso;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
  * Quiz home screen: shows the next or current round, the reward, the user's balance, extra lives
@@ -269,7 +269,7 @@ public class QuestionFragment extends BaseFragment2 implements SameTitleBarView.
      */
     private void loadAnswerIndex() {
 
-        HttpMethodsQuestion.getInstance().getAnswerIndex(new rx.l<AnswerIndexBean>() {
+        HttpMethodsQuestion.getInstance().getAnswerIndex(new rx.Subscriber<AnswerIndexBean>() {
             @Override
             public void onCompleted() {
             }
@@ -333,7 +333,7 @@ public class QuestionFragment extends BaseFragment2 implements SameTitleBarView.
         showLoadingDialog();
         // Opens a loading dialog that both onCompleted and onError close, so every outcome
         // dismisses it.
-        HttpMethods.getInstance().getUserInfo(0L, new rx.l<UserInfo>() {
+        HttpMethods.getInstance().getUserInfo(0L, new rx.Subscriber<UserInfo>() {
             @Override
             public void onCompleted() {
                 cancelLoadingDialog();
@@ -473,7 +473,7 @@ public class QuestionFragment extends BaseFragment2 implements SameTitleBarView.
     }
 
     private void requestWawaExchange() {
-        HttpMethodsQuestion.getInstance().questionWawaExchange(new rx.l<BaseObject>() {
+        HttpMethodsQuestion.getInstance().questionWawaExchange(new rx.Subscriber<BaseObject>() {
             @Override
             public void onCompleted() {
             }
@@ -493,7 +493,7 @@ public class QuestionFragment extends BaseFragment2 implements SameTitleBarView.
     }
 
     private void requestCash() {
-        HttpMethodsQuestion.getInstance().questionCash(new rx.l<BaseObject>() {
+        HttpMethodsQuestion.getInstance().questionCash(new rx.Subscriber<BaseObject>() {
             @Override
             public void onCompleted() {
             }

@@ -825,7 +825,7 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
     private void checkAndStartGame() {
         // Errors are swallowed, so a failed status request leaves the start tap with no effect and
         // no message.
-        HttpMethods.getInstance().getRoomStatus(roomId, new rx.l<RoomStatusBean>() {
+        HttpMethods.getInstance().getRoomStatus(roomId, new rx.Subscriber<RoomStatusBean>() {
             @Override
             public void onCompleted() {
 
@@ -881,7 +881,7 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
      * confirms, and a socket to the returned host:port is opened.
      */
     private void requestGameStart() {
-        HttpMethods.getInstance().getGameStart(roomId, new rx.l<GameStartBean>() {
+        HttpMethods.getInstance().getGameStart(roomId, new rx.Subscriber<GameStartBean>() {
             @Override
             public void onCompleted() {
             }
@@ -1136,7 +1136,7 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
      */
     private void loadGameStatus() {
         LogUtils.e("wawaji-debug", "mRoomId " + roomId + " joinRoomSucceed " + masterFrameReady);
-        HttpMethods.getInstance().getGameStatus(roomId, new rx.l<GameStatusBean>() {
+        HttpMethods.getInstance().getGameStatus(roomId, new rx.Subscriber<GameStatusBean>() {
             @Override
             public void onCompleted() {
             }
@@ -1244,7 +1244,7 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
     }
 
     private void refreshBalance() {
-        HttpMethods.getInstance().getUserWallet(new rx.l<UserWalletBean>() {
+        HttpMethods.getInstance().getUserWallet(new rx.Subscriber<UserWalletBean>() {
             @Override
             public void onCompleted() {
 
@@ -1853,7 +1853,7 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
      * outright, no dialog appears and the game stays in "crawl.failed" until another event.
      */
     private void fetchBpLastGame() {
-        HttpMethods.getInstance().getBpGameLast(new rx.l<BpUserDailyLoginBean>() {
+        HttpMethods.getInstance().getBpGameLast(new rx.Subscriber<BpUserDailyLoginBean>() {
             @Override
             public void onCompleted() {
             }
@@ -1892,7 +1892,7 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
     }
 
     private void addFavorite() {
-        HttpMethods.getInstance().getUserAddFavorite(new rx.l<BaseObject>() {
+        HttpMethods.getInstance().getUserAddFavorite(new rx.Subscriber<BaseObject>() {
             @Override
             public void onCompleted() {
 
@@ -1918,7 +1918,7 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
     }
 
     private void removeFavorite() {
-        HttpMethods.getInstance().getUserDelFavorite(new rx.l<BaseObject>() {
+        HttpMethods.getInstance().getUserDelFavorite(new rx.Subscriber<BaseObject>() {
             @Override
             public void onCompleted() {
 

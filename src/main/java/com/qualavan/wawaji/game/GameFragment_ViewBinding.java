@@ -1,8 +1,8 @@
 package com.qualavan.wawaji.game;
 
 import android.annotation.SuppressLint;
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;

@@ -26,9 +26,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
@@ -110,7 +110,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.l;
+import rx.Subscriber;
 
 public class GameRoomActivity extends BaseActivity2 {
 
@@ -294,7 +294,7 @@ public class GameRoomActivity extends BaseActivity2 {
     }
 
     private void fetchAppUploadToken(int gameId) {
-        HttpMethods.getInstance().getAppUpload(2, gameId, new l<AppUploadBean>() {
+        HttpMethods.getInstance().getAppUpload(2, gameId, new Subscriber<AppUploadBean>() {
             @Override
             public void onCompleted() {
             }
@@ -693,7 +693,7 @@ public class GameRoomActivity extends BaseActivity2 {
     private List<RoomInfoBean.DataBean.GamesBean> games;
 
     private void fetchRoomInfo() {
-        HttpMethods.getInstance().getRoomInfo(roomId, new l<RoomInfoBean>() {
+        HttpMethods.getInstance().getRoomInfo(roomId, new Subscriber<RoomInfoBean>() {
             @Override
             public void onCompleted() {
             }
@@ -727,7 +727,7 @@ public class GameRoomActivity extends BaseActivity2 {
     }
 
     private void fetchGameShare() {
-        HttpMethods.getInstance().getUserGameShare(gameId, new l<UserGameShareBean>() {
+        HttpMethods.getInstance().getUserGameShare(gameId, new Subscriber<UserGameShareBean>() {
             @Override
             public void onCompleted() {
             }
@@ -957,7 +957,7 @@ public class GameRoomActivity extends BaseActivity2 {
 
     private void switchZone(int targetZoneId) {
         showLoadingDialog();
-        HttpMethods.getInstance().getZoneChange(targetZoneId, new l<ZoneChangeBean>() {
+        HttpMethods.getInstance().getZoneChange(targetZoneId, new Subscriber<ZoneChangeBean>() {
             @Override
             public void onCompleted() {
                 cancelLoadingDialog();
@@ -994,7 +994,7 @@ public class GameRoomActivity extends BaseActivity2 {
     }
 
     public void getRoomSameCount() {
-        HttpMethods.getInstance().getRoomSameCount(Integer.valueOf(roomId), new l<RoomSameCountBean>() {
+        HttpMethods.getInstance().getRoomSameCount(Integer.valueOf(roomId), new Subscriber<RoomSameCountBean>() {
             @Override
             public void onCompleted() {
             }
@@ -1024,7 +1024,7 @@ public class GameRoomActivity extends BaseActivity2 {
 
 
     public void getRoomSameList() {
-        HttpMethods.getInstance().getRoomSameList(Integer.valueOf(roomId), new l<RoomSameListBean>() {
+        HttpMethods.getInstance().getRoomSameList(Integer.valueOf(roomId), new Subscriber<RoomSameListBean>() {
             @Override
             public void onCompleted() {
             }
@@ -1053,7 +1053,7 @@ public class GameRoomActivity extends BaseActivity2 {
     }
 
     private void setMachineState(int state) {
-        HttpMethods.getInstance().getAdminStaff(Integer.valueOf(roomId), state, new l<BaseObject>() {
+        HttpMethods.getInstance().getAdminStaff(Integer.valueOf(roomId), state, new Subscriber<BaseObject>() {
             @Override
             public void onCompleted() {
 
@@ -1081,7 +1081,7 @@ public class GameRoomActivity extends BaseActivity2 {
     }
 
     private void adminRestart() {
-        HttpMethods.getInstance().getAdminRestart(Integer.valueOf(roomId), new l<BaseObject>() {
+        HttpMethods.getInstance().getAdminRestart(Integer.valueOf(roomId), new Subscriber<BaseObject>() {
             @Override
             public void onCompleted() {
 
@@ -1191,7 +1191,7 @@ public class GameRoomActivity extends BaseActivity2 {
     }
 
     private void submitAdminReport(String reason, int level) {
-        HttpMethods.getInstance().getAdminReport(Integer.valueOf(roomId), level, reason, new l<BaseObject>() {
+        HttpMethods.getInstance().getAdminReport(Integer.valueOf(roomId), level, reason, new Subscriber<BaseObject>() {
             @Override
             public void onCompleted() {
 
@@ -1279,7 +1279,7 @@ public class GameRoomActivity extends BaseActivity2 {
     }
 
     private void adminResetRoom() {
-        HttpMethods.getInstance().getAdminResetRoom(Integer.valueOf(roomId), new l<BaseObject>() {
+        HttpMethods.getInstance().getAdminResetRoom(Integer.valueOf(roomId), new Subscriber<BaseObject>() {
             @Override
             public void onCompleted() {
 

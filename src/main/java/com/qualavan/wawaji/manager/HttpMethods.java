@@ -1,7 +1,7 @@
 package com.qualavan.wawaji.manager;
 
 import android.content.Intent;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.Gson;
 import com.qualavan.wawaji.R;

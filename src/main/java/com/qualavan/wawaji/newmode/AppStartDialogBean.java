@@ -1,7 +1,7 @@
 package com.qualavan.wawaji.newmode;
 
 import app.util.LogUtils;
-import lib.core.app.util.json.JsonUtils;
+import app.util.json.JsonUtils;
 
 import java.io.Serializable;
 import java.util.List;

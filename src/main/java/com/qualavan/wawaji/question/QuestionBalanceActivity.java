@@ -37,8 +37,8 @@ import ui.chat.TabPagerAdapter;
 import app.util.AndroidUtils;
 import app.util.LogUtils;
 import app.util.ToastUtils;
-import app.lib.core.util.json.JsonUtils;
-import app.lib.core.util.service.CustomerServiceUtils;
+import app.util.json.JsonUtils;
+import app.util.kefu.CustomerServiceUtils;
 
 import java.util.ArrayList;
 

@@ -24,7 +24,7 @@ import com.qualavan.wawaji.newmode.AnswerIndexBean;
 import com.qualavan.wawaji.newmode.BaseObject;
 import com.qualavan.wawaji.view.SameTitleBarView;
 
-import app.lib.core.common.base.ActivityHelper;
+import app.base.BaseTitleBarActivity;
 import app.base.BaseTitleActivity;
 import app.util.LogUtils;
 import app.util.ToastUtils;
@@ -83,7 +83,7 @@ public class QuestionInputInviteCodeActivity extends BaseTitleActivity {
         super.onDestroy();
         // Runs after super.onDestroy() so the input method manager no longer holds a reference to
         // this activity's views.
-        ActivityHelper.fixInputMethodLeak(this);
+        BaseTitleBarActivity.fixInputMethodLeak(this);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.i_2;
-import b.b.u0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -29,12 +29,12 @@ public class QuestionInputInviteCodeActivity_ViewBinding implements Unbinder {
    * Uses the decor view as the root, so every id must be found somewhere in the activity's whole
    * window.
    */
-  @u0
+  @UiThread
   public QuestionInputInviteCodeActivity_ViewBinding(QuestionInputInviteCodeActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @u0
+  @UiThread
   public QuestionInputInviteCodeActivity_ViewBinding(final QuestionInputInviteCodeActivity target,
       View source) {
     this.target = target;
@@ -62,7 +62,7 @@ public class QuestionInputInviteCodeActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     QuestionInputInviteCodeActivity target = this.target;
     // A second unbind() is an error, because target is cleared on the first call.

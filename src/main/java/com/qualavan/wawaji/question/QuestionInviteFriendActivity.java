@@ -33,7 +33,7 @@ import com.qualavan.wawaji.newmode.OptionsBean;
 import com.qualavan.wawaji.newmode.UserInfo;
 import com.qualavan.wawaji.view.SameTitleBarView;
 
-import app.lib.core.common.base.ActivityHelper;
+import app.base.BaseTitleBarActivity;
 import app.base.BaseTitleActivity;
 import ui.share.ShareImageHelper;
 import app.util.AndroidUtils;
@@ -97,7 +97,7 @@ public class QuestionInviteFriendActivity extends BaseTitleActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivityHelper.fixInputMethodLeak(this);
+        BaseTitleBarActivity.fixInputMethodLeak(this);
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.i_2;
-import b.b.u0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -23,12 +23,12 @@ public class QuestionInviteFriendActivity_ViewBinding implements Unbinder {
 
   private View shareButton;
 
-  @u0
+  @UiThread
   public QuestionInviteFriendActivity_ViewBinding(QuestionInviteFriendActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @u0
+  @UiThread
   public QuestionInviteFriendActivity_ViewBinding(final QuestionInviteFriendActivity target,
       View source) {
     this.target = target;
@@ -53,7 +53,7 @@ public class QuestionInviteFriendActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     QuestionInviteFriendActivity target = this.target;
     // A second unbind() is an error, because the first call clears target.

@@ -25,7 +25,7 @@ import com.qualavan.wawaji.question.bean.QuestionRankListBean;
 import com.qualavan.wawaji.view.CommRoundAngleImageView;
 import com.qualavan.wawaji.view.SameTitleBarView;
 
-import foundation.lib.app.common.base.BaseActivity;
+import app.base.BaseTitleActivity;
 import app.util.AndroidUtils;
 import app.util.ImageUtils;
 import app.util.LogUtils;
@@ -38,7 +38,7 @@ import java.util.List;
  * Leaderboard screen with a weekly and a total tab. The first three entries go into a header view
  * above the list, and every entry from index 3 onward is shown by the adapter.
  */
-public class QuestionRankingActivity extends BaseActivity implements View.OnClickListener {
+public class QuestionRankingActivity extends BaseTitleActivity implements View.OnClickListener {
     @BindView(R.id.question_ranking_list)
     public RecyclerView questionRankingList;
     @BindView(R.id.question_ranking_num)

@@ -115,7 +115,7 @@ import java.util.TimerTask;
 
 import room.protobuf.Answer;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
  * 答题直播房
@@ -1309,7 +1309,7 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
      */
     private void submitAnswer(String questionID, String questionAnswerId, final CustomSelectView one, final CustomSelectView two,
                               final CustomSelectView three) {
-        HttpMethodsQuestion.getInstance().questionAnswer(questionID, questionAnswerId, new l<BaseObject>() {
+        HttpMethodsQuestion.getInstance().questionAnswer(questionID, questionAnswerId, new Subscriber<BaseObject>() {
             @Override
             public void onCompleted() {
             }
@@ -1338,7 +1338,7 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
         // The loading dialog closes on both completion and error, so a failed profile load cannot
         // leave it open.
         showLoadingDialog();
-        HttpMethods.getInstance().getUserInfo(0, new l<UserInfo>() {
+        HttpMethods.getInstance().getUserInfo(0, new Subscriber<UserInfo>() {
             @Override
             public void onCompleted() {
                 cancelLoadingDialog();
@@ -1418,7 +1418,7 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
      * 直播间用户进入
      */
     private void enterQuestionRoom() {
-        HttpMethodsQuestion.getInstance().questionRoomEnter(new l<RoomEnterBean>() {
+        HttpMethodsQuestion.getInstance().questionRoomEnter(new Subscriber<RoomEnterBean>() {
             @Override
             public void onCompleted() {
             }
@@ -1460,7 +1460,7 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
      * 直播间用户离开
      */
     private void leaveRoom() {
-        HttpMethodsQuestion.getInstance().questionRoomLeave(new l<BaseObject>() {
+        HttpMethodsQuestion.getInstance().questionRoomLeave(new Subscriber<BaseObject>() {
             @Override
             public void onCompleted() {
 
@@ -1479,7 +1479,7 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
     }
 
     private void loadQuestion(int d) {
-        HttpMethodsQuestion.getInstance().getQuestion(d, new l<GetQuestionBean>() {
+        HttpMethodsQuestion.getInstance().getQuestion(d, new Subscriber<GetQuestionBean>() {
             @Override
             public void onCompleted() {
 
@@ -1504,7 +1504,7 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
      * 获取答案
      */
     private void loadAnswer() {
-        HttpMethodsQuestion.getInstance().questionGetAnswer(new l<QuestionGetAnswerBean>() {
+        HttpMethodsQuestion.getInstance().questionGetAnswer(new Subscriber<QuestionGetAnswerBean>() {
             @Override
             public void onCompleted() {
 
@@ -1528,7 +1528,7 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
      * 获取获奖者
      */
     private void loadWinners() {
-        HttpMethodsQuestion.getInstance().questionGetWinners(new l<QuestionGetWinnerBean>() {
+        HttpMethodsQuestion.getInstance().questionGetWinners(new Subscriber<QuestionGetWinnerBean>() {
             @Override
             public void onCompleted() {
             }
@@ -1550,7 +1550,7 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
      * 在线人数 刷新数据
      */
     private void refreshOnlineCount() {
-        HttpMethodsQuestion.getInstance().questionRoomNumbers(new l<QuestionRoomNumberBean>() {
+        HttpMethodsQuestion.getInstance().questionRoomNumbers(new Subscriber<QuestionRoomNumberBean>() {
             @Override
             public void onCompleted() {
             }
@@ -1604,7 +1604,7 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
      * 获取房间信息
      */
     private void loadRoomInfo() {
-        HttpMethodsQuestion.getInstance().getQuestionRoomInfo(new l<QuestionRoomInfoBean>() {
+        HttpMethodsQuestion.getInstance().getQuestionRoomInfo(new Subscriber<QuestionRoomInfoBean>() {
             @Override
             public void onCompleted() {
             }

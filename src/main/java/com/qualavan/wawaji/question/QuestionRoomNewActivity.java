@@ -99,7 +99,7 @@ import com.tencent.livesdk.ILVLiveConfig;
 import com.tencent.livesdk.ILVLiveManager;
 import com.tencent.livesdk.ILVText;
 
-import app.client.core.common.base.ActivityLeakHelper;
+import app.base.BaseTitleBarActivity;
 import app.base.BaseTitleActivity;
 import app.client.core.common.event.MessageHub;
 import app.dialog.CommonDialog2;
@@ -116,7 +116,7 @@ import app.util.ObserverHub;
 import app.util.ShareImageFactory;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import app.client.core.util.json.JsonUtils;
+import app.util.json.JsonUtils;
 import app.room.net.AnswerClient;
 
 import org.greenrobot.eventbus.EventBus;
@@ -145,6 +145,8 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
      * 答案类
      */
     private CommonDialog2 answerDialog;
+
+    private CommonDialog2 quitDialog;
 
     private int remainingSeconds;
 
@@ -653,7 +655,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
         questionRoomRootLivePlayer.destroy();
         // Resets the static player flag so the next instance does not inherit this room's mode.
         usePlayer = false;
-        ActivityLeakHelper.fixInputMethodLeak(this);
+        BaseTitleBarActivity.fixInputMethodLeak(this);
     }
 
     // 告诉服务端 离开房间
@@ -2333,7 +2335,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
             // liveUrl and liveType must be set before this call; loadRoomInfo sets them before
             // calling it.
             questionRoomRootLivePlayer.startLivePlay(liveUrl, liveType);
-            questionRoomRootLivePlayer.setLivePlayerStatusListener(new LivePlayerView.LivePlayerStatusListener() {
+            questionRoomRootLivePlayer.setLivePlayerStatusListener(new LivePlayerView.PlayerStatusListener() {
                 @Override
                 public void onStartLoading() {
                     questionRoomPlaceholder.setVisibility(View.VISIBLE);

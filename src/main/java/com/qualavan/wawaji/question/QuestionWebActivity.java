@@ -23,7 +23,7 @@ import app.util.LogUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.util.ViewUtils;
-import app.util.support.CustomerServiceUtils;
+import app.util.kefu.CustomerServiceUtils;
 import app.util.bridge.BridgeHandler;
 import app.util.bridge.CallBackFunction;
 import app.util.bridge.DefaultBridgeHandler;

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.qualavan.wawaji.R;
-import com.qualavan.wawaji.utils.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Inflating with a null parent is deliberate since a dialog has no parent view yet.

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.g0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -54,7 +54,7 @@ public class WeChatRechargeDialog extends Dialog implements WeChatRechargeAdapte
      * The caller's list becomes the adapter's data as is, so later changes the caller makes to it
      * show up here.
      */
-    public WeChatRechargeDialog(@g0 Context context, List<PaySettingBean.DataBean> weixinBeanList) {
+    public WeChatRechargeDialog(@NonNull Context context, List<PaySettingBean.DataBean> weixinBeanList) {
         super(context, R.style.CommDialogStyle);
         this.context = context;
         payOptions = weixinBeanList;

@@ -12,8 +12,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.q.b.b_2;
-import b.q.b.h_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.qualavan.wawaji.R;
 import com.qualavan.wawaji.home.SameApplication;
@@ -38,7 +38,7 @@ import app.dialog.ListDialog;
 import app.dialog.ShareDialog;
 import app.dialog.ThreeButtonDialog;
 import app.dialog.WebViewDialog;
-import app.dialog.fragment.CommDialogFragment;
+import app.ui.dialog.CommDialogFragment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,9 +62,9 @@ public class DialogManager {
     private ShareDialog productDialog;
     private String roomId;
     private String sharePictureUrl;
-    private h_2 fragmentManager;
+    private FragmentManager fragmentManager;
 
-    public DialogManager(Context context, ShareActionBean shareBean, h_2 fragmentManager) {
+    public DialogManager(Context context, ShareActionBean shareBean, FragmentManager fragmentManager) {
         this.context = context;
         this.actionBean = shareBean;
         progressDialog = new ProgressDialog(context);
@@ -88,7 +88,7 @@ public class DialogManager {
     /**
      * Takes type from the bean itself and creates no progress dialog.
      */
-    public DialogManager(Context context, ActionBean sharebean, h_2 fragmentManager) {
+    public DialogManager(Context context, ActionBean sharebean, FragmentManager fragmentManager) {
         this.context = context;
         this.actionBean = sharebean;
         this.type = sharebean.getType();
@@ -125,7 +125,7 @@ public class DialogManager {
         this.sharePictureUrl = sharePictureUrl;
     }
 
-    public DialogManager(Context context, ActionBean actionBean, String type, h_2 fragmentManager, String sharePictureUrl) {
+    public DialogManager(Context context, ActionBean actionBean, String type, FragmentManager fragmentManager, String sharePictureUrl) {
         this.context = context;
         this.actionBean = actionBean;
         this.type = type;
@@ -139,7 +139,7 @@ public class DialogManager {
      * 面对面客人金币二维码
      */
     private void showFaceToFaceDialog(final String QRCodeUrl) {
-        final b_2 commDialogFragment = CommDialogFragment.newInstance(R.layout.dialog_face_to_face, false, new CommDialogFragment.CommDialogFragmentListener() {
+        final DialogFragment commDialogFragment = CommDialogFragment.newInstance(R.layout.dialog_face_to_face, false, new CommDialogFragment.CommDialogFragmentListener() {
 
             @Override
             public void onCreate(View contentView, final CommDialogFragment commDialogFragment) {

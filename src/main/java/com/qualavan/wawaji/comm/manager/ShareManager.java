@@ -6,7 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import b.b.g0;
+import androidx.annotation.NonNull;
 
 import com.qualavan.wawaji.R;
 import com.qualavan.wawaji.home.SameApplication;
@@ -24,9 +24,9 @@ import app.base.BaseApplication;
 import app.util.AnalyticsUtils;
 import app.util.AppInfoUtil;
 import app.util.FileUtils;
-import app.shared.core.util.ImageUtils;
+import app.util.ImageUtils;
 import app.util.LogUtils;
-import app.shared.core.util.ShareImageHelper;
+import ui.share.ShareImageHelper;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
@@ -208,7 +208,7 @@ public class ShareManager {
      * getBaseImage() must be a string ImageUtils can turn into a Bitmap; context must be an
      * Activity or the cast throws.
      */
-    private void shareBaseImage(SHARE_MEDIA shareMedia, @g0 OptionsBean shareOptions) {
+    private void shareBaseImage(SHARE_MEDIA shareMedia, @NonNull OptionsBean shareOptions) {
         Bitmap bg = ImageUtils.stringToBitmap(shareOptions.getBaseImage());
         UMImage thumb = new UMImage(context, bg);
         new ShareAction((Activity) context).withMedia(thumb).setPlatform(shareMedia).setCallback(shareListener).share();

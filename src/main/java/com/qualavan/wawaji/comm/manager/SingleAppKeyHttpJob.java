@@ -5,7 +5,7 @@ import com.qualavan.wawaji.newmode.AppKeysBean;
 import app.net.endpoints.AppKeysApi;
 import app.mvp.job.MvpHttpJob;
 
-import g.a.j_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,12 +28,12 @@ public abstract class SingleAppKeyHttpJob extends MvpHttpJob<AppKeysBean> {
     }
 
     @Override
-    public j_2<AppKeysBean> create() {
+    public Flowable<AppKeysBean> create() {
         List<String> list = new ArrayList<>();
         list.add(String.format(keyFormat, key));
         // list.toString() sends the keys as text shaped like a JSON array, for example ["abc"] for
         // key abc.
-        j_2<AppKeysBean> observable = createService(AppKeysApi.class).getAppKeys(addParam("keys", list.toString()).buildBody());
+        Flowable<AppKeysBean> observable = createService(AppKeysApi.class).getAppKeys(addParam("keys", list.toString()).buildBody());
         return observable;
     }
 }

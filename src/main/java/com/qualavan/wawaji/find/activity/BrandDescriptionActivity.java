@@ -25,8 +25,8 @@ import app.base.BaseFragment;
 import app.base.BaseTitleActivity;
 import app.base.WebFragment;
 import app.dialog.widget.WebViewHost.WebViewHostListener;
-import app.follow.request.AddFollowRequest;
-import app.follow.request.CancelFollowRequest;
+import app.follow.request.FollowTagJob;
+import app.follow.request.UnfollowTagJob;
 import app.mvp.job.HttpJobManager;
 import app.ranking.RankingPagerAdapter;
 import app.util.AndroidUtils;
@@ -240,7 +240,7 @@ public class BrandDescriptionActivity extends BaseTitleActivity {
      * 取消关注
      */
     private void cancelFocus() {
-        HttpJobManager.getInstance().netRequest(new CancelFollowRequest(tagId) {
+        HttpJobManager.getInstance().netRequest(new UnfollowTagJob(tagId) {
             @Override
             public void onNext(BaseObject result) {
                 if (result.isSucceed()) {
@@ -260,7 +260,7 @@ public class BrandDescriptionActivity extends BaseTitleActivity {
     }
 
     private void addFocus() {
-        HttpJobManager.getInstance().netRequest(new AddFollowRequest(tagId) {
+        HttpJobManager.getInstance().netRequest(new FollowTagJob(tagId) {
             @Override
             public void onNext(BaseObject result) {
                 if (result.isSucceed()) {

@@ -22,15 +22,15 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import app.shared.core.base.ui.BaseActivity;
-import app.shared.core.util.LogUtil;
+import app.base.BaseTitleActivity;
+import app.util.LogUtils;
 
 /**
  * Paged room list in a three-column staggered grid, filled from the search type and content passed
  * in the launching intent; pull-to-refresh restarts from the first page and load-more appends the
  * next one.
  */
-public class HotWawaActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener, OnRefreshListener,
+public class HotWawaActivity extends BaseTitleActivity implements BaseQuickAdapter.RequestLoadMoreListener, OnRefreshListener,
         SameTitleBarView.SameTitleBarListener {
 
     @BindView(R.id.title_bar)
@@ -124,7 +124,7 @@ public class HotWawaActivity extends BaseActivity implements BaseQuickAdapter.Re
         // May be null if the launching intent lacks the extra; it is passed to the request as it
         // stands.
         searchContent = getIntent().getStringExtra("search_content");
-        LogUtil.e("wawaji-debug", "searchType " + searchType + " searchContent " + searchContent);
+        LogUtils.e("wawaji-debug", "searchType " + searchType + " searchContent " + searchContent);
         getTitleBar().setTitleBarText(title);
         hotWawaRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         // Starts with no data; the first loadRooms fills it.

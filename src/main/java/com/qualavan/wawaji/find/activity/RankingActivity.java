@@ -16,10 +16,10 @@ import com.qualavan.wawaji.find.fragment.RankingRechargeListFragment;
 import com.qualavan.wawaji.newmode.UserInfo;
 import com.qualavan.wawaji.view.SameTitleBarView;
 
-import app.shared.core.base.ui.BaseActivity;
+import app.base.BaseTitleActivity;
 import app.base.BaseFragment;
-import app.shared.core.feature.adapter.RankingPagerAdapter;
-import app.shared.core.util.TabIndicatorUtil;
+import app.ranking.RankingPagerAdapter;
+import app.util.TabLayoutUtils;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Ranking screen with tabs over a ViewPager; it opens on the page given by the intent's "position"
  * extra, which defaults to 0.
  */
-public class RankingActivity extends BaseActivity {
+public class RankingActivity extends BaseTitleActivity {
 
     @BindView(R.id.title_bar)
     public SameTitleBarView titleBar;
@@ -68,14 +68,14 @@ public class RankingActivity extends BaseActivity {
         rankingTabs.post(new Runnable() {
             @Override
             public void run() {
-                TabIndicatorUtil.setIndicator(rankingTabs, 50, 50);
+                TabLayoutUtils.setIndicator(rankingTabs, 50, 50);
             }
         });
     }
 
     private void initViews() {
         int position = getIntent().getIntExtra("position", 0);
-        pagerAdapter = new RankingPagerAdapter(getSupportFragmentManager(), titles, fragments);
+        pagerAdapter = new RankingPagerAdapter(getSupportFragmentManager(), titles, fragments, 0, null);
         rankingViewpager.setAdapter(pagerAdapter);
         // Tabs take their labels from the pager adapter, so they must be set up after setAdapter.
         rankingTabs.setupWithViewPager(rankingViewpager);

@@ -28,8 +28,8 @@ import com.qualavan.wawaji.view.CommRefreshHeader;
 import com.qualavan.wawaji.view.SameTitleBarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.shared.core.base.ui.BaseActivity;
-import app.shared.core.util.DisplayUtil;
+import app.base.BaseTitleActivity;
+import app.util.ScreenUtils;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ import java.util.List;
  * Room list filtered by a brand chosen from a popup and sorted by price in either direction,
  * loaded one page at a time.
  */
-public class RoomSelectListActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener {
+public class RoomSelectListActivity extends BaseTitleActivity implements BaseQuickAdapter.RequestLoadMoreListener {
 
     @BindView(R.id.title_bar)
     public SameTitleBarView titleBar;
@@ -158,11 +158,11 @@ public class RoomSelectListActivity extends BaseActivity implements BaseQuickAda
         View inflate = LayoutInflater.from(this).inflate(R.layout.popwindow_room_select, null);
         brandPopup = new PopupWindow();
         brandPopup.setContentView(inflate);
-        brandPopup.setWidth(DisplayUtil.getScreenWidth() - (int) DisplayUtil.dip2px(10.0F));
+        brandPopup.setWidth(ScreenUtils.getScreenWidth() - (int) ScreenUtils.dip2px(10.0F));
         // Caps the visible rows at six; e.g. 10 brands gives a height of (6 + 1) * 50 = 350dp, and
         // the extra 50dp is room for the "全部" row.
         int count = brandListBean.getData().size() < 6 ? brandListBean.getData().size() : 6;
-        brandPopup.setHeight((int) DisplayUtil.dip2px((count + 1) * 50));
+        brandPopup.setHeight((int) ScreenUtils.dip2px((count + 1) * 50));
         brandPopup.setFocusable(true);
         brandPopup.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_gray_round_corner));
         brandPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {

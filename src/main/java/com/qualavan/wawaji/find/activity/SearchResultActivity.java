@@ -35,7 +35,7 @@ import app.base.BaseTitleBarActivity;
 import app.util.InputMethodUtils;
 import app.util.LogUtils;
 import app.util.StringUtils;
-import app.util.service.CustomerServiceUtils;
+import app.util.kefu.CustomerServiceUtils;
 
 /**
  * Shows paged room search results in a 3-column staggered grid. It reloads from the first page on

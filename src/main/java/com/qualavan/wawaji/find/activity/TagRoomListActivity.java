@@ -21,11 +21,11 @@ import com.qualavan.wawaji.view.SameTitleBarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.base.BaseTitleActivity;
-import f.m.a.b.c.h_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /** 按标签分页展示房间 */
-public class TagRoomListActivity extends BaseTitleActivity implements f.m.a.b.h.d_2,
-        f.m.a.b.h.b_2, SameTitleBarView.SameTitleBarListener {
+public class TagRoomListActivity extends BaseTitleActivity implements com.scwang.smartrefresh.layout.listener.OnRefreshListener,
+        com.scwang.smartrefresh.layout.listener.OnLoadmoreListener, SameTitleBarView.SameTitleBarListener {
 
     public static final String EXTRA_TITLE = "title";
     public static final String EXTRA_TAG_ID = "tagId";
@@ -122,14 +122,14 @@ public class TagRoomListActivity extends BaseTitleActivity implements f.m.a.b.h.
         loadRooms();
     }
 
-    @Override public void onRefresh(h_2 refreshLayout) {
+    @Override public void onRefresh(RefreshLayout refreshLayout) {
         isRefresh = true;
         // An empty cursor asks the server for the first page again.
         nextId = "";
         loadRooms();
     }
 
-    @Override public void onLoadmore(h_2 refreshlayout) {
+    @Override public void onLoadmore(RefreshLayout refreshlayout) {
         // nextId is kept as is, so the request continues after the last page received.
         isRefresh = false;
         loadRooms();

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.i_2;
-import b.b.u0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -22,14 +22,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class TagRoomListActivity_ViewBinding implements Unbinder {
   private TagRoomListActivity target;
 
-  @u0
+  @UiThread
   public TagRoomListActivity_ViewBinding(TagRoomListActivity target) {
     // Without an explicit root, views are looked up in the window's decor view, so setContentView
     // must have run before this.
     this(target, target.getWindow().getDecorView());
   }
 
-  @u0
+  @UiThread
   public TagRoomListActivity_ViewBinding(TagRoomListActivity target, View source) {
     this.target = target;
 
@@ -41,7 +41,7 @@ public class TagRoomListActivity_ViewBinding implements Unbinder {
     target.commListRefresh = Utils.findRequiredViewAsType(source, R.id.comm_list_refresh, "field 'commListRefresh'", SmartRefreshLayout.class);
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void unbind() {
     TagRoomListActivity target = this.target;

@@ -18,10 +18,11 @@ import com.qualavan.wawaji.comm.base.CommWebActivity;
 import com.qualavan.wawaji.find.activity.BrandDescriptionActivity;
 import com.qualavan.wawaji.home.SameApplication;
 import com.qualavan.wawaji.newmode.BaseObject;
+import com.qualavan.wawaji.newmode.RoomBean;
 import com.qualavan.wawaji.newmode.RoomGroupListByTagBean;
 
-import app.shared.core.follow.request.FollowRequest;
-import app.shared.core.follow.request.UnfollowRequest;
+import app.follow.request.FollowTagJob;
+import app.follow.request.UnfollowTagJob;
 import app.mvp.job.HttpJobManager;
 import app.util.AndroidUtils;
 import app.util.AnalyticsUtils;
@@ -50,7 +51,7 @@ public class BrandAllAdapter extends BaseQuickAdapter<RoomGroupListByTagBean.Dat
      * drops by one, so the card does not need to be refetched.
      */
     private void requestUnfollow(final RoomGroupListByTagBean.DataBean.TagsBean tagsBean) {
-        HttpJobManager.getInstance().netRequest(new UnfollowRequest(tagsBean.getTag_id()) {
+        HttpJobManager.getInstance().netRequest(new UnfollowTagJob(tagsBean.getTag_id()) {
             @Override
             public void onNext(BaseObject baseObject) {
                 // Failed responses and errors leave the item and the button unchanged.
@@ -72,7 +73,7 @@ public class BrandAllAdapter extends BaseQuickAdapter<RoomGroupListByTagBean.Dat
      * from 12 to 13.
      */
     private void requestFollow(final RoomGroupListByTagBean.DataBean.TagsBean tagsBean) {
-        HttpJobManager.getInstance().netRequest(new FollowRequest(tagsBean.getTag_id()) {
+        HttpJobManager.getInstance().netRequest(new FollowTagJob(tagsBean.getTag_id()) {
             @Override
             public void onNext(BaseObject baseObject) {
                 if (baseObject.isSucceed()) {
@@ -162,7 +163,7 @@ public class BrandAllAdapter extends BaseQuickAdapter<RoomGroupListByTagBean.Dat
         // brand has 8 or more rooms, so 10 rooms show 8 with the flag true, and 5 rooms show all 5
         // with the flag false.
         if(item.getRooms().size()>=8){
-            List<RoomGroupListByTagBean.DataBean.TagsBean.RoomsBean> mRooms=new ArrayList<>();
+            List<RoomBean> mRooms=new ArrayList<>();
             for(int i=0;i<item.getRooms().size();i++){
                 if(i<8){
                     mRooms.add(item.getRooms().get(i));

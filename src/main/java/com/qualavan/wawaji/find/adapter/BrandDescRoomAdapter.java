@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -27,7 +27,7 @@ public class BrandDescRoomAdapter extends BaseQuickAdapter<RoomBean, BaseViewHol
     private List<RoomBean> rooms = new ArrayList<>();
     private Context context;
     private int tagId;
-    public BrandDescRoomAdapter(Context context,@h0 List<RoomBean> rooms) {
+    public BrandDescRoomAdapter(Context context,@Nullable List<RoomBean> rooms) {
         super(R.layout.adapter_brand_desc_room_item,rooms);
         this.context=context;
         this.rooms=rooms;

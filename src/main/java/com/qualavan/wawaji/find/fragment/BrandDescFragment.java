@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.base.BaseFragment;
-import app.lib.core.dialog.view.WebViewHost;
+import app.dialog.widget.WebViewHost;
 import app.util.LogUtils;
 
 import butterknife.BindView;
@@ -68,7 +68,7 @@ public class BrandDescFragment extends BaseFragment implements WebViewHost.WebVi
         // The adapter is bound to the same RecyclerView it was set on, so its empty view has a
         // parent to show in.
         adapter.bindToRecyclerView(brandDescRecyclerView);
-        adapter.setEmptyView(R.layout.brand_empty_view);
+        adapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.brand_empty_view, brandDescRecyclerView, false));
 
         // Loads one fixed page of up to 40 rooms, starting at 0. The page field is never advanced.
         loadRooms();

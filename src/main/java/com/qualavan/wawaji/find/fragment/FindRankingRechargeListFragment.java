@@ -108,8 +108,15 @@ public class FindRankingRechargeListFragment extends BaseFragment {
         unbinder.unbind();
     }
 
+    /**
+     * How many entries are loaded; the discover tab shows the top 3.
+     */
+    protected int getLimit() {
+        return 3;
+    }
+
     private void loadRechargeRanking() {
-        HttpMethods.getInstance().getRankingRechargeQuery(3, new SameSubscriber<RankingRechargeQueryBean>() {
+        HttpMethods.getInstance().getRankingRechargeQuery(getLimit(), new SameSubscriber<RankingRechargeQueryBean>() {
             @Override
             public void onError(Throwable e) {
                 LogUtils.e("wawaji-debug", "e " + e.toString());

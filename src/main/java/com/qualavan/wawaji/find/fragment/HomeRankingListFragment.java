@@ -50,15 +50,14 @@ import app.dialog.ThreeButtonDialog;
 import app.util.AnalyticsUtils;
 import app.util.ImageUtils;
 import app.util.LogUtils;
-import app.util.SpanUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.a.EventBus;
-import l.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 排行榜
@@ -175,9 +174,9 @@ public class HomeRankingListFragment extends BaseFragment {
                 }
                 // SpanUtils is given offset 6 for the rank string and 7 for the success count;
                 // both must still match the formatted string resources if those are changed.
-                myRankingListTxt.setText(SpanUtils.formatString(6, String.format(getString(R.string.my_ranking_list),
+                myRankingListTxt.setText(StringUtils.formatString(6, String.format(getString(R.string.my_ranking_list),
                         rankingList.getData().getPersonalData().getRanking())));
-                myScratchCountTxt.setText(SpanUtils.formatString(7, String.format(getString(R.string.my_scratch_count),
+                myScratchCountTxt.setText(StringUtils.formatString(7, String.format(getString(R.string.my_scratch_count),
                         rankingList.getData().getPersonalData().getSuccessCnt())));
                 // An onList of 0 means the user is not ranked; any other value hides the label but
                 // keeps its space.

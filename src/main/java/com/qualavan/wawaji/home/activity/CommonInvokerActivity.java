@@ -4,11 +4,13 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
 
-import b.b.g0;
+import androidx.annotation.NonNull;
 
 import com.qualavan.wawaji.comm.base.CommFragmentActivity;
 import com.qualavan.wawaji.comm.base.CommWebActivity;
@@ -219,7 +221,7 @@ public class CommonInvokerActivity extends BaseTitleBarActivity {
      * @param context 上下文
      * @param uriData Uri数据
      */
-    public static final void start(Context context, @g0 String uriData) {
+    public static final void start(Context context, @NonNull String uriData) {
         Intent intent = new Intent(context, CommonInvokerActivity.class);
         intent.setData(Uri.parse(uriData));
         context.startActivity(intent);
@@ -559,6 +561,14 @@ public class CommonInvokerActivity extends BaseTitleBarActivity {
         if (intent != null && intent.hasExtra("notification_id") && intent.getIntExtra("notification_id", -1) != -1) {
             NotificationDatabase.getInstance().markSingleNotificationReaded(intent.getIntExtra("notification_id", -1));
         }
+    }
+
+    /**
+     * The router shows nothing of its own: a see-through window.
+     */
+    private void initWindow() {
+        setTransparentStatusBarAndNav();
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override

@@ -40,7 +40,7 @@ import com.yanzhenjie.permission.RationaleListener;
 
 import app.analytics.Permissions;
 import app.base.BaseTitleBarActivity;
-import app.dialog.policy.GlobalState;
+import app.ui.dialog.GlobalState;
 import app.util.LogUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;

@@ -86,7 +86,7 @@ public class SigninActivity_ViewBinding implements Unbinder {
     });
     // These views have no field on the activity; only their listeners are bound, and this holder
     // is the only reference used to clear them.
-    view = Utils.findRequiredView(source, R.id.dialog_rule_tv_info, "method 'userProtocolOnClick'");
+    view = Utils.findRequiredView(source, R.id.user_protocol_txt, "method 'userProtocolOnClick'");
     userProtocolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class SigninActivity_ViewBinding implements Unbinder {
         target.userProtocolOnClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.dialog_privacy_tv_info, "method 'privacyOnClick'");
+    view = Utils.findRequiredView(source, R.id.privacy_txt, "method 'privacyOnClick'");
     privacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,7 +28,7 @@ public class RoomAdapter extends BaseQuickAdapter<RoomsBean, BaseViewHolder> {
     private Context context;
     private List<RoomsBean> rooms = new ArrayList<>();
 
-    public RoomAdapter(Context context, @h0 List<RoomsBean> data, int adminFlag, boolean isLogin) {
+    public RoomAdapter(Context context, @Nullable List<RoomsBean> data, int adminFlag, boolean isLogin) {
         super(R.layout.adapter_room_item, data);
         this.context = context;
         rooms = data;

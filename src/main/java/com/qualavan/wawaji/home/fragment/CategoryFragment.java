@@ -40,7 +40,7 @@ import com.qualavan.wawaji.newmode.AppKeysBean;
 import com.qualavan.wawaji.newmode.BannersBean;
 import com.qualavan.wawaji.newmode.RoomListBean;
 import com.qualavan.wawaji.newmode.RoomStatusUpdate;
-import com.qualavan.wawaji.utils.GlideImageLoader;
+import com.qualavan.wawaji.comm.manager.loader.SameImageLoader;
 import com.qualavan.wawaji.view.banner.Banner;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
@@ -48,25 +48,25 @@ import com.umeng.analytics.MobclickAgent;
 import app.base.BaseApplication;
 import app.base.BaseFragment;
 import app.dialog.CommonDialog2;
-import common.lib.app.widget.banner.listener.OnBannerListener;
+import com.youth.banner.listener.OnBannerListener;
 import app.util.InputMethodUtils;
 import app.util.LogUtils;
 import app.util.StringUtils;
 import app.util.ViewUtils;
-import f.m.a.b.c.h_2;
-import f.m.a.b.h.b_2;
-import f.m.a.b.h.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l.b.a.c_2;
-import l.b.a.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import room.protobuf.Wawa;
 
-public class CategoryFragment extends BaseFragment implements d_2, b_2 {
+public class CategoryFragment extends BaseFragment implements OnRefreshListener, OnLoadmoreListener {
     @BindView(R.id.home_recycler_view)
     public RecyclerView homeRecyclerView;
     @BindView(R.id.home_list_refresh)
@@ -164,7 +164,7 @@ public class CategoryFragment extends BaseFragment implements d_2, b_2 {
     public void initViews() {
         // Registers for bus events; onDestroyView unregisters, so each created view has one
         // registration.
-        c_2.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // The banner header is inflated without a parent and only added to the adapter once
         // banners for this tag exist.
         bannerLayout = (LinearLayout) LayoutInflater.from(SameApplication.getApplication()).inflate(R.layout.banner_layout, null);
@@ -437,7 +437,7 @@ public class CategoryFragment extends BaseFragment implements d_2, b_2 {
         banner.startAutoPlay();
         //设置延迟
         banner.setDelayTime(3000);
-        banner.setImages(imageList).setImageLoader(new GlideImageLoader());
+        banner.setImages(imageList).setImageLoader(new SameImageLoader());
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
@@ -480,7 +480,7 @@ public class CategoryFragment extends BaseFragment implements d_2, b_2 {
     }
 
     @Override
-    public void onRefresh(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         refreshing = true;
         // Clearing the cursor together with setting refreshing makes the next response replace the
         // list instead of appending to it.
@@ -489,7 +489,7 @@ public class CategoryFragment extends BaseFragment implements d_2, b_2 {
     }
 
     @Override
-    public void onLoadmore(h_2 refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         LogUtils.e("wawaji-debug", "onLoadmore ");
         // Load-more keeps the current cursor, so the response is appended after the rooms already
         // shown.
@@ -497,7 +497,7 @@ public class CategoryFragment extends BaseFragment implements d_2, b_2 {
         loadRooms();
     }
 
-    @i_2
+    @Subscribe
     public void onEventMainThread(Message message) {
         if (message != null) {
             String name = message.getData().getString("tag_name");
@@ -559,7 +559,7 @@ public class CategoryFragment extends BaseFragment implements d_2, b_2 {
         // Clearing the adapter list also empties allRooms, since it points to the same list after
         // a load.
         roomAdapter.getData().clear();
-        c_2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 

@@ -52,7 +52,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 
-import app.ranking.TabFragmentPagerAdapter;
+import app.ui.tabs.SimpleTabPagerAdapter;
 import app.task.dialog.NewTaskDialogUtil;
 import app.util.ActivityJumper;
 import app.util.AnalyticsUtils;
@@ -129,7 +129,7 @@ public class FindFragment extends BaseTitleFragment implements OnRefreshListener
     public TextView brandMoreAllTv;
     @BindView(R.id.check_all_wawa_txt)
     public TextView checkAllWawaTxt;
-    private TabFragmentPagerAdapter rankingAdapter;
+    private SimpleTabPagerAdapter rankingAdapter;
     private int rankingPosition = 0;
     private CollectionRoomAdapter roomAdapter;
     private BrandFindAdapter brandAdapter;
@@ -454,7 +454,7 @@ public class FindFragment extends BaseTitleFragment implements OnRefreshListener
                     ArrayList<BaseFragment> fragmentList = new ArrayList<>();
                     titleList.add("充值榜");
                     fragmentList.add(new FindRankingRechargeListFragment());
-                    rankingAdapter = new TabFragmentPagerAdapter(getChildFragmentManager(), titleList, fragmentList);
+                    rankingAdapter = new SimpleTabPagerAdapter(getChildFragmentManager(), titleList, fragmentList);
                     rankingViewpager.setAdapter(rankingAdapter);
                     rankingTabs.setupWithViewPager(rankingViewpager);
                     rankingTabs.setTabMode(TabLayout.MODE_FIXED);

@@ -26,20 +26,19 @@ import butterknife.Unbinder;
 import app.ui.helper.AdminRoomDialog;
 import app.net.request.HomeIndexStructRequest;
 import app.net.request.UserPreferentialRechargeRequest;
-import com.app.core.module.tabs.HomePagerAdapter;
+import app.home.tabs.ViewListPagerAdapter;
 import app.base.BaseApplication;
 import app.base.BaseFragment;
 import app.mvp.job.HttpJobManager;
 import app.pay.PayManager;
-import com.app.core.ui.banner.listener.OnBannerClickListener;
-import com.app.core.ui.dialog.GoodsDialogs;
-import com.app.core.ui.dialog.PaySuccessDialogs;
+import com.youth.banner.listener.OnBannerListener;
+import app.ui.dialog.GoodsDialogs;
+import app.ui.dialog.PaySuccessDialogUtil;
 import app.util.AnalyticsUtils;
 import app.util.AppInfoUtil;
 import app.util.ImageUtils;
 import app.util.LogUtils;
 import app.util.ScreenUtils;
-import app.util.SpanUtils;
 import app.util.StringUtils;
 import app.util.ViewUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -63,7 +62,7 @@ import com.qualavan.wawaji.newmode.BannersBean;
 import com.qualavan.wawaji.newmode.RoomListBean;
 import com.qualavan.wawaji.newmode.RoomStatusUpdate;
 import com.qualavan.wawaji.newmode.ZoneChangeBean;
-import com.qualavan.wawaji.utils.GlideImageLoader;
+import com.qualavan.wawaji.comm.manager.loader.SameImageLoader;
 import com.qualavan.wawaji.view.CommRefreshHeader;
 import com.qualavan.wawaji.view.banner.Banner;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -206,7 +205,7 @@ public class HomeAllFragment extends BaseFragment implements OnRefreshListener, 
                 // The success dialog is shown only while the active-pay flag is set. The flag is
                 // then cleared so a second payment event does not show it again.
                 if (PreferenceManager.getInstance().getActivePayEnable()) {
-                    PaySuccessDialogs.paySuccessActiveDialog(getActivity().getSupportFragmentManager(), activeTitle);
+                    PaySuccessDialogUtil.paySuccessActiveDialog(getActivity().getSupportFragmentManager(), activeTitle);
                 }
                 PreferenceManager.getInstance().setActivePayEnable(false);
 
@@ -597,9 +596,9 @@ public class HomeAllFragment extends BaseFragment implements OnRefreshListener, 
                         activeHoursText = headerView.findViewById(R.id.active_hours_tv);
                         activeMinuteText = headerView.findViewById(R.id.active_minute_tv);
                         activeSecondText = headerView.findViewById(R.id.active_sencond_tv);
-                        activeHoursText.setTypeface(SpanUtils.getFontGothamRndBold());
-                        activeMinuteText.setTypeface(SpanUtils.getFontGothamRndBold());
-                        activeSecondText.setTypeface(SpanUtils.getFontGothamRndBold());
+                        activeHoursText.setTypeface(StringUtils.getFontGothamRndBold());
+                        activeMinuteText.setTypeface(StringUtils.getFontGothamRndBold());
+                        activeSecondText.setTypeface(StringUtils.getFontGothamRndBold());
 
 
                         TextView productNameText = (TextView) headerView.findViewById(R.id.product_name_tv);
@@ -801,7 +800,7 @@ public class HomeAllFragment extends BaseFragment implements OnRefreshListener, 
                 }
             });
         }
-        functionPager.setAdapter(new HomePagerAdapter(functionPages));
+        functionPager.setAdapter(new ViewListPagerAdapter(functionPages));
         // Dots are built only for more than one page. setOvalLayout reads child 0, so it requires
         // pageCount of at least 1.
         if (pageCount > 1) {
@@ -830,9 +829,9 @@ public class HomeAllFragment extends BaseFragment implements OnRefreshListener, 
         }
         bannerView.startAutoPlay();
         bannerView.setDelayTime(3000);
-        bannerView.setImages(imageList).setImageLoader(new GlideImageLoader());
+        bannerView.setImages(imageList).setImageLoader(new SameImageLoader());
         // 设置点击事件
-        bannerView.setOnBannerListener(new OnBannerClickListener() {
+        bannerView.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
                 LogUtils.e("wawaji-debug", "setOnBannerListener " + position);

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.i_2;
-import b.b.u0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -38,7 +38,7 @@ public class QuestionFragment_ViewBinding implements Unbinder {
 
   private View balanceRanking2LayoutView;
 
-  @u0
+  @UiThread
   public QuestionFragment_ViewBinding(final QuestionFragment target, View source) {
     this.target = target;
 
@@ -87,7 +87,7 @@ public class QuestionFragment_ViewBinding implements Unbinder {
     target.questionExchangeReward = Utils.findRequiredViewAsType(source, R.id.question_exchange_reward, "field 'questionExchangeReward'", TextView.class);
     // This view has only a click binding and no field on target, so this private reference is the
     // only handle unbind() has on it.
-    view = Utils.findRequiredView(source, R.id.question_health_layout, "method 'questionMoreOnClick'");
+    view = Utils.findRequiredView(source, R.id.question_more_txt, "method 'questionMoreOnClick'");
     questionHealthLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class QuestionFragment_ViewBinding implements Unbinder {
         target.questionMoreOnClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.balance_ranking1_layout, "method 'OnClickMoney'");
+    view = Utils.findRequiredView(source, R.id.line2, "method 'OnClickMoney'");
     balanceRanking1LayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class QuestionFragment_ViewBinding implements Unbinder {
         target.OnClickMoney();
       }
     });
-    view = Utils.findRequiredView(source, R.id.balance_ranking2_layout, "method 'OnClickBalance'");
+    view = Utils.findRequiredView(source, R.id.line1, "method 'OnClickBalance'");
     balanceRanking2LayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class QuestionFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     QuestionFragment target = this.target;
     // unbind() may run only once. A second call throws instead of silently doing nothing.

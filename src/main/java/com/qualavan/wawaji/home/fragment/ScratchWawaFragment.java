@@ -36,30 +36,30 @@ import com.tencent.TIMManager;
 import com.umeng.analytics.MobclickAgent;
 
 import app.base.BaseFragment;
-import app.home.tabs.BasePagerAdapter;
+import app.home.tabs.HomePagerAdapter;
 import app.task.dialog.NewTaskDialogUtil;
 import app.util.AnalyticsUtils;
 import app.util.AndroidUtils;
 import app.util.ImageLoader;
 import app.util.LogUtils;
 import app.util.StringUtils;
-import app.client.core.util.json.JsonUtils;
-import f.m.a.b.c.h_2;
-import f.m.a.b.h.d_2;
+import app.util.json.JsonUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.b.a.c_2;
-import l.b.a.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Home tab screen. It pages through the tag list from the server and shows the title bar badge,
  * search and share-profit entries.
  */
-public class ScratchWawaFragment extends BaseFragment implements d_2 {
+public class ScratchWawaFragment extends BaseFragment implements OnRefreshListener {
   @BindView(R.id.indicator)
   public TabPageIndicator indicator;
   @BindView(R.id.viewPager)
@@ -69,7 +69,7 @@ public class ScratchWawaFragment extends BaseFragment implements d_2 {
    * This is replaced with a fresh list on every successful load and set to null in onDestroyView.
    * Code that runs after the view is destroyed must check it for null.
    */
-  private List<BasePagerAdapter.PagerItemData> tagList = new ArrayList<>();
+  private List<HomePagerAdapter.PagerItemData> tagList = new ArrayList<>();
   /**
    * The selected page is kept across reloads so the indicator can return to the same tab after the
    * list is rebuilt.
@@ -110,8 +110,8 @@ public class ScratchWawaFragment extends BaseFragment implements d_2 {
     }
 
     //注册事件
-    c_2.getDefault().register(this);
-    viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+    EventBus.getDefault().register(this);
+    viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageSelected(int position) {
         currentPosition = position;
@@ -122,7 +122,7 @@ public class ScratchWawaFragment extends BaseFragment implements d_2 {
         // range as long as the list is not swapped without a new adapter.
         bundle.putString("tag_name", tagList.get(currentPosition).getName());
         msg.setData(bundle);
-        c_2.getDefault().post(msg);
+        EventBus.getDefault().post(msg);
         Map<String, Object> map = new HashMap<>();
         map.put("tid", tagList.get(position).getTag_id());
         map.put("tname", tagList.get(position).getName());
@@ -194,7 +194,7 @@ public class ScratchWawaFragment extends BaseFragment implements d_2 {
     super.onDestroyView();
     // Unregistering here pairs with the registration in initViews. Otherwise events could keep
     // reaching a fragment whose views are gone.
-    c_2.getDefault().unregister(this);
+    EventBus.getDefault().unregister(this);
     tagList = null;
     viewPager = null;
     indicator = null;
@@ -206,7 +206,7 @@ public class ScratchWawaFragment extends BaseFragment implements d_2 {
     MobclickAgent.onPageEnd(ScratchWawaFragment.class.getSimpleName());
   }
 
-  @i_2
+  @Subscribe
   public void onEventMainThread(Message msg) {
     // Event 14 refreshes the unread badge. Event 8 switches to the tab whose navigation id matches
     // the one sent.
@@ -219,7 +219,7 @@ public class ScratchWawaFragment extends BaseFragment implements d_2 {
         String navigationId = msg.getData().getString("navigation_id");
         if (StringUtils.isNotBlank(navigationId) && tagList != null && tagList.size() > 0) {
           int index = 0;
-          for (BasePagerAdapter.PagerItemData pagerItemData : tagList) {
+          for (HomePagerAdapter.PagerItemData pagerItemData : tagList) {
             // The ids are compared as strings because the message carries text. If no tag matches,
             // the current page stays selected.
             if (String.valueOf(pagerItemData.getNavigation_id()).equals(navigationId)) {
@@ -256,14 +256,14 @@ public class ScratchWawaFragment extends BaseFragment implements d_2 {
             // one.
             tagList = new ArrayList<>();
             tagList.addAll(tagListBean.getData());
-            final BasePagerAdapter adapter = new BasePagerAdapter(getChildFragmentManager(), tagList);
+            final HomePagerAdapter adapter = new HomePagerAdapter(getChildFragmentManager(), tagList);
             viewPager.setAdapter(adapter);
 
             // Keeps up to three pages on each side of the current one alive, so nearby tabs do not
             // reload their content on each swipe.
             viewPager.setOffscreenPageLimit(3);
             indicator.setViewPager(viewPager);
-            indicator.setOnPageChangeListener(new ViewPager.j_2() {
+            indicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
               @Override
               public void onPageScrolled(int position, float positionOffset,
                                          int positionOffsetPixels) {
@@ -312,7 +312,7 @@ public class ScratchWawaFragment extends BaseFragment implements d_2 {
   }
 
   @Override
-  public void onRefresh(h_2 refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     // A pull-to-refresh reloads the whole tag list and rebuilds the adapter.
     loadTagList();
   }

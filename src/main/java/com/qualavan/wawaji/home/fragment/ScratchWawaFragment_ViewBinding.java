@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.i_2;
-import b.b.u0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -33,7 +33,7 @@ public class ScratchWawaFragment_ViewBinding implements Unbinder {
 
   private View inviteMoneyClickView;
 
-  @u0
+  @UiThread
   public ScratchWawaFragment_ViewBinding(final ScratchWawaFragment target, View source) {
     this.target = target;
 
@@ -78,7 +78,7 @@ public class ScratchWawaFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ScratchWawaFragment target = this.target;
     // unbind() is one-shot. A second call throws.

@@ -26,7 +26,7 @@ import java.util.List;
  * Two-column grid of room entries. Its data comes from a presenter chosen by the ARG_TYPE
  * argument.
  */
-public class RoomListFragment extends MvpBaseFragment<RoomListPresenter> implements RoomListContract.View {
+public class RoomListFragment extends MvpBaseFragment<RoomListPresenter> implements RoomListContract.View2 {
     public final static String ARG_TYPE = "type";
     @BindView(R.id.refresh)
     public SmartRefreshLayout mRefersh;

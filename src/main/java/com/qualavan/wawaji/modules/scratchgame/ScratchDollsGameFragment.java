@@ -98,7 +98,7 @@ import app.util.NetworkUtils;
 import app.util.json.JsonUtils;
 import app.room.net.GameSocketClient;
 import app.dialog.CommonDialog2;
-import app.dialog.handler.SafeHandler;
+import app.util.SafeHandler;
 import org.greenrobot.eventbus.EventBus;
 import app.base.BaseApplication;
 import app.gamerule.WebViewDialog;
@@ -556,7 +556,7 @@ public class ScratchDollsGameFragment extends MvpBaseFragment<WawajiGamePresente
         // without relayout.
         gameGuestView.setVisibility(upStreaming ? View.INVISIBLE : View.GONE);
         gameMasterLivePlayer.startLivePlay(liveStream.getMaster_stream_url());
-        gameMasterLivePlayer.setLivePlayerStatusListener(new LivePlayerView.LivePlayerStatusListener() {
+        gameMasterLivePlayer.setLivePlayerStatusListener(new LivePlayerView.PlayerStatusListener() {
             @Override public void onStartLoading() {
                 LogUtils.e("wawaji-debug", "gameMasterLivePlayer onStartLoading()");
                 if (gamePlaceholder != null) {
@@ -576,7 +576,7 @@ public class ScratchDollsGameFragment extends MvpBaseFragment<WawajiGamePresente
             }
         });
         gameSlaveLivePlayer.startLivePlay(liveStream.getSlave_stream_url());
-        gameSlaveLivePlayer.setLivePlayerStatusListener(new LivePlayerView.LivePlayerStatusListener() {
+        gameSlaveLivePlayer.setLivePlayerStatusListener(new LivePlayerView.PlayerStatusListener() {
             @Override public void onStartLoading() {
                 LogUtils.e("wawaji-debug", "gameSlaveLivePlayer onStartLoading()");
             }
@@ -1019,7 +1019,7 @@ public class ScratchDollsGameFragment extends MvpBaseFragment<WawajiGamePresente
     }
 
     @OnClick(R.id.add_comment) public void editComment() {
-
+        ((ScratchDollsGameRoomActivity) getActivity()).showInputView();
     }
 
     @Override public int getLayoutId() {

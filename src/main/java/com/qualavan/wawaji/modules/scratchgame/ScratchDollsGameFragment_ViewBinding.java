@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.i_2;
-import b.b.u0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -77,7 +77,7 @@ public class ScratchDollsGameFragment_ViewBinding implements Unbinder {
    * type, fails during construction and not at first use. If an id is removed from the layout, its
    * line here and its line in unbind() must be removed together.
    */
-  @u0
+  @UiThread
   @SuppressLint("ClickableViewAccessibility")
   public ScratchDollsGameFragment_ViewBinding(final ScratchDollsGameFragment fragment, View source) {
     this.fragment = fragment;
@@ -317,7 +317,7 @@ public class ScratchDollsGameFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ScratchDollsGameFragment target = this.fragment;
     // A second call fails here rather than silently doing nothing, because fragment has already

@@ -33,8 +33,8 @@ import com.qualavan.wawaji.newmode.UserInfo;
 import com.qualavan.wawaji.view.CommRoundAngleImageView;
 import com.qualavan.wawaji.view.SameTitleBarView;
 
-import e.a.a.d.c_2;
-import e.a.a.d.h_2;
+import cn.qqtheme.framework.picker.DatePicker;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import app.mvp.base2.MvpBaseTitleBarActivity;
 import app.user.info.UserInfoPresenter;
@@ -89,14 +89,14 @@ public class UserInfoActivity extends MvpBaseTitleBarActivity<UserInfoPresenter>
     private final static String JP_DATE_FORMAT = "%s・%s・%s";
     private final static String COMPACT_DATE_FORMAT = "%s%s%s";
     private final static String DASH_DATE_FORMAT = "%s-%s-%s";
-    private c_2 birthdayDialog;
+    private DatePicker birthdayDialog;
     private AddressPicker areaDialog;
     private UserInfoBottomEditDialog bottomEditDialog;
 
-    private h_2 sexDialog;
+    private OptionPicker sexDialog;
 
 
-    private h_2 industryDialog;
+    private OptionPicker industryDialog;
 
     public static void setJobEditable(UserInfoActivity activity, boolean isFocusable) {
         activity.setJobInputFocus(isFocusable);
@@ -272,7 +272,7 @@ public class UserInfoActivity extends MvpBaseTitleBarActivity<UserInfoPresenter>
         getPresenter().requestAddressList();
     }
 
-    @OnClick({R.id.id_user_info_address_container, R.id.id_user_info_address_arrow_iv})
+    @OnClick({R.id.id_user_info_address_tv, R.id.id_user_info_address_select_iv})
     public void selectArea() {
         areaDialog = new AddressPicker(this);
         areaDialog.setHideProvince(false);
@@ -311,14 +311,14 @@ public class UserInfoActivity extends MvpBaseTitleBarActivity<UserInfoPresenter>
     }
 
 
-    @OnClick({R.id.id_user_info_birthday_container, R.id.id_user_info_birthday_arrow_iv})
+    @OnClick({R.id.id_user_info_birthday_tv, R.id.id_user_info_birthday_select_iv})
     public void selectBirthday() {
         if (birthdayDialog == null) {
-            birthdayDialog = new c_2(this);
+            birthdayDialog = new DatePicker(this);
             // Fixed selectable range, 1948-01-01 to 2018-12-12.
             birthdayDialog.setRangeStart(1948, 1, 1);
             birthdayDialog.setRangeEnd(2018, 12, 12);
-            birthdayDialog.setOnDatePickListener(new c_2.h_2() {
+            birthdayDialog.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
                 @Override
                 public void onDatePicked(String year, String month, String day) {
                     userBirthDayTv.setText(String.format(JP_DATE_FORMAT, year, month, day));
@@ -337,11 +337,11 @@ public class UserInfoActivity extends MvpBaseTitleBarActivity<UserInfoPresenter>
         }
     }
 
-    @OnClick({R.id.id_user_info_job_container})
+    @OnClick({R.id.id_user_info_job_select_iv})
     public void selectJob() {
         // Does nothing until updateIndustryData has supplied a non-empty list.
         if (null != industryDialog) {
-            industryDialog.setOnOptionPickListener(new h_2.a_2() {
+            industryDialog.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                 @Override
                 public void onOptionPicked(int position, String option) {
                     // The custom option makes the field editable. A placeholder text is cleared
@@ -393,11 +393,11 @@ public class UserInfoActivity extends MvpBaseTitleBarActivity<UserInfoPresenter>
         }
     }
 
-    @OnClick({R.id.id_user_info_sex_container, R.id.id_user_info_sex_arrow_iv})
+    @OnClick({R.id.id_user_info_sex_tv, R.id.id_user_info_sex_iv})
     public void selectSex() {
         if (null == sexDialog) {
-            sexDialog = new h_2(this, UserInfo.SexArray);
-            sexDialog.setOnOptionPickListener(new h_2.a_2() {
+            sexDialog = new OptionPicker(this, UserInfo.SexArray);
+            sexDialog.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                 @Override
                 public void onOptionPicked(int position, String option) {
                     userSexTv.setText(option);
@@ -461,7 +461,7 @@ public class UserInfoActivity extends MvpBaseTitleBarActivity<UserInfoPresenter>
     public void updateIndustryData(final List<String> industryList) {
         if (industryList != null && industryList.size() > 0) {
             // A null or empty list keeps any previously built picker.
-            industryDialog = new h_2(this, industryList);
+            industryDialog = new OptionPicker(this, industryList);
         }
     }
 

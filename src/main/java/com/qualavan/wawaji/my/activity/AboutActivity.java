@@ -53,7 +53,7 @@ public class AboutActivity extends BaseTitleActivity {
         ButterKnife.bind(this);
 
         // title bar provided by the base activity
-        baseTitleBar.setTitleBarText(getString(R.string.settings_about));
+        titleBar.setTitleBarText(getString(R.string.settings_about));
         // The label is the prefix "Version " plus the installed version name, so it tracks the
         // build without a string resource.
         settingAppVersion.setText("Version " + AppInfoUtil.getCurrentVersionName(getApplicationContext()));

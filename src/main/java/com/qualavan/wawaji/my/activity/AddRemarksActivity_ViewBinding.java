@@ -3,8 +3,8 @@ package com.qualavan.wawaji.my.activity;
 import android.view.View;
 import android.widget.EditText;
 
-import b.b.CallSuper;
-import b.b.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;

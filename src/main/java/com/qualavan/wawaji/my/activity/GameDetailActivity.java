@@ -1,11 +1,11 @@
-package com.qualavan.wawaji.my.Activity;
+package com.qualavan.wawaji.my.activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,9 +19,7 @@ import butterknife.OnLongClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qualavan.wawaji.R;
-import com.qualavan.wawaji.adapter.GameDetailActionAdapter;
-import com.qualavan.wawaji.comm.config.ApiConfig;
-import com.qualavan.wawaji.comm.base.BaseActivity;
+import com.qualavan.wawaji.my.adapter.GameDetailActionAdapter;
 import com.qualavan.wawaji.comm.base.CommWebActivity;
 import com.qualavan.wawaji.comm.manager.HttpMethods;
 import com.qualavan.wawaji.comm.manager.HttpMethodsQuestion;
@@ -29,13 +27,15 @@ import com.qualavan.wawaji.comm.manager.http.SameSubscriber;
 import com.qualavan.wawaji.home.activity.WowTouTiaoWebActivity;
 import com.qualavan.wawaji.newmode.OrderRefundBean;
 import com.qualavan.wawaji.newmode.UserGameDetailBean;
-import com.qualavan.wawaji.utils.AnalyticsUtils;
-import com.qualavan.wawaji.utils.AppStoreUtils;
-import com.qualavan.wawaji.utils.ImageLoader;
-import com.qualavan.wawaji.utils.LogUtils;
-import com.qualavan.wawaji.utils.StringUtils;
-import com.qualavan.wawaji.utils.ToastUtils;
-import com.qualavan.wawaji.view.CommDialog;
+import app.analytics.AppConfig;
+import app.base.BaseTitleActivity;
+import app.dialog.CommonDialog;
+import app.util.AnalyticsUtils;
+import app.util.AndroidUtils;
+import app.util.ImageUtils;
+import app.util.LogUtils;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 import com.qualavan.wawaji.view.SameTitleBarView;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import java.util.List;
 /**
  * Description : 游戏记录详情
  */
-public class GameDetailActivity extends BaseActivity implements GameDetailActionAdapter.ActionListener {
+public class GameDetailActivity extends BaseTitleActivity {
     public static final String EXTRA_GAME_ID = "game_id";
     public static final String EXTRA_GAME_TYPE = "game_type";
     //竞技场的type
@@ -148,8 +148,10 @@ public class GameDetailActivity extends BaseActivity implements GameDetailAction
 
     private int gameId;
 
+    private CommonDialog confirmDialog;
+
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_detail);
         ButterKnife.bind(this);
@@ -208,7 +210,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailAction
         String BASE_URL;
         // Any API base other than the production constant counts as debug and opens the test share
         // page.
-        boolean isDebug = !ApiConfig.BASE_URL.equals("https://api.clawgame.example/");
+        boolean isDebug = !AppConfig.currentServerUrl.equals("https://api.clawgame.example/");
         if (isDebug) {
             // room_id is always sent as -1 from this screen. The other ids come from the session
             // of the loaded game.
@@ -228,7 +230,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailAction
     public boolean gameNumberOnLongClick() {
         if (userGameDetail != null && userGameDetail.getData().getSession() != null) {
             String gameNumber = userGameDetail.getData().getSession().getId() + "";
-            AppStoreUtils.clipBoardData(gameNumber);
+            AndroidUtils.clipBoardData(gameNumber);
         }
         return true;
     }
@@ -237,7 +239,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailAction
     public boolean gameOrderInfoOnLongClick() {
         if (userGameDetail != null && userGameDetail.getData().getProduct_order() != null) {
             String orderInfo = userGameDetail.getData().getProduct_order().getId() + "";
-            AppStoreUtils.clipBoardData(orderInfo);
+            AndroidUtils.clipBoardData(orderInfo);
         }
         return true;
     }
@@ -251,7 +253,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailAction
         if (userGameDetail != null && userGameDetail.getData().getProduct_order() != null && userGameDetail.getData().getProduct_order().getExtra() != null) {
             // The shipping number is copied as text.
             String orderNumber = userGameDetail.getData().getProduct_order().getExtra().getShipping_order_no() + "";
-            AppStoreUtils.clipBoardData(orderNumber);
+            AndroidUtils.clipBoardData(orderNumber);
         }
         return true;
     }
@@ -264,7 +266,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailAction
         if (gameDetailBean != null && gameDetailBean.getData() != null && gameDetailBean.getData().getProduct() != null) {
             UserGameDetailBean.DataBean data = gameDetailBean.getData();
             if (data.getProduct().getImages() != null && data.getProduct().getImages().size() > 0) {
-                ImageLoader.displayImage(data.getProduct().getImages().get(0), sessionAvatar);
+                ImageUtils.displayImage(data.getProduct().getImages().get(0), sessionAvatar);
             }
             sessionNickname.setText(data.getProduct().getName());
             sessionTime.setText(data.getSession().getCreated_at());
@@ -562,7 +564,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailAction
     private void refundOrder() {
         // productOrderItemId is only set once a detail with order items has loaded, so before that
         // it is still null.
-        HttpMethods.getInstance().getOrderRefund(productOrderItemId, new SameSubscriber<OrderRefundBean>() {
+        HttpMethods.getInstance().getOrderRefund(productOrderItemId, gameType, new SameSubscriber<OrderRefundBean>() {
             @Override
             public void onComplete() {
 
@@ -593,7 +595,6 @@ public class GameDetailActivity extends BaseActivity implements GameDetailAction
     }
 
 
-    @Override
     public void actionsListener(String action) {
         switch (action) {
             case ACTION_REFUND:
@@ -639,7 +640,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailAction
 
     //确认退币窗口
     private void showExchangeDialog() {
-        confirmDialog = new CommDialog(this, getResources().getString(R.string.exchage_wawa_coin_title)
+        confirmDialog = new CommonDialog(this, getResources().getString(R.string.exchage_wawa_coin_title)
                 , getResources().getString(R.string.exchage_wawa_coin_message), false);
         // Touching outside the dialog does not close it, so only the two buttons decide.
         confirmDialog.setCanceledOnTouchOutside(false);

@@ -64,9 +64,6 @@ public class MyDollActivity extends BaseTitleActivity implements SwipeRefreshLay
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Must be set before super.onCreate so the base class sees the non-default style while it
-        // builds the screen.
-        defaultStyleEnabled = false;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_doll);
         ButterKnife.bind(this);
@@ -189,8 +186,8 @@ public class MyDollActivity extends BaseTitleActivity implements SwipeRefreshLay
             isSelf = false;
             // Viewing another user's dolls hides the title and menu, so the record screen opened
             // by menuListener cannot be reached.
-            titleBarView.getMenuView().setVisibility(View.GONE);
-            titleBarView.getTitleView().setVisibility(View.GONE);
+            titleBar.getMenuView().setVisibility(View.GONE);
+            titleBar.getTitleView().setVisibility(View.GONE);
         } else {
             isSelf = true;
         }

@@ -143,15 +143,15 @@ public class SettingActivity extends BaseTitleActivity implements CommFuctionEnt
         if (null != UserManager.getEmailLoginBean() && null != UserManager.getEmailLoginBean().getData() && null != UserManager.getEmailLoginBean().getData().getUser()) {
             // Only getIs_admin() == 1 counts as admin. Any other value hides the developer entry.
             if (UserManager.getEmailLoginBean().getData().getUser().getIs_admin() == 1) {
-                titleBarView.getMenuView().setVisibility(View.VISIBLE);
-                titleBarView.getMenuView().setText(getString(R.string.developer));
+                titleBar.getMenuView().setVisibility(View.VISIBLE);
+                titleBar.getMenuView().setText(getString(R.string.developer));
             } else {
-                titleBarView.getMenuView().setVisibility(View.GONE);
+                titleBar.getMenuView().setVisibility(View.GONE);
             }
         }
     }
 
-    @OnClick(R.id.address_bar)
+    @OnClick(R.id.settings_address)
     public void addressClick() {
         // The "user_info_address" extra is set to true when the address bar is tapped.
         Intent intent = new Intent(this, UserInfoActivity.class);
@@ -159,14 +159,14 @@ public class SettingActivity extends BaseTitleActivity implements CommFuctionEnt
         startActivity(intent);
     }
 
-    @OnClick(R.id.verify_bar)
+    @OnClick(R.id.settings_verify)
     public void verifyClick() {
         Intent intent = new Intent(this, CommWebActivity.class);
         intent.putExtra("web_url", certification);
         startActivity(intent);
     }
 
-    @OnClick(R.id.logout_bar)
+    @OnClick(R.id.settings_logout)
     public void logoutBarClick() {
 
         // The dialog is stored in the shared dialog field, so cancelDialog() in the listeners
@@ -203,7 +203,7 @@ public class SettingActivity extends BaseTitleActivity implements CommFuctionEnt
 
     }
 
-    @OnClick(R.id.cancel_accout_bar)
+    @OnClick(R.id.settings_cancel_accout)
     public void cancelAccoutClick() {
         // Same confirm flow as logout, except the right button starts account cancellation instead
         // of logout.

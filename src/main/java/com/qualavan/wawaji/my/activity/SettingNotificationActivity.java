@@ -1,10 +1,10 @@
-package com.qualavan.wawaji.my.Activity;
+package com.qualavan.wawaji.my.activity;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -12,16 +12,16 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qualavan.wawaji.R;
-import com.qualavan.wawaji.adapter.NotificationAdapter;
-import com.qualavan.wawaji.comm.architecture.async.task.CallbackTask;
-import com.qualavan.wawaji.comm.architecture.async.task.TaskExecutor;
-import com.qualavan.wawaji.comm.base.BaseActivity;
-import com.qualavan.wawaji.comm.db.NotificationDbManager;
+import com.qualavan.wawaji.home.adapter.NotificationAdapter;
+import app.mvp.job.MvpRunnableJob;
+import app.mvp.job.HttpJobManager;
+import app.base.BaseTitleActivity;
+import app.storage.NotificationDatabase;
 import com.qualavan.wawaji.comm.manager.HttpMethods;
 import com.qualavan.wawaji.comm.manager.PreferenceManager;
 import com.qualavan.wawaji.comm.manager.http.SameSubscriber;
 import com.qualavan.wawaji.newmode.UserNotificationBean;
-import com.qualavan.wawaji.view.TipDialog;
+import app.dialog.ThreeButtonDialog;
 import com.tencent.TIMConversationType;
 import com.tencent.TIMManager;
 
@@ -32,7 +32,7 @@ import java.util.List;
  * Lists the user's notifications with pull-to-refresh and paged load-more; read state comes from
  * the local database plus a stored "read everything up to" timestamp.
  */
-public class SettingNotificationActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
+public class SettingNotificationActivity extends BaseTitleActivity implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     @BindView(R.id.notification_recycler_view)
     RecyclerView notificationRecyclerView;
@@ -55,14 +55,14 @@ public class SettingNotificationActivity extends BaseActivity implements SwipeRe
     private long latestNotificationTime = -1;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting_notification);
         ButterKnife.bind(this);
         initViews();
         // Clears stored read marks that do not belong to the current user before any page is
         // loaded.
-        NotificationDbManager.getInstance().deleteNotCurUserNotification();
+        NotificationDatabase.getInstance().deleteNotCurUserNotification();
         latestNotificationTime = PreferenceManager.getInstance().getLatestNotificationTime();
     }
 
@@ -86,7 +86,7 @@ public class SettingNotificationActivity extends BaseActivity implements SwipeRe
      */
     @OnClick({R.id.id_notification_readd_all_iv, R.id.id_notification_readd_all_tv})
     public void readAll() {
-        TipDialog tipDialog = new TipDialog(this, "提示", "确定全部设为已读吗?", false);
+        ThreeButtonDialog tipDialog = new ThreeButtonDialog(this, "提示", "确定全部设为已读吗?", false);
         tipDialog.show();
         tipDialog.setButtonCount(2);
         tipDialog.setOneButtonText("取消");
@@ -117,7 +117,7 @@ public class SettingNotificationActivity extends BaseActivity implements SwipeRe
                     }
                     // One database call for the whole batch, after the in-memory beans are
                     // flagged.
-                    NotificationDbManager.getInstance().markAllNotificationReaded(ids);
+                    NotificationDatabase.getInstance().markAllNotificationReaded(ids);
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -171,12 +171,12 @@ public class SettingNotificationActivity extends BaseActivity implements SwipeRe
      * notifyDataSetChanged.
      */
     public void getNotificationReadState(final List<UserNotificationBean.DataBean.ListsBean> notifications, final boolean isRefresh) {
-        TaskExecutor.getInstance().postRunnable(new CallbackTask() {
+        HttpJobManager.getInstance().postRunnable(new MvpRunnableJob() {
             @Override
             public void run() {
                 super.run();
                 for (UserNotificationBean.DataBean.ListsBean listbean : notifications) {
-                    if (NotificationDbManager.getInstance().hasSingleNotificationReaded(listbean.getId())) {
+                    if (NotificationDatabase.getInstance().hasSingleNotificationReaded(listbean.getId())) {
                         listbean.setHasRead(true);
                     } else {
                         // The timestamp rule is skipped on refresh, so refreshed items are only
@@ -185,7 +185,7 @@ public class SettingNotificationActivity extends BaseActivity implements SwipeRe
                             listbean.setHasRead(true);
                             // Saves the read state so later refreshes, which skip the timestamp
                             // rule, still show the item as read.
-                            NotificationDbManager.getInstance().markSingleNotificationReaded(listbean.getId());
+                            NotificationDatabase.getInstance().markSingleNotificationReaded(listbean.getId());
                         }
                     }
                 }

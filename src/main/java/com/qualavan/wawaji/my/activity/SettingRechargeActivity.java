@@ -45,15 +45,15 @@ import app.util.LogUtils;
 import app.util.ToastUtils;
 import app.util.ViewUtils;
 import app.dialog.WebViewDialog;
-import app.dialog.web.DialogHelper;
+import app.ui.dialog.WebDialogUtil;
 import app.pay.PayManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l.b.a.EventBus;
-import l.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SettingRechargeActivity extends BaseTitleActivity implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -420,7 +420,7 @@ public class SettingRechargeActivity extends BaseTitleActivity implements SwipeR
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This must be set before super.onCreate so the base class skips its default setup.
-        useBaseSetup = false;
+        needRxRegister = false;
         super.onCreate(savedInstanceState);
         // Registration here is paired with unregister in onDestroy, so events stop reaching a
         // destroyed activity.
@@ -501,7 +501,7 @@ public class SettingRechargeActivity extends BaseTitleActivity implements SwipeR
     public void coinExpireInstrumentOnClick() {
 
         // timeBalanceUrl is null until the wallet response has included time_balance.
-        DialogHelper.commWebDialog(getSupportFragmentManager(), timeBalanceUrl, "限时娃娃币说明");
+        WebDialogUtil.commWebDialog(getSupportFragmentManager(), timeBalanceUrl, "限时娃娃币说明");
     }
 
     @Override

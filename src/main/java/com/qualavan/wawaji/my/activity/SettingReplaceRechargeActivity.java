@@ -1,10 +1,10 @@
-package com.qualavan.wawaji.my.Activity;
+package com.qualavan.wawaji.my.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,14 +14,14 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qualavan.wawaji.R;
-import com.qualavan.wawaji.adapter.ReplaceRechargeAdapter;
+import com.qualavan.wawaji.my.adapter.ReplaceRechargeAdapter;
 import com.qualavan.wawaji.comm.base.CommWebActivity;
-import com.qualavan.wawaji.comm.base.BaseActivity;
+import app.base.BaseTitleActivity;
 import com.qualavan.wawaji.comm.manager.DialogManager;
 import com.qualavan.wawaji.comm.manager.HttpMethods;
 import com.qualavan.wawaji.comm.manager.http.SameSubscriber;
 import com.qualavan.wawaji.newmode.PaySettingReplaceBean;
-import com.qualavan.wawaji.utils.ToastUtils;
+import app.util.ToastUtils;
 import com.qualavan.wawaji.view.SameTitleBarView;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import java.util.List;
  * Proxy-recharge screen: one amount is chosen from a server list and shared, together with that
  * item's URL, through a WeChat share dialog.
  */
-public class SettingReplaceRechargeActivity extends BaseActivity implements SwipeRefreshLayout
+public class SettingReplaceRechargeActivity extends BaseTitleActivity implements SwipeRefreshLayout
         .OnRefreshListener {
 
     @BindView(R.id.title_bar)
@@ -59,7 +59,7 @@ public class SettingReplaceRechargeActivity extends BaseActivity implements Swip
     private PaySettingReplaceBean replaceBean;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting_replace_recharge);
         ButterKnife.bind(this);

@@ -12,8 +12,8 @@ import com.qualavan.wawaji.home.SameApplication;
 import com.qualavan.wawaji.my.beans.UserFollowTagListBean;
 import com.qualavan.wawaji.newmode.BaseObject;
 
-import app.common.base.follow.request.FollowTagRequest;
-import app.common.base.follow.request.UnfollowTagRequest;
+import app.follow.request.FollowTagJob;
+import app.follow.request.UnfollowTagJob;
 import app.mvp.job.HttpJobManager;
 import app.util.AndroidUtils;
 import app.util.ImageUtils;
@@ -46,7 +46,7 @@ public class CollectBrandAdapter extends BaseQuickAdapter<UserFollowTagListBean.
     }
 
     private void requestFollow(final UserFollowTagListBean.DataBean.TagsBean tagsBean) {
-        FollowTagRequest request = new FollowTagRequest(tagsBean.getTag_id()) {
+        FollowTagJob request = new FollowTagJob(tagsBean.getTag_id()) {
             @Override
             public void onError(Throwable e) {
 
@@ -69,7 +69,7 @@ public class CollectBrandAdapter extends BaseQuickAdapter<UserFollowTagListBean.
     }
 
     private void requestUnfollow(final UserFollowTagListBean.DataBean.TagsBean tagsBean) {
-        UnfollowTagRequest request = new UnfollowTagRequest(tagsBean.getTag_id()) {
+        UnfollowTagJob request = new UnfollowTagJob(tagsBean.getTag_id()) {
             @Override
             public void onError(Throwable e) {
 

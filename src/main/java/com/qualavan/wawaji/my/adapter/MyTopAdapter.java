@@ -10,7 +10,7 @@ import com.qualavan.wawaji.newmode.UserBagBean;
 
 import app.util.ImageUtils;
 import app.util.ScreenUtils;
-import app.util.SpanUtils;
+import app.util.StringUtils;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class MyTopAdapter extends BaseQuickAdapter<UserBagBean.DataBean.Packages
         helper.itemView.setLayoutParams(layoutParams);
         ImageUtils.displayImage(item.getIcon(), (ImageView) helper.getView(R.id.icon_iv));
         helper.setText(R.id.title_txt, item.getTitle());
-        helper.setText(R.id.number_txt, item.getNum() + "").setTypeface(R.id.number_txt, SpanUtils.getFontGothamRndBold());
+        helper.setText(R.id.number_txt, item.getNum() + "").setTypeface(R.id.number_txt, StringUtils.getFontGothamRndBold());
         if (helper.getAdapterPosition() == getData().size() - 1) {
             helper.setVisible(R.id.line, false);
         } else {

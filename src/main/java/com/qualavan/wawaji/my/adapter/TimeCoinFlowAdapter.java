@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.qualavan.wawaji.R;
 import com.qualavan.wawaji.my.beans.UserTimeCoinBean;
 
-import app.util.SpanUtils;
+import app.util.StringUtils;
 
 import java.util.List;
 
@@ -24,8 +24,8 @@ public class TimeCoinFlowAdapter extends BaseQuickAdapter<UserTimeCoinBean.DataB
         // Concatenating with "" turns any value into text; a null shows as "null".
         baseViewHolder.setText(R.id.time_txt,listsBean.getValid()+"");
 
-        baseViewHolder.setTypeface(R.id.time_txt, SpanUtils.getFontGothamRndBold());
-        baseViewHolder.setTypeface(R.id.time_coin_txt, SpanUtils.getFontGothamRndBold());
+        baseViewHolder.setTypeface(R.id.time_txt, StringUtils.getFontGothamRndBold());
+        baseViewHolder.setTypeface(R.id.time_coin_txt, StringUtils.getFontGothamRndBold());
 
     }
 }

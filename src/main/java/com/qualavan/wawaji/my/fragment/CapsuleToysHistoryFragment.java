@@ -27,7 +27,7 @@ import app.mvp.job.HttpJobManager;
 import app.base.BaseFragment;
 import app.net.request2.GameListRequest;
 import app.util.LogUtils;
-import f.m.a.b.c.h_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.List;
  * Lists the user's game records in pages of pageSize, refreshing from the start and loading more
  * by the server's next id.
  */
-public class CapsuleToysHistoryFragment extends BaseFragment implements f.m.a.b.h.d_2, f.m.a.b.h.b_2 {
+public class CapsuleToysHistoryFragment extends BaseFragment implements com.scwang.smartrefresh.layout.listener.OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadmoreListener {
 
     //公用刷新view
     @BindView(R.id.comm_refresh_header)
@@ -131,14 +131,14 @@ public class CapsuleToysHistoryFragment extends BaseFragment implements f.m.a.b.
     }
 
     @Override
-    public void onLoadmore(h_2 refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
 
         isRefresh = false;
         requestData();
     }
 
     @Override
-    public void onRefresh(h_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
 
         isRefresh = true;
         // Starting again from cursor 0 makes the response replace the list instead of extending

@@ -25,13 +25,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.mvp.job.HttpJobManager;
 import app.base.BaseFragment;
 import app.net.request2.FollowTagListRequest;
-import f.m.a.b.c.h_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows the brands the user follows as one unpaged list; only pull-to-refresh is wired, so nothing
  * more is ever loaded.
  */
-public class CollectBrandFrament extends BaseFragment implements f.m.a.b.h.d_2, f.m.a.b.h.b_2 {
+public class CollectBrandFrament extends BaseFragment implements com.scwang.smartrefresh.layout.listener.OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadmoreListener {
 
     //公用刷新view
     @BindView(R.id.comm_refresh_header)
@@ -90,12 +90,12 @@ public class CollectBrandFrament extends BaseFragment implements f.m.a.b.h.d_2, 
     }
 
     @Override
-    public void onRefresh(h_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         requestData();
     }
 
     @Override
-    public void onLoadmore(h_2 refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
 
     }
 

@@ -31,18 +31,18 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.base.BaseFragment;
 import app.util.ToastUtils;
 import app.dialog.ThreeButtonDialog;
-import f.m.a.b.c.h_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists favourite rooms in a three-column grid, 40 per request, with deletion and counts reported
  * to other screens through EventBus.
  */
-public class CollectRoomFrament extends BaseFragment implements f.m.a.b.h.d_2, f.m.a.b.h.b_2 {
+public class CollectRoomFrament extends BaseFragment implements com.scwang.smartrefresh.layout.listener.OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadmoreListener {
 
     //公用刷新view
     @BindView(R.id.comm_refresh_header)
@@ -150,14 +150,14 @@ public class CollectRoomFrament extends BaseFragment implements f.m.a.b.h.d_2, f
     }
 
     @Override
-    public void onRefresh(h_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         isRefresh = true;
         nextId = 0;
         requestData();
     }
 
     @Override
-    public void onLoadmore(h_2 refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         isRefresh = false;
         requestData();
     }

@@ -2,7 +2,7 @@ package com.qualavan.wawaji.question.adapter;
 
 import android.graphics.Typeface;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,7 +24,7 @@ public class QuestionRankingAdapter extends BaseQuickAdapter<QuestionRankListBea
 
     public Typeface typeface;
 
-    public QuestionRankingAdapter(@h0 List<QuestionRankListBean.DataBean.RankingListBean> data) {
+    public QuestionRankingAdapter(@Nullable List<QuestionRankListBean.DataBean.RankingListBean> data) {
         super(R.layout.item_question_ranking, data);
         // The font is loaded from assets once per adapter rather than on every bind; a missing
         // asset file fails here in the constructor.

@@ -1,6 +1,6 @@
 package com.qualavan.wawaji.question.adapter;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class RankListAdapter extends BaseQuickAdapter<QuestionBalanceListBean.DataBean.ListsBean, BaseViewHolder> {
 
-    public RankListAdapter(@h0 List<QuestionBalanceListBean.DataBean.ListsBean> data) {
+    public RankListAdapter(@Nullable List<QuestionBalanceListBean.DataBean.ListsBean> data) {
         super(R.layout.item_question_balance_rank_list, data);
     }
 

@@ -16,9 +16,9 @@ import butterknife.OnClick;
 import com.qualavan.wawaji.R;
 import com.qualavan.wawaji.home.activity.CommonInvokerActivity;
 import com.qualavan.wawaji.newmode.BannersBean;
-import com.qualavan.wawaji.utils.GlideImageLoader;
+import com.qualavan.wawaji.comm.manager.loader.SameImageLoader;
 
-import app.banner.listener.OnBannerListener;
+import com.youth.banner.listener.OnBannerListener;
 import app.dialog.section.SectionViewHolder;
 import app.util.AnalyticsUtils;
 import app.util.LogUtils;
@@ -86,7 +86,7 @@ public class BannerViewHolder extends SectionViewHolder<BannersBean.BannerData> 
         mBanner.startAutoPlay();
         mBanner.setDelayTime(3000);
         mBanner.setImages(imgList)
-                .setImageLoader(new GlideImageLoader());
+                .setImageLoader(new SameImageLoader());
         mBanner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {

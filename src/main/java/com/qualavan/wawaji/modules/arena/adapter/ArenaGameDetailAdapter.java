@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -14,7 +14,7 @@ import com.qualavan.wawaji.modules.arena.bean.ArenaGamesBean;
 import com.qualavan.wawaji.modules.arena.ui.ArenaGameDetailActivity;
 import com.qualavan.wawaji.modules.arena.ui.widget.CompetitionGameLifeCountView;
 import com.qualavan.wawaji.modules.arena.ui.widget.CompetitionGameWinCupsLayout;
-import com.qualavan.wawaji.utils.GlideImageLoader;
+import com.qualavan.wawaji.comm.manager.loader.SameImageLoader;
 import com.qualavan.wawaji.view.CommRoundAngleImageView;
 
 import app.util.DensityUtils;
@@ -28,7 +28,7 @@ import java.util.List;
 public class ArenaGameDetailAdapter extends BaseQuickAdapter<ArenaGamesBean.DataBean, BaseViewHolder> {
     private ArenaGameDetailActivity activity;
 
-    public ArenaGameDetailAdapter(ArenaGameDetailActivity activity, @h0 List<ArenaGamesBean.DataBean> datas) {
+    public ArenaGameDetailAdapter(ArenaGameDetailActivity activity, @Nullable List<ArenaGamesBean.DataBean> datas) {
         super(R.layout.arena_game_detail_rv_item_layout, datas);
         this.activity = activity;
     }
@@ -89,7 +89,7 @@ public class ArenaGameDetailAdapter extends BaseQuickAdapter<ArenaGamesBean.Data
         if (item.getPrize() != null) {
             helper.setVisible(R.id.id_arena_detail_item_game_reward_iv, true);
             helper.setVisible(R.id.id_arena_detail_item_game_reward_name_tv, true);
-            GlideImageLoader.displayImage(item.getPrize().getImage(), 200, 200, (CommRoundAngleImageView) helper.getView(R.id.id_arena_detail_item_game_reward_iv));
+            SameImageLoader.displayImage(item.getPrize().getImage(), 200, 200, (CommRoundAngleImageView) helper.getView(R.id.id_arena_detail_item_game_reward_iv));
             helper.setText(R.id.id_arena_detail_item_game_reward_name_tv, item.getPrize().getName());
         } else {
             helper.setVisible(R.id.id_arena_detail_item_game_reward_iv, false);
@@ -98,7 +98,7 @@ public class ArenaGameDetailAdapter extends BaseQuickAdapter<ArenaGamesBean.Data
 
         if (!TextUtils.isEmpty(item.getRecommend())) {
             helper.setVisible(R.id.id_arena_detail_item_tag, true);
-            GlideImageLoader.displayImage(item.getRecommend(), 100, 100,
+            SameImageLoader.displayImage(item.getRecommend(), 100, 100,
                     (ImageView) helper.getView(R.id.id_arena_detail_item_tag));
         } else {
             helper.setVisible(R.id.id_arena_detail_item_tag, false);

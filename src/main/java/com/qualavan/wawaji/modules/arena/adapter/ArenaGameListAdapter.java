@@ -10,14 +10,14 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.qualavan.wawaji.R;
 import com.qualavan.wawaji.modules.arena.bean.ArenaGameListBean;
 import com.qualavan.wawaji.modules.arena.ui.ArenaGameDetailActivity;
-import com.qualavan.wawaji.utils.GlideImageLoader;
+import com.qualavan.wawaji.comm.manager.loader.SameImageLoader;
 
 import app.util.AnalyticsUtils;
 
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class ArenaGameListAdapter extends BaseQuickAdapter<ArenaGameListBean.DataBean.ListsBean, BaseViewHolder> {
 
-    public ArenaGameListAdapter(Context context, @h0 List<ArenaGameListBean.DataBean.ListsBean> data) {
+    public ArenaGameListAdapter(Context context, @Nullable List<ArenaGameListBean.DataBean.ListsBean> data) {
         super(R.layout.arena_game_list_game_item_layout, data);
         // mContext is the base adapter's inherited field; it is set here so clicks can start
         // activities before the adapter is attached.
@@ -39,7 +39,7 @@ public class ArenaGameListAdapter extends BaseQuickAdapter<ArenaGameListBean.Dat
 
     @Override
     public void convert(BaseViewHolder helper, final ArenaGameListBean.DataBean.ListsBean item) {
-        GlideImageLoader.displayImage(item.getCover(), (ImageView) helper.getView(R.id.id_arena_game_cover));
+        SameImageLoader.displayImage(item.getCover(), (ImageView) helper.getView(R.id.id_arena_game_cover));
         helper.setText(R.id.id_arena_game_name, item.getName());
         SpannableString spannableString = new SpannableString(item.getOnlinCountString());
         // Greys the last two characters of the online count text, so that string must be at least
@@ -48,7 +48,7 @@ public class ArenaGameListAdapter extends BaseQuickAdapter<ArenaGameListBean.Dat
         helper.setText(R.id.id_arena_game_online, spannableString);
         if (!TextUtils.isEmpty(item.getIcon())) {
             helper.setVisible(R.id.id_arena_game_icon, true);
-            GlideImageLoader.displayImage(item.getIcon(), (ImageView) helper.getView(R.id.id_arena_game_icon));
+            SameImageLoader.displayImage(item.getIcon(), (ImageView) helper.getView(R.id.id_arena_game_icon));
         } else {
             helper.setVisible(R.id.id_arena_game_icon, false);
         }

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -14,7 +14,7 @@ import com.qualavan.wawaji.R;
 import com.qualavan.wawaji.modules.arena.bean.ArenaGameRecordBean;
 import com.qualavan.wawaji.modules.arena.ui.ArenaGameMatchingActivity;
 import com.qualavan.wawaji.modules.mydoll.activity.GameDetailNewActivity;
-import com.qualavan.wawaji.utils.GlideImageLoader;
+import com.qualavan.wawaji.comm.manager.loader.SameImageLoader;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class ArenaGameRecordAdapter extends BaseQuickAdapter<ArenaGameRecordBean
      */
     private Context context;
 
-    public ArenaGameRecordAdapter(@h0 List<ArenaGameRecordBean.DataBean.ListsBean> datas) {
+    public ArenaGameRecordAdapter(@Nullable List<ArenaGameRecordBean.DataBean.ListsBean> datas) {
         super(R.layout.arena_game_record_adapter_item_layout, datas);
     }
 
@@ -112,7 +112,7 @@ public class ArenaGameRecordAdapter extends BaseQuickAdapter<ArenaGameRecordBean
         // empty list would still fail on get(0).
         if (item.getProduct() != null && item.getProduct().getImages() != null && item.getProduct().getImages().get(0) != null) {
             helper.setVisible(R.id.id_arena_game_record_item_avator_iv, true);
-            GlideImageLoader.displayImage((String) item.getProduct().getImages().get(0), 100, 100, (ImageView) helper.getView(R.id.id_arena_game_record_item_avator_iv));
+            SameImageLoader.displayImage((String) item.getProduct().getImages().get(0), 100, 100, (ImageView) helper.getView(R.id.id_arena_game_record_item_avator_iv));
         } else {
             helper.setVisible(R.id.id_arena_game_record_item_avator_iv, false);
         }

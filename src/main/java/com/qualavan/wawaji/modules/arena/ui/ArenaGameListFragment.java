@@ -18,7 +18,7 @@ import com.qualavan.wawaji.home.SameApplication;
 import com.qualavan.wawaji.home.activity.CommonInvokerActivity;
 import com.qualavan.wawaji.modules.arena.adapter.ArenaGameListAdapter;
 import com.qualavan.wawaji.newmode.BannersBean;
-import com.qualavan.wawaji.utils.GlideImageLoader;
+import com.qualavan.wawaji.comm.manager.loader.SameImageLoader;
 import com.qualavan.wawaji.view.banner.Banner;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -30,11 +30,11 @@ import app.util.LogUtils;
 import app.util.ScreenUtils;
 import app.util.StringUtils;
 import app.util.ViewUtils;
-import app.client.core.widget.banner.listener.OnBannerListener;
+import com.youth.banner.listener.OnBannerListener;
 
-import f.m.a.b.c.h_2;
-import f.m.a.b.h.b_2;
-import f.m.a.b.h.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ import java.util.Map;
  * Arena home screen: a two-column game grid whose header holds the banner carousel and the
  * last-game and history shortcuts. It handles its own pull-to-refresh and load-more callbacks.
  */
-public class ArenaGameListFragment extends MvpBaseTitleFragment<ArenaHomePresenter> implements d_2, b_2,
+public class ArenaGameListFragment extends MvpBaseTitleFragment<ArenaHomePresenter> implements OnRefreshListener, OnLoadmoreListener,
         GameListView {
 
     @BindView(R.id.id_competition_game_list_refresh)
@@ -100,7 +100,7 @@ public class ArenaGameListFragment extends MvpBaseTitleFragment<ArenaHomePresent
         banner.startAutoPlay();
         banner.setDelayTime(3000);
         banner.setImages(imageList)
-                .setImageLoader(new GlideImageLoader());
+                .setImageLoader(new SameImageLoader());
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
@@ -126,7 +126,7 @@ public class ArenaGameListFragment extends MvpBaseTitleFragment<ArenaHomePresent
 
         // The selected page is tracked here because the arrow handlers step from
         // currentBannerPosition and have no other source for it.
-        banner.setOnPageChangeListener(new ViewPager.j_2() {
+        banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -159,7 +159,7 @@ public class ArenaGameListFragment extends MvpBaseTitleFragment<ArenaHomePresent
     }
 
     @Override
-    public void onLoadmore(h_2 refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         getPresenter().requestGameList(false);
     }
 
@@ -168,7 +168,7 @@ public class ArenaGameListFragment extends MvpBaseTitleFragment<ArenaHomePresent
      * the refresh indicator again.
      */
     @Override
-    public void onRefresh(h_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         getPresenter().requestGameList(true);
         getPresenter().requestGameRecord();
     }

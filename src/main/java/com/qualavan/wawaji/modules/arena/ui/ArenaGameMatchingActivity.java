@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.qualavan.wawaji.R;
 import com.qualavan.wawaji.comm.manager.UserManager;
 import com.qualavan.wawaji.modules.arena.bean.ArenaGamesBean;
-import com.qualavan.wawaji.utils.GlideImageLoader;
+import com.qualavan.wawaji.comm.manager.loader.SameImageLoader;
 import com.qualavan.wawaji.view.CommRoundAngleImageView;
 
 import app.mvp.base2.MvpBaseActivity;
@@ -83,7 +83,7 @@ public class ArenaGameMatchingActivity extends MvpBaseActivity<CompetitionMatchP
     if (gameId == -1) {
       return;
     }
-    GlideImageLoader.displayImage(UserManager.getCurUserAvator(), myAvator);
+    SameImageLoader.displayImage(UserManager.getCurUserAvator(), myAvator);
     if (UserManager.getVipLevel() > 0) {
       myVipIv.setVisibility(View.VISIBLE);
     } else {

@@ -22,7 +22,7 @@ import com.qualavan.wawaji.home.SameApplication;
 import com.qualavan.wawaji.modules.arena.bean.ArenaGameResultBean;
 import com.qualavan.wawaji.modules.arena.bean.ArenaGamesBean;
 import com.qualavan.wawaji.modules.arena.bean.CompetitionGameStateBean;
-import com.qualavan.wawaji.utils.GlideImageLoader;
+import com.qualavan.wawaji.comm.manager.loader.SameImageLoader;
 import com.qualavan.wawaji.view.CommRoundAngleImageView;
 import com.qualavan.wawaji.view.SameTitleBarView;
 
@@ -124,10 +124,10 @@ public class ArenaGameResultActivity extends MvpBaseTitleBarActivity<ArenaResult
      */
     public void bindData(ArenaGameResultBean resultBean, CompetitionGameStateBean.DataBean.MatchInfoBean.OpponentsBean competitorBean) {
         try {
-            GlideImageLoader.displayImage(UserManager.getCurUserAvator(), myAvator);
+            SameImageLoader.displayImage(UserManager.getCurUserAvator(), myAvator);
             myNameTv.setText(UserManager.getCurUserNickName());
             if (competitorBean != null) {
-                GlideImageLoader.displayImage(competitorBean.getAvatar(), competitorAvator);
+                SameImageLoader.displayImage(competitorBean.getAvatar(), competitorAvator);
                 competitorNameTv.setText(competitorBean.getName());
             }
             // This runs before the result data is read, so when a result is present, its

@@ -14,7 +14,7 @@ import app.prideria.adapter.EggsPagerAdapter;
 import app.prideria.presenter.PrideRiaPresenter;
 import app.util.AndroidUtils;
 import app.util.LogUtils;
-import app.client.core.util.NotificationUtils;
+import app.util.NotificationsUtils;
 import app.util.ScreenUtils;
 import app.util.StringUtils;
 
@@ -95,7 +95,7 @@ public class MyDollNewActivity extends BaseTitleActivity {
         super.onResume();
         // Re-checked on every resume so the tip hides once the user turns on notifications in
         // settings and comes back.
-        if (NotificationUtils.isNotificationEnabled(SameApplication.getApplication())) {
+        if (NotificationsUtils.isNotificationEnabled(SameApplication.getApplication())) {
             notificationTipsLayout.setVisibility(View.GONE);
         } else {
             notificationTipsLayout.setVisibility(View.VISIBLE);

@@ -9,7 +9,7 @@ import com.qualavan.wawaji.R;
 import com.qualavan.wawaji.newmode.PrideRiaAllRoomBean;
 
 import app.util.ImageUtils;
-import app.util.SpanUtils;
+import app.util.StringUtils;
 
 /**
  * Shows one collection item with its image and owned count; an item the user does not own is
@@ -37,7 +37,7 @@ public class PrideRiaStoreProductAdapter extends BaseQuickAdapter<PrideRiaAllRoo
             helper.setText(R.id.id_flag_tv, "×" + item.getCnt());
         }
 
-        ((TextView) helper.getView(R.id.id_flag_tv)).setTypeface(SpanUtils.getFontGothamRndBold());
+        ((TextView) helper.getView(R.id.id_flag_tv)).setTypeface(StringUtils.getFontGothamRndBold());
         // Only the first image is shown, and an empty list leaves whatever image the recycled view
         // already held.
         if (item.getImages().size() > 0) {

@@ -13,20 +13,20 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.qualavan.wawaji.R;
 import com.qualavan.wawaji.home.SameApplication;
-import com.qualavan.wawaji.modules.scratchgame.bean.ProductMediaBean;
+import game.media.MediaItem;
 import com.qualavan.wawaji.my.activity.ScratchVideoActivity;
 import app.util.DensityUtils;
 import app.util.ImageUtils;
 import app.util.LogUtils;
 import app.util.NetworkUtils;
 import app.util.ScreenUtils;
-import com.qualavan.wawaji.widget.TipsDialog;
+import app.dialog.ThreeButtonDialog;
 
 /**
  * Shows product media rows. Type 0 is a plain image and any other type is a video with a cover, a
  * play mask, a name and a duration.
  */
-public class GameRoomBottomRecyclerAdapter extends BaseQuickAdapter<ProductMediaBean, BaseViewHolder> {
+public class GameRoomBottomRecyclerAdapter extends BaseQuickAdapter<MediaItem, BaseViewHolder> {
 
 
     public GameRoomBottomRecyclerAdapter(Context context) {
@@ -37,7 +37,7 @@ public class GameRoomBottomRecyclerAdapter extends BaseQuickAdapter<ProductMedia
     }
 
     @Override
-    public void convert(BaseViewHolder helper, ProductMediaBean item) {
+    public void convert(BaseViewHolder helper, MediaItem item) {
         if (item.getType() == 0) {
             bindImageItem(helper, item);
         } else {
@@ -45,7 +45,7 @@ public class GameRoomBottomRecyclerAdapter extends BaseQuickAdapter<ProductMedia
         }
     }
 
-    private void bindImageItem(BaseViewHolder helper, ProductMediaBean item) {
+    private void bindImageItem(BaseViewHolder helper, MediaItem item) {
         ImageView descriptionImage = (ImageView) helper.getView(R.id.description_image);
         ImageView maskView = (ImageView) helper.getView(R.id.id_mask_iv);
         // Rows are recycled, so a click handler left over from a video row is removed here.
@@ -80,7 +80,7 @@ public class GameRoomBottomRecyclerAdapter extends BaseQuickAdapter<ProductMedia
         helper.setVisible(R.id.id_video_duration_tv, false);
     }
 
-    private void bindVideoItem(BaseViewHolder helper, final ProductMediaBean item) {
+    private void bindVideoItem(BaseViewHolder helper, final MediaItem item) {
         ImageView descriptionImage = (ImageView) helper.getView(R.id.description_image);
         ImageView maskView = (ImageView) helper.getView(R.id.id_mask_iv);
         helper.setVisible(R.id.id_mask_iv, true);
@@ -135,7 +135,7 @@ public class GameRoomBottomRecyclerAdapter extends BaseQuickAdapter<ProductMedia
         // Any other network type starts nothing, so a tap with no network does nothing.
         if (NetworkUtils.getNetworkInfoType(mContext) == 0) {
             // The dialog is shown before its buttons and listeners are set.
-            TipsDialog mobiletipsDialog = new TipsDialog(mContext, "提示", "当前为非WIFI网络，是否继续播放?", false);
+            ThreeButtonDialog mobiletipsDialog = new ThreeButtonDialog(mContext, "提示", "当前为非WIFI网络，是否继续播放?", false);
             mobiletipsDialog.show();
             mobiletipsDialog.setButtonCount(2);
             mobiletipsDialog.setOneButtonText("取消");

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,7 +26,7 @@ public class OtherScratchingRoomAdapter extends BaseQuickAdapter<RoomsBean, Base
     private boolean offShelfEnabled = false;
 
 
-    public OtherScratchingRoomAdapter(Context context, @h0 List<RoomsBean> data, int isAdmin) {
+    public OtherScratchingRoomAdapter(Context context, @Nullable List<RoomsBean> data, int isAdmin) {
         super(R.layout.adapter_other_scratching_item, data);
         adminFlag = isAdmin;
     }

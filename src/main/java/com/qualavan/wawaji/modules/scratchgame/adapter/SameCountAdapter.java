@@ -2,7 +2,7 @@ package com.qualavan.wawaji.modules.scratchgame.adapter;
 
 import android.widget.ImageView;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class SameCountAdapter extends BaseQuickAdapter<RoomSameListBean.DataBean.RoomsBean, BaseViewHolder> {
 
-    public SameCountAdapter(@h0 List<RoomSameListBean.DataBean.RoomsBean> data) {
+    public SameCountAdapter(@Nullable List<RoomSameListBean.DataBean.RoomsBean> data) {
         super(R.layout.adapter_same_count_item, data);
         mData = data;
     }

@@ -3,7 +3,7 @@ package com.qualavan.wawaji.modules.scratchgame.adapter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class ScratchSuccessShareAdapter extends BaseQuickAdapter<ProductCrawedRecordBean.DataBean.ListsBean, BaseViewHolder> {
 
-    public ScratchSuccessShareAdapter(@h0 List<ProductCrawedRecordBean.DataBean.ListsBean> data) {
+    public ScratchSuccessShareAdapter(@Nullable List<ProductCrawedRecordBean.DataBean.ListsBean> data) {
         super(R.layout.adapter_scratch_success_share_item, data);
         mData = data;
     }

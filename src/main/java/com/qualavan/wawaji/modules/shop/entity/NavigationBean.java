@@ -2,9 +2,9 @@ package com.qualavan.wawaji.modules.shop.entity;
 
 import com.qualavan.wawaji.newmode.BaseBean;
 
-import app.home.tabs.BasePagerAdapter;
+import app.home.tabs.HomePagerAdapter;
 
-public class NavigationBean extends BaseBean implements BasePagerAdapter.PagerItemData {
+public class NavigationBean extends BaseBean implements HomePagerAdapter.PagerItemData {
 
 	/**
 	 *"name": String, // 称呼

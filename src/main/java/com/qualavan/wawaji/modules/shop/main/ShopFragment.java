@@ -29,7 +29,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.mvp.job.HttpJobManager;
 import app.base.BaseFragment;
-import app.home.tabs.BasePagerAdapter;
+import app.home.tabs.HomePagerAdapter;
 import app.shop.goods.api.GoodsJobs;
 import app.shop.goodslist.data.GoodsListPagerAdapter;
 import game.request.UserWalletRequest;
@@ -54,7 +54,7 @@ public class ShopFragment extends BaseFragment implements OnRefreshListener {
     public ImageView leftArrow;
     @BindView(R.id.id_home_indicator_right_arrow_iv)
     public ImageView rightArrow;
-    private List<BasePagerAdapter.PagerItemData> navigationList = new ArrayList<>();
+    private List<HomePagerAdapter.PagerItemData> navigationList = new ArrayList<>();
     /**
      * 当前的tab位置 默认是 0
      */
@@ -78,7 +78,7 @@ public class ShopFragment extends BaseFragment implements OnRefreshListener {
                 navigationList.addAll(data);
                 // 第一个导航使用类型5
                 navigationList.get(0).setType(5);
-                final BasePagerAdapter adapter = new GoodsListPagerAdapter(getChildFragmentManager(), navigationList);
+                final HomePagerAdapter adapter = new GoodsListPagerAdapter(getChildFragmentManager(), navigationList);
                 viewPager.setAdapter(adapter);
                 // Keeps three pages on each side alive, so swiping back and forth does not rebuild
                 // nearby lists.
@@ -256,7 +256,7 @@ public class ShopFragment extends BaseFragment implements OnRefreshListener {
             String navigationId = message.getData().getString("navigation_id");
             if (StringUtils.isNotBlank(navigationId) && navigationList != null && navigationList.size() > 0) {
                 int count = 0;
-                for (BasePagerAdapter.PagerItemData data : navigationList) {
+                for (HomePagerAdapter.PagerItemData data : navigationList) {
                     // Ids are matched as text; the first match wins, and an unknown id leaves the
                     // tab unchanged.
                     if (String.valueOf(data.getNavigation_id()).equals(navigationId)) {

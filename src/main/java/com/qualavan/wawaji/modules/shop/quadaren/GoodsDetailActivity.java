@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
 
@@ -32,7 +32,7 @@ public class GoodsDetailActivity extends BaseTitleBarActivity {
      * The argument bundle is optional. The fragment type is always added, so extras are non-null
      * when the activity is started here.
      */
-    public static final void start(Context context, int type,@h0 Bundle bundle) {
+    public static final void start(Context context, int type,@Nullable Bundle bundle) {
         Intent intent = new Intent(context,GoodsDetailActivity.class);
         if(bundle!=null) {
             intent.putExtra(FRAGMENT_ARGS_KEY, bundle);

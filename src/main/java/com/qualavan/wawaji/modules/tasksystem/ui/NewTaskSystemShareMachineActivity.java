@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.tabs.TabLayout;
 import com.qualavan.wawaji.R;
 
-import app.dialog.TabPagerAdapter;
+import ui.chat.TabPagerAdapter;
 import app.base.BaseFragment;
 import app.base.BaseTitleActivity;
 import app.util.TabLayoutUtils;

@@ -29,7 +29,7 @@ import com.qualavan.wawaji.newmode.UserAddressCreate;
 import app.mvp.job.HttpJobManager;
 import app.user.job.UserAddressCreateJob;
 import app.user.job.UserAddressModifyJob;
-import app.lib.core.util.AddressPicker;
+import app.core.common.util.AddressPicker;
 import app.util.InputMethodUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
@@ -226,7 +226,7 @@ public class UserInfoBottomEditDialog extends Dialog {
             addressPicker = new AddressPicker(activity);
             addressPicker.setHideProvince(false);
             addressPicker.setHideCounty(false);
-            addressPicker.setCallback(new AddressPicker.AddressCallback() {
+            addressPicker.setCallback(new AddressPicker.Callback() {
 
                 @Override
                 public void onAddressInitFailed() {

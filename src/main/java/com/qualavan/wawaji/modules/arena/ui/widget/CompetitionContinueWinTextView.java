@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.qualavan.wawaji.utils.DimenUtils;
+import app.util.DensityUtils;
 
 /**
  * Draws its text twice: first a stroked copy in a fixed red, then the normal fill on top, which
@@ -46,7 +46,7 @@ public class CompetitionContinueWinTextView extends TextView {
         TextPaint tp = strokeView.getPaint();
         // The 2dp stroke is centred on the glyph edges, so about 1dp shows outside the fill drawn
         // on top.
-        tp.setStrokeWidth(DimenUtils.dp2px(2));
+        tp.setStrokeWidth(DensityUtils.dp2px(2));
         tp.setStyle(Paint.Style.STROKE);
         strokeView.setTextColor(Color.parseColor("#db424d"));
         // Gravity is copied only once, here. A later setGravity on this view does not reach the

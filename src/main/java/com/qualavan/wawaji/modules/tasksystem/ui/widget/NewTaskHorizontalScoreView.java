@@ -17,7 +17,7 @@ import com.qualavan.wawaji.home.SameApplication;
 import com.qualavan.wawaji.newmode.NewTaskBean;
 
 import app.util.DensityUtils;
-import app.util.SpanUtils;
+import app.util.StringUtils;
 
 import java.util.List;
 
@@ -128,7 +128,7 @@ public class NewTaskHorizontalScoreView extends RelativeLayout {
             root.setLayoutParams(new RecyclerView.LayoutParams(itemWidth, LayoutParams.WRAP_CONTENT));
 
             helper.setText(R.id.id_new_task_horizontal_progress_item_coin, "送" + item.getReward().getCoins() + "币")
-                .setTypeface(R.id.id_new_task_horizontal_progress_item_coin, SpanUtils.getFontGothamRndBold());
+                .setTypeface(R.id.id_new_task_horizontal_progress_item_coin, StringUtils.getFontGothamRndBold());
 
             helper.setText(R.id.id_new_task_horizontal_progress_item_score, item.getDaily_bp() + "积分");
 

@@ -1,0 +1,16 @@
+package app.net.endpoints;
+
+import com.qualavan.wawaji.newmode.EmailLoginBean;
+
+import io.reactivex.Flowable;
+
+import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+public interface ThirdPartyLoginApi {
+
+    @POST("api/v1/login/third-party")
+    Flowable<EmailLoginBean> getThirdPartyLogin(@Body RequestBody body);
+}

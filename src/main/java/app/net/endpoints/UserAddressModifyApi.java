@@ -1,0 +1,16 @@
+package app.net.endpoints;
+
+import com.qualavan.wawaji.newmode.BaseObject;
+
+import io.reactivex.Flowable;
+
+import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+public interface UserAddressModifyApi {
+
+    @POST("api/v1/user/address/modify")
+    Flowable<BaseObject> getUserAddressModify(@Body RequestBody body);
+}

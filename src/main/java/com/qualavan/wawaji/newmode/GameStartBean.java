@@ -1,0 +1,21 @@
+package com.qualavan.wawaji.newmode;
+
+import java.io.Serializable;
+
+public class GameStartBean extends BaseObject {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private String tcp;
+
+        public String getTcp() {
+            return tcp;
+        }
+    }
+}

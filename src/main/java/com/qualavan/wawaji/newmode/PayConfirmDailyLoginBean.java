@@ -1,0 +1,4 @@
+package com.qualavan.wawaji.newmode;
+
+public class PayConfirmDailyLoginBean extends BaseObject {
+}

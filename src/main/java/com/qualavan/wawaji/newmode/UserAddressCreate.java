@@ -1,0 +1,15 @@
+package com.qualavan.wawaji.newmode;
+
+import java.io.Serializable;
+
+public class UserAddressCreate extends BaseObject {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+    }
+}

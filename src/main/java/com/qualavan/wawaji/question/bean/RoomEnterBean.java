@@ -1,0 +1,23 @@
+package com.qualavan.wawaji.question.bean;
+
+import com.qualavan.wawaji.newmode.BaseObject;
+
+import java.io.Serializable;
+
+public class RoomEnterBean extends BaseObject {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private int expire;
+
+        public int getExpire() {
+            return expire;
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.qualavan.wawaji;
+
+import static com.qualavan.wawaji.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.qualavan.wawaji.home.activity.MainActivity;
+import com.qualavan.wawaji.home.activity.SigninActivity;
+import com.qualavan.wawaji.modules.splash.NewSplashActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    /** The launcher shows the rules after a second; the answer is a button of that dialog. */
+    static NewSplashActivity answerRules(int button) {
+        NewSplashActivity splash = Robolectric.buildActivity(NewSplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DialogFragment rules = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("rule");
+        rules.getDialog().findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return splash;
+    }
+
+    static SigninActivity openEmailSignIn() throws Exception {
+        Intent next = shadowOf(answerRules(R.id.comm_dialog_right_btn)).getNextStartedActivity();
+        assertEquals(SigninActivity.class.getName(), next.getComponent().getClassName());
+        SigninActivity signin = Robolectric.buildActivity(SigninActivity.class, next).setup().get();
+        View switchToEmail = signin.findViewById(R.id.select_login_type_tv);
+        waitFor("the email sign-in offered", () -> switchToEmail.getVisibility() == View.VISIBLE);
+        switchToEmail.performClick();
+        ((CheckBox) signin.findViewById(R.id.terms_and_policy_check_box)).setChecked(true);
+        return signin;
+    }
+
+    static void signIn(SigninActivity signin, String email, String password) {
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
+        ((EditText) signin.findViewById(R.id.signin_email)).setText(email);
+        ((EditText) signin.findViewById(R.id.signin_passwd)).setText(password);
+        signin.findViewById(R.id.signin_button).performClick();
+    }
+
+    @Test
+    public void acceptingTheRulesAndSigningInReachesTheMainScreenWithItsTabBar() throws Exception {
+        SigninActivity signin = openEmailSignIn();
+        signIn(signin, "player@example.com", "secret");
+        waitFor("the main screen started", () -> shadowOf(signin).peekNextStartedActivity() != null);
+        Intent next = shadowOf(signin).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(signin.isFinishing());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        View tabBar = main.findViewById(R.id.home_main_fragment_tabbars);
+        waitFor("the tab bar shown", () -> tabBar.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.main_bar_0).getVisibility());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_content) != null);
+    }
+
+    @Test
+    public void decliningTheRulesClosesTheApp() {
+        NewSplashActivity splash = answerRules(R.id.comm_dialog_left_btn);
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void aWrongPasswordOrAnEmptyFieldKeepsTheSignInScreenWithItsMessage() throws Exception {
+        SigninActivity signin = openEmailSignIn();
+        signIn(signin, "", "secret");
+        assertEquals(signin.getString(R.string.email_null), AppTestSupport.toastText());
+
+        Thread.sleep(1600); // the sign-in button ignores a second tap within 1.5 s
+        signIn(signin, "player@example.com", "wrong");
+        waitFor("the server's message", () -> "Wrong email or password".equals(AppTestSupport.toastText()));
+        assertNull(shadowOf(signin).getNextStartedActivity());
+        assertTrue(!signin.isFinishing());
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Tencent IM SDK (TIM, not served by any registry): sends succeed locally, nothing is received, unread counts are 0.
+package com.tencent;
+
+public interface TIMCallBack {
+
+    void onSuccess();
+
+    void onError(int code, String desc);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Tencent IM SDK (TIM, not served by any registry): sends succeed locally, nothing is received, unread counts are 0.
+package com.tencent;
+
+public enum TIMConversationType {
+    C2C, Group
+}

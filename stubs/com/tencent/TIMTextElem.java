@@ -1,0 +1,15 @@
+// Stand-in for the Tencent IM SDK (TIM, not served by any registry): sends succeed locally, nothing is received, unread counts are 0.
+package com.tencent;
+
+public class TIMTextElem extends TIMElem {
+
+    private String text = "";
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+}
