@@ -23,7 +23,7 @@ public class State {
         public int checkInDays;
     }
 
-    /** A claw machine room. */
+    /** A claw machine room; its doll is the product. State 0 is free, 1 someone plays, 2 broken. */
     public static class Room {
         public long id;
         public String name;
@@ -31,10 +31,29 @@ public class State {
         public long price_in_fen;
         public int state;
         public int user_count;
+        public int product_id;
+        public int tagId;
+    }
+
+    /** A room tag of the home tab. */
+    public static class Tag {
+        public int id;
+        public String name;
+    }
+
+    /** One game a player played: caught or not. */
+    public static class GameSession {
+        public long id;
+        public long userId;
+        public long roomId;
+        public boolean caught;
+        public long createdAt = System.currentTimeMillis() / 1000;
     }
 
     public final List<User> users = new ArrayList<>();
     public final List<Room> rooms = new ArrayList<>();
+    public final List<Tag> tags = new ArrayList<>();
+    public final List<GameSession> games = new ArrayList<>();
     /** The lobby socket's address that sign-in hands out ("host:port"). */
     public String socketTcp;
     private long nextUserId = 1001;
@@ -42,6 +61,32 @@ public class State {
     public State() {
         addUser("player@example.com", "secret", "Player");
         addUser("admin@example.com", "secret", "Admin").isAdmin = 1;
+        String[] tagNames = {"Hot", "New", "Plush"};
+        for (int i = 0; i < tagNames.length; i++) {
+            Tag tag = new Tag();
+            tag.id = i + 1;
+            tag.name = tagNames[i];
+            tags.add(tag);
+        }
+        String[] dolls = {"Bear", "Bunny", "Cat", "Dog", "Duck", "Fox", "Panda", "Penguin", "Tiger", "Whale", "Frog", "Owl"};
+        for (int i = 0; i < dolls.length; i++) {
+            Room room = new Room();
+            room.id = 101 + i;
+            room.name = dolls[i] + " machine";
+            room.price_in_fen = (10 + 10 * (i % 3)) * 100;
+            room.product_id = 501 + i;
+            room.tagId = 1 + i % tags.size();
+            rooms.add(room);
+        }
+    }
+
+    public Room room(long id) {
+        for (Room room : rooms) {
+            if (room.id == id) {
+                return room;
+            }
+        }
+        return null;
     }
 
     public User addUser(String email, String password, String nickname) {
