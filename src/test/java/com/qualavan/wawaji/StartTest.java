@@ -28,18 +28,23 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    /** The launcher shows the rules after a second; the answer is a button of that dialog. */
-    static NewSplashActivity answerRules(int button) {
+    /** The launcher shows the rules after a second. */
+    static DialogFragment showRules() {
         NewSplashActivity splash = Robolectric.buildActivity(NewSplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        DialogFragment rules = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("rule");
+        return (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("rule");
+    }
+
+    /** Answers the rules with one of the dialog's buttons; gives the splash. */
+    static NewSplashActivity answerRules(DialogFragment rules, int button) {
+        NewSplashActivity splash = (NewSplashActivity) rules.getActivity();
         rules.getDialog().findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return splash;
     }
 
-    static SigninActivity openEmailSignIn() throws Exception {
-        Intent next = shadowOf(answerRules(R.id.comm_dialog_right_btn)).getNextStartedActivity();
+    static SigninActivity openEmailSignIn(DialogFragment rules) throws Exception {
+        Intent next = shadowOf(answerRules(rules, R.id.comm_dialog_right_btn)).getNextStartedActivity();
         assertEquals(SigninActivity.class.getName(), next.getComponent().getClassName());
         SigninActivity signin = Robolectric.buildActivity(SigninActivity.class, next).setup().get();
         View switchToEmail = signin.findViewById(R.id.select_login_type_tv);
@@ -58,7 +63,7 @@ public class StartTest {
 
     @Test
     public void acceptingTheRulesAndSigningInReachesTheMainScreenWithItsTabBar() throws Exception {
-        SigninActivity signin = openEmailSignIn();
+        SigninActivity signin = openEmailSignIn(showRules());
         signIn(signin, "player@example.com", "secret");
         waitFor("the main screen started", () -> shadowOf(signin).peekNextStartedActivity() != null);
         Intent next = shadowOf(signin).getNextStartedActivity();
@@ -74,14 +79,14 @@ public class StartTest {
 
     @Test
     public void decliningTheRulesClosesTheApp() {
-        NewSplashActivity splash = answerRules(R.id.comm_dialog_left_btn);
+        NewSplashActivity splash = answerRules(showRules(), R.id.comm_dialog_left_btn);
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
     public void aWrongPasswordOrAnEmptyFieldKeepsTheSignInScreenWithItsMessage() throws Exception {
-        SigninActivity signin = openEmailSignIn();
+        SigninActivity signin = openEmailSignIn(showRules());
         signIn(signin, "", "secret");
         assertEquals(signin.getString(R.string.email_null), AppTestSupport.toastText());
 

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.qualavan.wawaji.home.activity.MainActivity;
 import com.qualavan.wawaji.home.activity.SigninActivity;
 
@@ -36,10 +38,12 @@ public class StartTour {
     @Test
     public void tour() throws Exception {
         System.out.println("stand-in server: " + AppTestSupport.server().url() + " (player@example.com / secret)");
-        SigninActivity signin = StartTest.openEmailSignIn();
+        DialogFragment rules = StartTest.showRules();
+        show("1-splash-rules", rules.getDialog().getWindow().getDecorView());
+        SigninActivity signin = StartTest.openEmailSignIn(rules);
         ((EditText) signin.findViewById(R.id.signin_email)).setText("player@example.com");
         ((EditText) signin.findViewById(R.id.signin_passwd)).setText("secret");
-        show("1-sign-in", root(signin));
+        show("2-sign-in", root(signin));
         StartTest.signIn(signin, "player@example.com", "secret");
         waitFor("the main screen started", () -> shadowOf(signin).peekNextStartedActivity() != null);
 
@@ -47,7 +51,7 @@ public class StartTour {
         waitFor("the tab bar shown", () -> main.findViewById(R.id.home_main_fragment_tabbars).getVisibility() == View.VISIBLE);
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
-        show("2-main", root(main));
+        show("3-main", root(main));
     }
 
     private static View root(Activity activity) {
