@@ -2,6 +2,7 @@ package com.qualavan.wawaji;
 
 import static com.qualavan.wawaji.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,19 +10,25 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualavan.wawaji.home.activity.CommonInvokerActivity;
 import com.qualavan.wawaji.home.activity.MainActivity;
+import com.qualavan.wawaji.modules.mydoll.activity.GameDetailNewActivity;
 import com.qualavan.wawaji.modules.mydoll.activity.MyDollNewActivity;
+import com.qualavan.wawaji.my.activity.RequestSentOutGoodsActivty;
+import com.qualavan.wawaji.my.activity.ScratchRecordActivity;
+import com.qualavan.wawaji.my.fragment.ScratchWawaHistoryFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.DollsRoutes;
 import standin.State;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +71,76 @@ public class DollsTest {
             RecyclerView list = dolls.findViewById(R.id.scratch_success_recycler_view);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
         });
+    }
+
+    /** The doll list of a tab of My dolls. */
+    static RecyclerView tab(MyDollNewActivity dolls, int status) {
+        return dolls.viewPager.getAdapter() == null ? null
+                : ((app.prideria.adapter.EggsPagerAdapter) dolls.viewPager.getAdapter()).getItem(status).getView()
+                .findViewById(R.id.scratch_success_recycler_view);
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    @Test
+    public void requestingShippingWithTheFreeFreightCardMovesTheDollToBeShipped() throws Exception {
+        State.User user = AppTestSupport.signedInPlayer();
+        played(user, 103, true);
+        DollsRoutes.addAddress(user.id, "Ann Lee", "5550100", "1 Main St|Springfield");
+        DollsRoutes.FREE_FREIGHT_CARDS.put(user.id, 1);
+        RequestSentOutGoodsActivty ship = follow("wowow://app.vendor.example/product-order-item?action=request-shipping",
+                RequestSentOutGoodsActivty.class);
+        waitFor("the stored doll listed", () -> ship.productorOrderRecyclerView.getAdapter() != null
+                && ship.productorOrderRecyclerView.getAdapter().getItemCount() == 2);
+        assertEquals("Ann Lee", ship.userNickname.getText().toString());
+        ((CheckBox) row(ship.productorOrderRecyclerView, 1).findViewById(R.id.select_check_box)).performClick();
+        waitFor("the card offered", () -> ship.freeFreightCardCb.isEnabled());
+        assertEquals("1", ship.freeFreightCardCountTv.getText().toString());
+        ship.freeFreightCardCb.performClick();
+        ship.payAndShippingTxt.performClick();
+        waitFor("the shipping requested", ship::isFinishing);
+        assertEquals("已申请发货", AppTestSupport.toastText());
+        assertEquals(0, (int) DollsRoutes.FREE_FREIGHT_CARDS.get(user.id));
+
+        MyDollNewActivity dolls = follow("wowow://app.vendor.example/user?type=2", MyDollNewActivity.class);
+        waitFor("the doll among those to be shipped", () -> tab(dolls, 2) != null && tab(dolls, 2).getAdapter() != null
+                && tab(dolls, 2).getAdapter().getItemCount() == 1);
+        assertEquals(2, dolls.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void askingToShipWithNoDollChosenSaysSo() throws Exception {
+        State.User user = AppTestSupport.signedInPlayer();
+        played(user, 104, true);
+        DollsRoutes.addAddress(user.id, "Ann Lee", "5550100", "1 Main St|Springfield");
+        RequestSentOutGoodsActivty ship = follow("wowow://app.vendor.example/product-order-item?action=request-shipping",
+                RequestSentOutGoodsActivty.class);
+        waitFor("the stored doll listed", () -> ship.productorOrderRecyclerView.getAdapter() != null);
+        ship.payAndShippingTxt.performClick();
+        assertEquals("请选择要寄送的娃娃", AppTestSupport.toastText());
+        assertTrue(!ship.isFinishing());
+    }
+
+    @Test
+    public void aGamesDetailOpensFromTheRecords() throws Exception {
+        State.User user = AppTestSupport.signedInPlayer();
+        State.GameSession game = played(user, 105, false);
+        MyDollNewActivity dolls = follow("wowow://app.vendor.example/user", MyDollNewActivity.class);
+        dolls.getTitleBar().getMenuView().performClick();
+        Intent next = shadowOf(dolls).getNextStartedActivity();
+        ScratchRecordActivity records = Robolectric.buildActivity(ScratchRecordActivity.class, next).setup().get();
+        RecyclerView list = records.findViewById(R.id.comm_recycler_view);
+        waitFor("the game listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        row(list, 0).performClick();
+        next = shadowOf(records).getNextStartedActivity();
+        assertEquals(game.id, next.getIntExtra("game_id", 0));
+        GameDetailNewActivity detail = Robolectric.buildActivity(GameDetailNewActivity.class, next).setup().get();
+        waitFor("the game shown", () -> "Duck".equals(detail.sessionNickname.getText().toString()));
+        assertEquals("没有抓到娃娃", detail.sessionStatus.getText().toString());
     }
 }

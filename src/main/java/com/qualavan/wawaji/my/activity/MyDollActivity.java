@@ -67,6 +67,8 @@ public class MyDollActivity extends BaseTitleActivity implements SwipeRefreshLay
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_doll);
         ButterKnife.bind(this);
+        titleBar.setTitleBarText(getString(R.string.my_dolls_title));
+        titleBar.setMenuText(getString(R.string.game_records));
         // initViews must run before loading user info, because the user id is read from the intent
         // there and the header views that the response fills are created there.
         initViews();

@@ -78,6 +78,7 @@ public class ScratchRecordActivity extends BaseTitleActivity {
         // Must come after setContentView, since the bound views only exist once the layout is
         // inflated.
         ButterKnife.bind(this);
+        titleBar.setTitleBarText(getString(R.string.game_records));
 
         initTabs();
     }

@@ -87,6 +87,8 @@ public class MyDollNewActivity extends BaseTitleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_doll_new);
         ButterKnife.bind(this);
+        titleBar.setTitleBarText(getString(R.string.my_dolls_title));
+        titleBar.setMenuText(getString(R.string.game_records));
         initViewPager();
     }
 
