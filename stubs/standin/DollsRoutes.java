@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+@SuppressWarnings("unchecked")
 public class DollsRoutes {
     /** Each user's shipping addresses (id, recipent_name, recipent_mobile, recipent_address), by user id. */
     public static final Map<Long, List<Map<String, Object>>> ADDRESSES = new HashMap<>();
@@ -25,6 +26,8 @@ public class DollsRoutes {
     static final Map<Long, Map<String, Object>> ORDERS = new HashMap<>();
     /** The appeal filed on a game (worksheet state 1 = being handled), by game id. */
     static final Map<Long, Integer> WORKSHEETS = new HashMap<>();
+    /** The video the server made of a game on request, by game id. */
+    static final Map<Long, String> VIDEOS = new HashMap<>();
     static final List<Object> APPEAL_REASONS = StartRoutes.list(
             StartRoutes.map("description", "The claw dropped the doll"),
             StartRoutes.map("description", "The machine did not respond"),
@@ -63,6 +66,18 @@ public class DollsRoutes {
             ADDRESSES.computeIfAbsent(userId, id -> new ArrayList<>()).add(json);
             return json;
         }
+    }
+
+    /** The warehouse sends out a doll the player asked to ship: it is on its way, with the courier's number. */
+    public static void sendOut(long gameId) {
+        Map<String, Object> order = ORDERS.get(gameId);
+        ORDER_STATES.put(gameId, "shipping_sending");
+        order.put("state", "shipping_sending");
+        Map<String, Object> extra = (Map<String, Object>) order.get("extra");
+        extra.put("shipping_comment", "Stand-in Express");
+        extra.put("shipping_order_no", "SO" + order.get("id"));
+        ((List<Object>) order.get("traces")).add(0,
+                StartRoutes.map("station", "Picked up by the courier", "date", time(System.currentTimeMillis() / 1000)));
     }
 
     static void register(StandInServer server) {
@@ -121,6 +136,14 @@ public class DollsRoutes {
             WORKSHEETS.put(game.id, 1);
             return StandInServer.ok(null);
         });
+        server.route("api/v1/user/game-video", call -> {
+            State.GameSession game = game(state, call.user.id, call.getInt("id", 0));
+            if (game == null) {
+                return StandInServer.fail(4, "No such game");
+            }
+            VIDEOS.put(game.id, server.url() + "videos/" + game.id + ".mp4");
+            return StandInServer.ok(null);
+        });
         server.route("api/v1/order/unbound-items", call -> {
             List<Object> lists = new ArrayList<>();
             for (State.GameSession game : dolls(state, call.user.id)) {
@@ -171,13 +194,12 @@ public class DollsRoutes {
             String orderState = orderState(game);
             if (status == 0 || status(orderState) == status) {
                 Map<String, Object> json = StartRoutes.map("session_id", game.id, "session_type", 0,
-                        "created_at", time(game.createdAt), "video_url", "", "order_state", orderState,
+                        "created_at", time(game.createdAt), "video_url", VIDEOS.getOrDefault(game.id, ""), "order_state", orderState,
                         "product", product(state, game));
                 Map<String, Object> order = ORDERS.get(game.id);
                 if (order != null) {
                     json.put("logistics", StartRoutes.map("name", "Stand-in Express",
-                            "shipping_order_no", "SO" + order.get("id"), "traces", StartRoutes.list(
-                                    StartRoutes.map("station", "Shipping requested", "date", order.get("created_at")))));
+                            "shipping_order_no", "SO" + order.get("id"), "traces", order.get("traces")));
                 }
                 lists.add(json);
             }
@@ -252,7 +274,7 @@ public class DollsRoutes {
         State.Room room = state.room(game.roomId);
         Map<String, Object> data = StartRoutes.map("session", StartRoutes.map("id", game.id, "user_id", game.userId,
                 "product_id", room == null ? 0 : room.product_id, "state", game.caught ? 2 : 3,
-                "status", game.caught ? 1 : 0, "created_at", time(game.createdAt), "video_url", ""),
+                "status", game.caught ? 1 : 0, "created_at", time(game.createdAt), "video_url", VIDEOS.getOrDefault(game.id, "")),
                 "product", product(state, game), "reasons", APPEAL_REASONS);
         List<Object> actions = new ArrayList<>();
         if (game.caught) {
@@ -338,11 +360,12 @@ public class DollsRoutes {
         Map<String, Object> address = address(call);
         long orderId = nextOrderId++;
         String remark = call.get("remark");
+        String now = time(System.currentTimeMillis() / 1000);
         for (State.GameSession game : items(state, call)) {
             ORDER_STATES.put(game.id, "shipping_processing");
             ORDERS.put(game.id, StartRoutes.map("id", orderId, "state", "shipping_processing", "category", "shipping",
-                    "created_at", time(System.currentTimeMillis() / 1000),
-                    "address", new LinkedHashMap<>(address), "extra", StartRoutes.map("remark", remark == null ? "" : remark)));
+                    "address", new LinkedHashMap<>(address), "extra", StartRoutes.map("remark", remark == null ? "" : remark),
+                    "traces", StartRoutes.list(StartRoutes.map("station", "Shipping requested", "date", now))));
         }
         if (!pay) {
             return StandInServer.ok(null);

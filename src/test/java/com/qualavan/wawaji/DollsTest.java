@@ -19,6 +19,9 @@ import com.qualavan.wawaji.home.activity.CommonInvokerActivity;
 import com.qualavan.wawaji.home.activity.MainActivity;
 import com.qualavan.wawaji.modules.mydoll.activity.GameDetailNewActivity;
 import com.qualavan.wawaji.modules.mydoll.activity.MyDollNewActivity;
+import com.qualavan.wawaji.modules.mydoll.widget.LogisticsInfoBottomDialog;
+import com.qualavan.wawaji.my.activity.AppealActivty;
+import com.qualavan.wawaji.my.activity.MyDollActivity;
 import com.qualavan.wawaji.my.activity.RequestSentOutGoodsActivty;
 import com.qualavan.wawaji.my.activity.ScratchRecordActivity;
 import com.qualavan.wawaji.my.fragment.ScratchWawaHistoryFragment;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.DollsRoutes;
 import standin.State;
@@ -142,5 +146,75 @@ public class DollsTest {
         GameDetailNewActivity detail = Robolectric.buildActivity(GameDetailNewActivity.class, next).setup().get();
         waitFor("the game shown", () -> "Duck".equals(detail.sessionNickname.getText().toString()));
         assertEquals("没有抓到娃娃", detail.sessionStatus.getText().toString());
+    }
+
+    @Test
+    public void aWonDollExchangedForCoinsFromItsDetailPaysTheCoinsAndCannotBeShippedAnyMore() throws Exception {
+        State.User user = AppTestSupport.signedInPlayer();
+        State.GameSession game = played(user, 102, true);
+        long coins = user.coins;
+        GameDetailNewActivity detail = follow("wowow://app.vendor.example/session/" + game.id, GameDetailNewActivity.class);
+        RecyclerView actions = detail.gameDetailActionRecyclerView;
+        waitFor("the doll's actions", () -> actions.getAdapter().getItemCount() == 3);
+        assertEquals("寄存中", detail.currentStatusTxt.getText().toString());
+        row(actions, 1).performClick(); // exchange for coins
+        ShadowDialog.getLatestDialog().findViewById(R.id.comm_dialog_right_btn).performClick();
+        waitFor("the detail reloaded", () -> actions.getAdapter().getItemCount() == 1);
+        assertEquals("已兑币", detail.currentStatusTxt.getText().toString());
+        assertEquals(coins + 20, user.coins);
+    }
+
+    @Test
+    public void anAppealNeedsAReasonAndIsThenSubmitted() throws Exception {
+        State.User user = AppTestSupport.signedInPlayer();
+        State.GameSession game = played(user, 106, false);
+        AppealActivty appeal = follow("wowow://app.vendor.example/appeal", AppealActivty.class);
+        waitFor("the last game offered", () -> appeal.reasonRecyclerView.getAdapter() != null);
+        assertEquals(String.valueOf(game.id), appeal.gameNumber.getText().toString());
+        appeal.appealSubmitTxt.performClick();
+        assertEquals("请选择申诉原因", AppTestSupport.toastText());
+
+        row(appeal.reasonRecyclerView, 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        appeal.appealSubmitTxt.performClick();
+        waitFor("the appeal submitted", () -> "申诉已提交".equals(AppTestSupport.toastText()));
+        assertEquals(View.GONE, appeal.appealSubmitLayout.getVisibility());
+    }
+
+    @Test
+    public void aDollShippedFromItsDetailShowsTheCouriersTraceOnceSentOut() throws Exception {
+        State.User user = AppTestSupport.signedInPlayer();
+        State.GameSession game = played(user, 107, true);
+        DollsRoutes.addAddress(user.id, "Ann Lee", "5550100", "1 Main St|Springfield");
+        DollsRoutes.FREE_FREIGHT_CARDS.put(user.id, 1);
+        GameDetailNewActivity detail = follow("wowow://app.vendor.example/session/" + game.id, GameDetailNewActivity.class);
+        waitFor("the doll's actions", () -> detail.gameDetailActionRecyclerView.getAdapter().getItemCount() == 3);
+        row(detail.gameDetailActionRecyclerView, 0).performClick(); // ship it
+        RequestSentOutGoodsActivty ship = Robolectric.buildActivity(RequestSentOutGoodsActivty.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitFor("the doll chosen and the card offered", () -> ship.freeFreightCardCb.isEnabled());
+        ship.freeFreightCardCb.performClick();
+        ship.payAndShippingTxt.performClick();
+        waitFor("the shipping requested", ship::isFinishing);
+
+        DollsRoutes.sendOut(game.id);
+        MyDollNewActivity dolls = follow("wowow://app.vendor.example/user?type=3", MyDollNewActivity.class);
+        waitFor("the doll on its way", () -> tab(dolls, 3) != null && tab(dolls, 3).getAdapter() != null
+                && tab(dolls, 3).getAdapter().getItemCount() == 1);
+        row(tab(dolls, 3), 0).findViewById(R.id.id_logistics_info_container).performClick();
+        LogisticsInfoBottomDialog logistics = (LogisticsInfoBottomDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Stand-in Express", logistics.logisticsCompanyTv.getText().toString());
+        assertEquals(2, logistics.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anotherPlayersLinkShowsTheirDolls() throws Exception {
+        State.User other = AppTestSupport.signedInPlayer();
+        played(other, 108, true);
+        AppTestSupport.signedInPlayer();
+        MyDollActivity dolls = follow("wowow://app.vendor.example/user/" + other.id, MyDollActivity.class);
+        waitFor("their name", () -> dolls.nameText.getText().toString().startsWith(other.nickname));
+        waitFor("their doll", () -> dolls.scratchSuccessRecyclerView.getAdapter().getItemCount() >= 2); // header and doll
+        assertEquals(View.GONE, dolls.titleBar.getMenuView().getVisibility());
     }
 }

@@ -308,7 +308,7 @@ public class CommonInvokerActivity extends BaseTitleBarActivity {
         } else if (urlPath.contains(USER)) {
             String lastPath = uri.getLastPathSegment();
 
-            if (StringUtils.isNotBlank(lastPath) && "other".equals(lastPath) && !"0".equals(lastPath)) {
+            if (StringUtils.isNotBlank(lastPath) && lastPath.matches("\\d+") && !"0".equals(lastPath)) {
                 Intent intent = new Intent(this, MyDollActivity.class);
                 intent.putExtra("user_id", Long.valueOf(lastPath));
                 intent.putExtra("type", "other");
