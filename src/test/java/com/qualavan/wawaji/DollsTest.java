@@ -24,7 +24,6 @@ import com.qualavan.wawaji.my.activity.AppealActivty;
 import com.qualavan.wawaji.my.activity.MyDollActivity;
 import com.qualavan.wawaji.my.activity.RequestSentOutGoodsActivty;
 import com.qualavan.wawaji.my.activity.ScratchRecordActivity;
-import com.qualavan.wawaji.my.fragment.ScratchWawaHistoryFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +54,7 @@ public class DollsTest {
         }
     }
 
-    /** Signs in on the main screen, then follows an app link through the router to the screen it starts. */
+    /** Opens the main screen of the signed-in player, then follows an app link through the router to its screen. */
     static <T extends Activity> T follow(String link, Class<T> screen) {
         Robolectric.buildActivity(MainActivity.class).setup();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
@@ -71,10 +70,11 @@ public class DollsTest {
         played(user, 101, true);
         played(user, 102, false);
         MyDollNewActivity dolls = follow("wowow://app.vendor.example/user", MyDollNewActivity.class);
-        waitFor("the doll listed", () -> {
-            RecyclerView list = dolls.findViewById(R.id.scratch_success_recycler_view);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
-        });
+        RecyclerView all = tab(dolls, 0);
+        waitFor("the doll listed", () -> all.getAdapter().getItemCount() == 1); // the missed game is no doll
+        View doll = row(all, 0);
+        assertEquals("Bear", ((TextView) doll.findViewById(R.id.session_nickname)).getText().toString());
+        assertEquals("寄存中", ((TextView) doll.findViewById(R.id.order_status_txt)).getText().toString());
     }
 
     /** The doll list of a tab of My dolls. */
