@@ -205,6 +205,13 @@ public class DollsTest {
         LogisticsInfoBottomDialog logistics = (LogisticsInfoBottomDialog) ShadowDialog.getLatestDialog();
         assertEquals("Stand-in Express", logistics.logisticsCompanyTv.getText().toString());
         assertEquals(2, logistics.recyclerView.getAdapter().getItemCount());
+
+        logistics.dismiss();
+        row(tab(dolls, 3), 0).performClick();
+        GameDetailNewActivity shipped = Robolectric.buildActivity(GameDetailNewActivity.class,
+                shadowOf(dolls).getNextStartedActivity()).setup().get();
+        waitFor("the order shown", () -> "配送中".equals(shipped.sendGoodsStatus.getText().toString()));
+        assertEquals("Ann Lee", shipped.userNickname.getText().toString());
     }
 
     @Test
