@@ -342,7 +342,7 @@ public class DollsRoutes {
         return null;
     }
 
-    /** A shipping order: by free-freight card, free from FREE_SHIPPING_COUNT dolls, or postage paid by wechat/alipay. */
+    /** A shipping order: by free-freight card, free from FREE_SHIPPING_COUNT dolls, or with postage to pay by wechat/alipay. */
     private static Object ship(State state, StandInServer.Call call, String payMode) {
         Object error = checkShipping(state, call);
         if (error != null) {
@@ -357,8 +357,17 @@ public class DollsRoutes {
             FREE_FREIGHT_CARDS.put(call.user.id, cards - 1);
         }
         boolean pay = cardId == 0 && postage(call) > 0;
-        Map<String, Object> address = address(call);
         long orderId = nextOrderId++;
+        if (pay) {
+            // Postage is a payment, which the stand-in never takes: the order waits unpaid, the dolls stay in storage.
+            if ("alipay".equals(payMode)) {
+                return StandInServer.ok(StartRoutes.map("order", "alipay-order-" + orderId));
+            }
+            return StandInServer.ok(StartRoutes.map("partnerid", "standin", "prepayid", "wx-prepay-" + orderId,
+                    "noncestr", "n" + orderId, "timestamp", System.currentTimeMillis() / 1000, "package", "Sign=WXPay",
+                    "sign", "standin"));
+        }
+        Map<String, Object> address = address(call);
         String remark = call.get("remark");
         String now = time(System.currentTimeMillis() / 1000);
         for (State.GameSession game : items(state, call)) {
@@ -367,14 +376,6 @@ public class DollsRoutes {
                     "address", new LinkedHashMap<>(address), "extra", StartRoutes.map("remark", remark == null ? "" : remark),
                     "traces", StartRoutes.list(StartRoutes.map("station", "Shipping requested", "date", now))));
         }
-        if (!pay) {
-            return StandInServer.ok(null);
-        }
-        if ("alipay".equals(payMode)) {
-            return StandInServer.ok(StartRoutes.map("order", "alipay-order-" + orderId));
-        }
-        return StandInServer.ok(StartRoutes.map("partnerid", "standin", "prepayid", "wx-prepay-" + orderId,
-                "noncestr", "n" + orderId, "timestamp", System.currentTimeMillis() / 1000, "package", "Sign=WXPay",
-                "sign", "standin"));
+        return StandInServer.ok(null);
     }
 }
