@@ -21,6 +21,8 @@ public class State {
         public long coins;
         public LocalDate lastCheckIn;
         public int checkInDays;
+        /** Money the user recharged, in fen (the recharge ranking reads it). */
+        public long rechargedFen;
     }
 
     /** A claw machine room; its doll is the product. State 0 is free, 1 someone plays, 2 broken. */

@@ -141,7 +141,7 @@ public class SearchResultActivity extends BaseTitleBarActivity implements BaseQu
                 MobclickAgent.onEvent(SameApplication.getContext(),"kUMEearchGotoDiscoverClick");
                 // Discover is reached through a deep-link URI handed to CommonInvokerActivity, not
                 // by starting a screen directly.
-                Uri uri = Uri.parse("wowow://deeplink.example/discover");
+                Uri uri = Uri.parse("wowow://app.vendor.example/discover");
                 Intent intent = new Intent(SearchResultActivity.this, CommonInvokerActivity.class);
                 intent.setData(uri);
                 startActivity(intent);
