@@ -18,14 +18,14 @@ import java.util.Set;
 
 public class FindRoutes {
     /** A brand is a tag of its own (ids apart from the home tags) over some of the rooms. */
-    static class Brand {
-        int tagId;
-        String name;
+    public static class Brand {
+        public int tagId;
+        public String name;
         String introduction;
-        final Set<Long> roomIds = new HashSet<>();
+        public final Set<Long> roomIds = new HashSet<>();
     }
 
-    static final List<Brand> BRANDS = new ArrayList<>();
+    public static final List<Brand> BRANDS = new ArrayList<>();
     /** The tags (brands) each user follows, by user id, in the order followed; user/follow-tag-list reads it. */
     public static final Map<Long, Set<Integer>> FOLLOWED_TAGS = new HashMap<>();
     /** Worship: how often each user was worshipped, and the day each user last worshipped. */
