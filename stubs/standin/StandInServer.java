@@ -64,6 +64,7 @@ public class StandInServer {
         server.http.start();
         StartRoutes.register(server);
         DollsRoutes.register(server);
+        FindRoutes.register(server);
         return server;
     }
 
