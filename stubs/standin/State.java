@@ -33,12 +33,18 @@ public class State {
         public int user_count;
         public int product_id;
         public int tagId;
+        /** Endless mode: 1 while on, at endlessCoin coins a game. */
+        public int endlessState;
+        public int endlessCoin;
     }
 
     /** A room tag of the home tab. */
     public static class Tag {
         public int id;
         public String name;
+        /** The home tab's page for it: 0 the home page (all rooms), 1 or 2 a category, 3 rankings, 4 a web page (url). */
+        public int type;
+        public String url = "";
     }
 
     /** One game a player played: caught or not. */
@@ -66,6 +72,7 @@ public class State {
             Tag tag = new Tag();
             tag.id = i + 1;
             tag.name = tagNames[i];
+            tag.type = i == 0 ? 0 : 1;
             tags.add(tag);
         }
         String[] dolls = {"Bear", "Bunny", "Cat", "Dog", "Duck", "Fox", "Panda", "Penguin", "Tiger", "Whale", "Frog", "Owl"};

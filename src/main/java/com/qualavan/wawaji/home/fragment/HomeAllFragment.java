@@ -323,7 +323,7 @@ public class HomeAllFragment extends BaseFragment implements OnRefreshListener, 
         // Dropping all queued messages stops the countdown and any pending pushes from touching
         // views after they are unbound.
         messageHandler.removeCallbacksAndMessages(null);
-        if (rootView != null)
+        if (rootView != null && rootView.getParent() != null)
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         unbinder.unbind();
     }

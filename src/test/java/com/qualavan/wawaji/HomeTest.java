@@ -1,0 +1,284 @@
+package com.qualavan.wawaji;
+
+import static com.qualavan.wawaji.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qualavan.wawaji.comm.manager.GameManager;
+import com.qualavan.wawaji.home.activity.CommonInvokerActivity;
+import com.qualavan.wawaji.home.activity.MainActivity;
+import com.qualavan.wawaji.home.adapter.RoomAdapter;
+import com.qualavan.wawaji.home.bean.RoomsBean;
+import com.qualavan.wawaji.home.fragment.ScratchWawaFragment;
+import com.qualavan.wawaji.modules.scratchgame.ScratchDollsGameRoomActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.HomeRoutes;
+import standin.StandInServer;
+import standin.State;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private final StandInServer server;
+    private MainActivity main;
+
+    public HomeTest() throws Exception {
+        server = AppTestSupport.server();
+    }
+    private ScratchWawaFragment home;
+
+    /** Signed in, the lobby socket started as the splash does, then the main screen: its first tab is home. */
+    private void openHomeTab() throws Exception {
+        AppTestSupport.signedInPlayer();
+        GameManager.getInstance().start();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("the home tab", () -> main.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof ScratchWawaFragment);
+        home = (ScratchWawaFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        waitFor("the tags", () -> home.viewPager.getAdapter() != null);
+    }
+
+    /** Selects the page of a tag, as a tap on its name does, and returns that page's room list. */
+    private RecyclerView page(String tagName) throws Exception {
+        int index = -1;
+        for (int i = 0; i < home.viewPager.getAdapter().getCount(); i++) {
+            if (tagName.equals(home.viewPager.getAdapter().getPageTitle(i).toString())) {
+                index = i;
+            }
+        }
+        assertTrue("no tab " + tagName, index >= 0);
+        home.viewPager.setCurrentItem(index);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = (Fragment) home.viewPager.getAdapter().instantiateItem(home.viewPager, index);
+        return page.getView().findViewById(R.id.home_recycler_view);
+    }
+
+    private static SmartRefreshLayout refreshLayout(RecyclerView list) {
+        return (SmartRefreshLayout) list.getParent();
+    }
+
+    /** The room cards the list shows (laid out tall enough for all of them): name and status text. */
+    private static List<String> shown(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(60000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 60000);
+        List<String> cards = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.room_card_name);
+            if (name != null) {
+                TextView status = list.getChildAt(i).findViewById(R.id.room_card_status);
+                cards.add(name.getText() + (status.isShown() ? " " + status.getText() : ""));
+            }
+        }
+        return cards;
+    }
+
+    private static View card(RecyclerView list, String name) {
+        shown(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.room_card_name);
+            if (text != null && name.equals(text.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no card " + name);
+    }
+
+    /** Taps a view and returns the screen it starts (the main screen's own start-up requests set aside). */
+    private Intent tap(View view) {
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // drop what started before
+        }
+        view.performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private static State.Tag addTag(String name) throws Exception {
+        State state = AppTestSupport.server().state;
+        synchronized (state) {
+            State.Tag tag = new State.Tag();
+            tag.id = state.tags.get(state.tags.size() - 1).id + 1;
+            tag.name = name + tag.id;
+            tag.type = 1;
+            state.tags.add(tag);
+            return tag;
+        }
+    }
+
+    private static State.Room addRoom(State.Tag tag, String name) throws Exception {
+        State state = AppTestSupport.server().state;
+        synchronized (state) {
+            State.Room room = new State.Room();
+            room.id = state.rooms.get(state.rooms.size() - 1).id + 1;
+            room.name = name + " " + room.id;
+            room.price_in_fen = 20;
+            room.tagId = tag.id;
+            state.rooms.add(room);
+            return room;
+        }
+    }
+
+    /** The server's rooms in its order (all of them for the home page's tag, type 0), as many as one page holds. */
+    private List<String> serverRooms(int tagId, int count) {
+        List<String> names = new ArrayList<>();
+        synchronized (server.state) {
+            for (State.Room room : server.state.rooms) {
+                if ((tagId == 1 || room.tagId == tagId) && names.size() < count) {
+                    names.add(room.name + " " + statusText(room.state));
+                }
+            }
+        }
+        return names;
+    }
+
+    private static String statusText(int state) {
+        return state == 0 ? "空闲中" : state == 1 ? "游戏中" : "维护中";
+    }
+
+    @Test
+    public void theHomeTabShowsTheServersTagsAndATagsRoomsAndARoomTapOpensItsGameRoom() throws Exception {
+        State.Tag tag = addTag("Mine");
+        State.Room alpha = addRoom(tag, "Alpha");
+        addRoom(tag, "Beta");
+        openHomeTab();
+        List<String> tabs = new ArrayList<>();
+        for (int i = 0; i < home.viewPager.getAdapter().getCount(); i++) {
+            tabs.add(home.viewPager.getAdapter().getPageTitle(i).toString());
+        }
+        List<String> tags = new ArrayList<>();
+        for (State.Tag t : server.state.tags) {
+            tags.add(t.name);
+        }
+        assertEquals(tags, tabs);
+
+        // The home page (the first tag) shows every room, with the server's index entry at its place.
+        RecyclerView all = page("Hot");
+        waitFor("the home page's rooms", () -> !shown(all).isEmpty());
+        List<String> expected = serverRooms(1, 40);
+        expected.add(1, "Daily check-in");
+        assertEquals(expected, shown(all));
+
+        RecyclerView mine = page(tag.name);
+        waitFor("the tag's rooms", () -> !shown(mine).isEmpty());
+        assertEquals(serverRooms(tag.id, 40), shown(mine));
+
+        Intent room = tap(card(mine, alpha.name));
+        assertEquals(ScratchDollsGameRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(String.valueOf(alpha.id), room.getStringExtra("room_id"));
+        assertEquals(alpha.price_in_fen, room.getLongExtra("room_price", -1));
+    }
+
+    @Test
+    public void theBannerAFunctionAndAnIndexEntryOpenTheirLinksThroughTheRouter() throws Exception {
+        openHomeTab();
+        RecyclerView all = page("Hot");
+        waitFor("the home page's rooms", () -> !shown(all).isEmpty());
+        View header = all.getChildAt(0);
+
+        androidx.viewpager.widget.ViewPager banner = (androidx.viewpager.widget.ViewPager)
+                ((ViewGroup) header.findViewById(R.id.banner)).getChildAt(0);
+        assertRouted(tap(banner.getChildAt(banner.getCurrentItem())), "wowow://app.vendor.example/recharge");
+
+        RecyclerView functions = (RecyclerView) ((ViewGroup) header.findViewById(R.id.viewpager)).getChildAt(0);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < functions.getChildCount(); i++) {
+            names.add(((TextView) functions.getChildAt(i).findViewById(R.id.home_function_name_txt)).getText().toString());
+        }
+        assertEquals(Arrays.asList("Rank", "Tasks"), names); // the iOS-only entry is left out
+        assertRouted(tap(functions.getChildAt(1)), "wowow://app.vendor.example/task");
+
+        Thread.sleep(350); // a room card ignores a tap within the double-tap time of the one before
+        assertRouted(tap(card(all, "Daily check-in")), "wowow://app.vendor.example/signIn");
+    }
+
+    private static void assertRouted(Intent next, String url) {
+        assertEquals(CommonInvokerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(url, next.getDataString());
+    }
+
+    @Test
+    public void aRoomStatusPushedOnTheLobbySocketChangesTheShownStatus() throws Exception {
+        State.Tag tag = addTag("Live");
+        State.Room alpha = addRoom(tag, "Alpha");
+        State.Room beta = addRoom(tag, "Beta");
+        openHomeTab();
+        RecyclerView list = page(tag.name);
+        waitFor("the tag's rooms", () -> !shown(list).isEmpty());
+        assertEquals(Arrays.asList(alpha.name + " 空闲中", beta.name + " 空闲中"), shown(list));
+
+        // Another player starts a game in Beta. The app moves its lobby socket to its zone's address when the
+        // first page arrives, so the server pushes until the new connection has heard it.
+        waitFor("the pushed status shown", () -> {
+            HomeRoutes.setRoomState(server, beta.id, 1, 1001);
+            return shown(list).get(1).equals(beta.name + " 游戏中");
+        });
+        HomeRoutes.setRoomState(server, alpha.id, 2, 0);
+        waitFor("the other room's status shown", () -> shown(list).get(0).equals(alpha.name + " 维护中"));
+        assertEquals(beta.name + " 游戏中", shown(list).get(1));
+    }
+
+    @Test
+    public void loadMoreAppendsTheServersNextPageAndPullToRefreshStartsAgainFromTheFirst() throws Exception {
+        State.Tag tag = addTag("Many");
+        while (serverRooms(1, 1000).size() < 45) {
+            addRoom(tag, "Doll");
+        }
+        int total = serverRooms(1, 1000).size();
+        openHomeTab();
+        RecyclerView all = page("Hot");
+        waitFor("the first page", () -> !shown(all).isEmpty());
+        assertEquals(41, shown(all).size()); // 40 rooms and the index entry
+
+        assertTrue(refreshLayout(all).autoLoadmore());
+        waitFor("the next page", () -> shown(all).size() > 41);
+        List<String> expected = serverRooms(1, 80);
+        expected.add(1, "Daily check-in");
+        assertEquals(expected, shown(all));
+        assertEquals(Math.min(total, 80) + 1, shown(all).size());
+
+        State.Room added = addRoom(tag, "Late");
+        assertTrue(refreshLayout(all).autoRefresh());
+        waitFor("the first page again", () -> shown(all).size() == 41);
+        expected = serverRooms(1, 40);
+        expected.add(1, "Daily check-in");
+        assertEquals(expected, shown(all));
+        assertFalse(refreshLayout(all).findViewById(R.id.comm_refresh_header).isShown());
+    }
+
+    @Test
+    public void aTagWithoutRoomsOrAFailedRequestShowsAnEmptyPage() throws Exception {
+        State.Tag empty = addTag("Empty");
+        State.Tag gone = addTag("Gone");
+        openHomeTab();
+        RecyclerView list = page(empty.name);
+        waitFor("the empty page", () -> !refreshLayout(list).autoLoadmore()); // no more to load
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        synchronized (server.state) {
+            server.state.tags.remove(gone);
+        }
+        RecyclerView failed = page(gone.name);
+        waitFor("the server's message", () -> "No such tag".equals(AppTestSupport.toastText()));
+        assertEquals(0, failed.getAdapter().getItemCount());
+        assertTrue(shown(failed).isEmpty());
+    }
+}
