@@ -14,12 +14,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.qualavan.wawaji.comm.manager.GameManager;
 import com.qualavan.wawaji.home.activity.CommonInvokerActivity;
 import com.qualavan.wawaji.home.activity.MainActivity;
-import com.qualavan.wawaji.home.adapter.RoomAdapter;
-import com.qualavan.wawaji.home.bean.RoomsBean;
 import com.qualavan.wawaji.home.fragment.ScratchWawaFragment;
 import com.qualavan.wawaji.modules.scratchgame.ScratchDollsGameRoomActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -41,11 +40,11 @@ import standin.State;
 public class HomeTest {
     private final StandInServer server;
     private MainActivity main;
+    private ScratchWawaFragment home;
 
     public HomeTest() throws Exception {
         server = AppTestSupport.server();
     }
-    private ScratchWawaFragment home;
 
     /** Signed in, the lobby socket started as the splash does, then the main screen: its first tab is home. */
     private void openHomeTab() throws Exception {
@@ -106,7 +105,7 @@ public class HomeTest {
     /** Taps a view and returns the screen it starts (the main screen's own start-up requests set aside). */
     private Intent tap(View view) {
         while (shadowOf(main).getNextStartedActivity() != null) {
-            // drop what started before
+            // set aside what started before (the main screen's permission request)
         }
         view.performClick();
         return shadowOf(main).getNextStartedActivity();
@@ -137,17 +136,22 @@ public class HomeTest {
         }
     }
 
-    /** The server's rooms in its order (all of them for the home page's tag, type 0), as many as one page holds. */
-    private List<String> serverRooms(int tagId, int count) {
+    /** What the server holds for a tag, in its order, as many as one page holds: a room's name and status. */
+    private List<String> serverRooms(State.Tag tag, int count) {
         List<String> names = new ArrayList<>();
         synchronized (server.state) {
             for (State.Room room : server.state.rooms) {
-                if ((tagId == 1 || room.tagId == tagId) && names.size() < count) {
+                if ((tag.type == 0 || room.tagId == tag.id) && names.size() < count) {
                     names.add(room.name + " " + statusText(room.state));
                 }
             }
         }
         return names;
+    }
+
+    /** The home page's tag: the first one, which lists every room. */
+    private State.Tag homePageTag() {
+        return server.state.tags.get(0);
     }
 
     private static String statusText(int state) {
@@ -171,15 +175,15 @@ public class HomeTest {
         assertEquals(tags, tabs);
 
         // The home page (the first tag) shows every room, with the server's index entry at its place.
-        RecyclerView all = page("Hot");
+        RecyclerView all = page(homePageTag().name);
         waitFor("the home page's rooms", () -> !shown(all).isEmpty());
-        List<String> expected = serverRooms(1, 40);
+        List<String> expected = serverRooms(homePageTag(), 40);
         expected.add(1, "Daily check-in");
         assertEquals(expected, shown(all));
 
         RecyclerView mine = page(tag.name);
         waitFor("the tag's rooms", () -> !shown(mine).isEmpty());
-        assertEquals(serverRooms(tag.id, 40), shown(mine));
+        assertEquals(serverRooms(tag, 40), shown(mine));
 
         Intent room = tap(card(mine, alpha.name));
         assertEquals(ScratchDollsGameRoomActivity.class.getName(), room.getComponent().getClassName());
@@ -190,12 +194,11 @@ public class HomeTest {
     @Test
     public void theBannerAFunctionAndAnIndexEntryOpenTheirLinksThroughTheRouter() throws Exception {
         openHomeTab();
-        RecyclerView all = page("Hot");
+        RecyclerView all = page(homePageTag().name);
         waitFor("the home page's rooms", () -> !shown(all).isEmpty());
         View header = all.getChildAt(0);
 
-        androidx.viewpager.widget.ViewPager banner = (androidx.viewpager.widget.ViewPager)
-                ((ViewGroup) header.findViewById(R.id.banner)).getChildAt(0);
+        ViewPager banner = (ViewPager) ((ViewGroup) header.findViewById(R.id.banner)).getChildAt(0);
         assertRouted(tap(banner.getChildAt(banner.getCurrentItem())), "wowow://app.vendor.example/recharge");
 
         RecyclerView functions = (RecyclerView) ((ViewGroup) header.findViewById(R.id.viewpager)).getChildAt(0);
@@ -239,26 +242,23 @@ public class HomeTest {
     @Test
     public void loadMoreAppendsTheServersNextPageAndPullToRefreshStartsAgainFromTheFirst() throws Exception {
         State.Tag tag = addTag("Many");
-        while (serverRooms(1, 1000).size() < 45) {
+        while (serverRooms(homePageTag(), 1000).size() < 45) {
             addRoom(tag, "Doll");
         }
-        int total = serverRooms(1, 1000).size();
         openHomeTab();
-        RecyclerView all = page("Hot");
+        RecyclerView all = page(homePageTag().name);
         waitFor("the first page", () -> !shown(all).isEmpty());
         assertEquals(41, shown(all).size()); // 40 rooms and the index entry
 
         assertTrue(refreshLayout(all).autoLoadmore());
         waitFor("the next page", () -> shown(all).size() > 41);
-        List<String> expected = serverRooms(1, 80);
+        List<String> expected = serverRooms(homePageTag(), 80);
         expected.add(1, "Daily check-in");
         assertEquals(expected, shown(all));
-        assertEquals(Math.min(total, 80) + 1, shown(all).size());
 
-        State.Room added = addRoom(tag, "Late");
         assertTrue(refreshLayout(all).autoRefresh());
         waitFor("the first page again", () -> shown(all).size() == 41);
-        expected = serverRooms(1, 40);
+        expected = serverRooms(homePageTag(), 40);
         expected.add(1, "Daily check-in");
         assertEquals(expected, shown(all));
         assertFalse(refreshLayout(all).findViewById(R.id.comm_refresh_header).isShown());
@@ -270,8 +270,11 @@ public class HomeTest {
         State.Tag gone = addTag("Gone");
         openHomeTab();
         RecyclerView list = page(empty.name);
-        waitFor("the empty page", () -> !refreshLayout(list).autoLoadmore()); // no more to load
+        View refreshing = refreshLayout(list).findViewById(R.id.comm_refresh_header);
+        assertTrue(refreshLayout(list).autoRefresh());
+        waitFor("the refresh done", () -> !refreshing.isShown());
         assertEquals(0, list.getAdapter().getItemCount());
+        assertFalse(refreshLayout(list).autoLoadmore()); // nothing more to load
 
         synchronized (server.state) {
             server.state.tags.remove(gone);
