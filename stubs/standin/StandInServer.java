@@ -63,6 +63,8 @@ public class StandInServer {
         server.http.createContext("/", server::serve);
         server.http.start();
         StartRoutes.register(server);
+        PayRoutes.register(server);
+        ProfileRoutes.register(server);
         return server;
     }
 

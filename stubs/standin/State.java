@@ -21,6 +21,11 @@ public class State {
         public long coins;
         public LocalDate lastCheckIn;
         public int checkInDays;
+        /** Profile: sex 0 unset, 1 male, 2 female; birthday yyyyMMdd; address "province-city-county". */
+        public int sex;
+        public String birthday = "";
+        public String industry = "";
+        public String address = "";
     }
 
     /** A claw machine room; its doll is the product. State 0 is free, 1 someone plays, 2 broken. */
