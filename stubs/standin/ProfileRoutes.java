@@ -35,7 +35,7 @@ public class ProfileRoutes {
             if (sex < 0 || sex > 2) {
                 return StandInServer.fail(4, "Unknown sex");
             }
-            String birthday = call.get("birthday");
+            String birthday = given(call, "birthday");
             if (birthday != null) {
                 try {
                     LocalDate.parse(birthday, DateTimeFormatter.BASIC_ISO_DATE);
@@ -45,11 +45,11 @@ public class ProfileRoutes {
                 call.user.birthday = birthday;
             }
             call.user.sex = sex;
-            if (call.get("industry") != null) {
-                call.user.industry = call.get("industry").trim();
+            if (given(call, "industry") != null) {
+                call.user.industry = given(call, "industry").trim();
             }
-            if (call.get("address") != null) {
-                call.user.address = call.get("address").trim();
+            if (given(call, "address") != null) {
+                call.user.address = given(call, "address").trim();
             }
             return StandInServer.ok(profileJson(call.user));
         });
@@ -132,6 +132,12 @@ public class ProfileRoutes {
             return StandInServer.fail(50000, "Wrong mobile number");
         }
         return null;
+    }
+
+    /** A field the call gives; the app sends JSON null for the ones it leaves unset. */
+    static String given(StandInServer.Call call, String name) {
+        String value = call.get(name);
+        return value == null || "null".equals(value) ? null : value;
     }
 
     static String trim(String value) {

@@ -171,7 +171,8 @@ public class PayTest {
         PayRoutes.addCoupon(server(), user, "Coupon A", 5, today.minusDays(1), today.plusDays(6));
         PayRoutes.addCoupon(server(), user, "Coupon B", 10, today.minusDays(30), today.minusDays(2));
 
-        SettingCoupousActivity coupons = Robolectric.buildActivity(SettingCoupousActivity.class).setup().get();
+        ActivityController<SettingCoupousActivity> controller = Robolectric.buildActivity(SettingCoupousActivity.class).setup();
+        SettingCoupousActivity coupons = controller.get();
         RecyclerView list = coupons.findViewById(R.id.coupous_recycler_view);
         waitFor("the usable coupons", () -> !texts(list, R.id.coupons_name).isEmpty());
         assertEquals(Arrays.asList("Coupon A"), texts(list, R.id.coupons_name));
@@ -183,6 +184,11 @@ public class PayTest {
         waitFor("the expired coupons", () -> !texts(oldList, R.id.coupons_name).isEmpty());
         assertEquals(Arrays.asList("Coupon B"), texts(oldList, R.id.coupons_name));
         assertEquals(Arrays.asList("已过期"), texts(oldList, R.id.coupons_status));
+
+        controller.pause().resume(); // back from the expired ones: the list is loaded again, not doubled
+        long reloaded = System.currentTimeMillis() + 1000;
+        waitFor("the reload's answer", () -> System.currentTimeMillis() > reloaded);
+        assertEquals(Arrays.asList("Coupon A"), texts(list, R.id.coupons_name));
     }
 
     @Test

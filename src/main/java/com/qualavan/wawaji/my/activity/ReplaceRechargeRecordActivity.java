@@ -53,6 +53,7 @@ public class ReplaceRechargeRecordActivity extends BaseTitleActivity implements 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_replace_recharge_record);
         ButterKnife.bind(this);
+        setBarTitle(getString(R.string.replace_recharge_record_title));
         initRecycler();
         getReplaceRechargeList();
     }

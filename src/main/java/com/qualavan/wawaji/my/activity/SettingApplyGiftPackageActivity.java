@@ -115,5 +115,6 @@ public class SettingApplyGiftPackageActivity extends BaseTitleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting_apply_gift_package);
         ButterKnife.bind(this);
+        setBarTitle(getString(R.string.gift_package_title));
     }
 }

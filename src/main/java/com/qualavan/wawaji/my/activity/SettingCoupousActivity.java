@@ -125,16 +125,18 @@ public class SettingCoupousActivity extends BaseTitleActivity
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_setting_coupous);
     ButterKnife.bind(this);
+    setBarTitle(getString(R.string.coupons_title));
+    titleBar.setMenuText(getString(R.string.past_coupons_title));
     initViews();
   }
 
   /**
-   * Runs on every resume with the current cursor and without setting refreshing, so the fetched
-   * page is appended to what is already shown.
+   * Reloads from the first page on every resume, replacing what is shown (appending the last page
+   * again would list its coupons twice).
    */
   @Override public void onResume() {
     super.onResume();
-    loadCoupons(nextId);
+    onRefresh();
   }
 
   @Override public void onLoadMoreRequested() {

@@ -46,6 +46,7 @@ public class SettingOldCoupousActivity extends BaseTitleActivity implements Swip
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting_old_coupous);
         ButterKnife.bind(this);
+        setBarTitle(getString(R.string.past_coupons_title));
         initViews();
     }
 

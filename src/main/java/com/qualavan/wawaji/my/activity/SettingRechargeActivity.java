@@ -429,6 +429,8 @@ public class SettingRechargeActivity extends BaseTitleActivity implements SwipeR
         // Binding must come after setContentView, because the views it looks up live in that
         // layout.
         ButterKnife.bind(this);
+        setBarTitle(getString(R.string.recharge_title));
+        titleBar.setMenuText(getString(R.string.wallet_title));
         initViews();
         MobclickAgent.onEvent(SameApplication.getContext(), "kUMERechargeView");
     }

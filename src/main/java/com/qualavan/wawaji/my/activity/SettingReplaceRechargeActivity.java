@@ -63,6 +63,8 @@ public class SettingReplaceRechargeActivity extends BaseTitleActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting_replace_recharge);
         ButterKnife.bind(this);
+        setBarTitle(getString(R.string.replace_recharge_title));
+        titleBar.setMenuText(getString(R.string.replace_recharge_record_title));
         initView();
     }
 
