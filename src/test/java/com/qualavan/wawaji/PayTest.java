@@ -206,6 +206,9 @@ public class PayTest {
         waitFor("the amounts", () -> texts(amounts, R.id.repalce_recharge_value_txt).size() == 3);
         assertEquals(Arrays.asList("60", "300", "980"), texts(amounts, R.id.repalce_recharge_value_txt));
         assertTrue(amounts.getChildAt(0).isSelected());
+        replace.findViewById(R.id.invite_replace_recharge_tv).performClick();
+        assertTrue("the share sheet for the chosen amount", ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
 
         replace.getTitleBar().getMenuView().performClick();
         ReplaceRechargeRecordActivity records = (ReplaceRechargeRecordActivity) next(replace);
