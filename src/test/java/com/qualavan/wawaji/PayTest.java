@@ -27,6 +27,8 @@ import com.qualavan.wawaji.my.activity.SettingOldCoupousActivity;
 import com.qualavan.wawaji.my.activity.SettingRechargeActivity;
 import com.qualavan.wawaji.my.activity.SettingReplaceRechargeActivity;
 
+import app.pay.PayManager;
+
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -115,6 +117,22 @@ public class PayTest {
         waitFor("the wallet and its flow", () -> walletBalance.getText().toString().endsWith(": 160")
                 && !texts(flow, R.id.account_bill_money).isEmpty());
         assertEquals(Arrays.asList("+60"), texts(flow, R.id.account_bill_money));
+    }
+
+    @Test
+    public void thePreferentialPayAlsoLeavesItsOrderUnpaid() throws Exception {
+        State.User user = AppTestSupport.signedInPlayer();
+        SettingRechargeActivity host = Robolectric.buildActivity(SettingRechargeActivity.class).setup().get();
+        PayManager.payActive(host); // as the home screen's offer does
+        ListView payWith = ShadowDialog.getLatestDialog().findViewById(R.id.comm_lv_list_dialog);
+        shadowOf(Looper.getMainLooper()).idle();
+        payWith.getChildAt(0).findViewById(R.id.comm_tv_name).performClick();
+        StandInServer server = server();
+        waitFor("the order", () -> !ordersOf(server, user).isEmpty());
+        waitFor("Alipay's answer", () -> String.valueOf(toastText()).startsWith("支付失败"));
+        assertEquals("preferential", ordersOf(server, user).get(0).pack.id);
+        assertFalse(ordersOf(server, user).get(0).paid);
+        assertEquals(100, user.coins);
     }
 
     @Test
