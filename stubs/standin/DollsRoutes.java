@@ -7,14 +7,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 @SuppressWarnings("unchecked")
 public class DollsRoutes {
-    /** Each user's shipping addresses (id, recipent_name, recipent_mobile, recipent_address), by user id. */
-    public static final Map<Long, List<Map<String, Object>>> ADDRESSES = new HashMap<>();
     /** Each user's free-freight cards, by user id: one card ships one order without postage. */
     public static final Map<Long, Integer> FREE_FREIGHT_CARDS = new HashMap<>();
     /** Postage of an order in fen; orders of FREE_SHIPPING_COUNT dolls or more ship free. */
@@ -58,14 +55,18 @@ public class DollsRoutes {
         }
     }
 
-    /** Adds an address to the user's list, with a new id. */
-    public static Map<String, Object> addAddress(long userId, String name, String mobile, String address) {
-        synchronized (ADDRESSES) {
-            Map<String, Object> json = StartRoutes.map("id", nextAddressId++, "recipent_name", name,
-                    "recipent_mobile", mobile, "recipent_address", address);
-            ADDRESSES.computeIfAbsent(userId, id -> new ArrayList<>()).add(json);
-            return json;
+    /** Adds an address to the user's list (the profile's), with a new id. */
+    public static ProfileRoutes.Address addAddress(long userId, String name, String mobile, String address) {
+        ProfileRoutes.Address json = new ProfileRoutes.Address();
+        json.recipent_name = name;
+        json.recipent_mobile = mobile;
+        json.recipent_address = address;
+        synchronized (ProfileRoutes.ADDRESSES) {
+            json.id = ProfileRoutes.nextAddressId++;
+            ProfileRoutes.ADDRESSES.computeIfAbsent(userId, id -> new ArrayList<>()).add(json);
         }
+        return json;
+    }
     }
 
     /** The warehouse sends out a doll the player asked to ship: it is on its way, with the courier's number. */
@@ -156,12 +157,6 @@ public class DollsRoutes {
                 }
             }
             return page(lists, call, "lists");
-        });
-        server.route("api/v1/user/address/list", call -> {
-            synchronized (ADDRESSES) {
-                return StandInServer.ok(StartRoutes.map("lists",
-                        new ArrayList<>(ADDRESSES.getOrDefault(call.user.id, new ArrayList<>()))));
-            }
         });
         server.route("api/v1/order/shipping-fee", call -> {
             Object error = checkShipping(state, call);
@@ -313,10 +308,10 @@ public class DollsRoutes {
         return items;
     }
 
-    private static Map<String, Object> address(StandInServer.Call call) {
-        synchronized (ADDRESSES) {
-            for (Map<String, Object> address : ADDRESSES.getOrDefault(call.user.id, new ArrayList<>())) {
-                if (((Number) address.get("id")).intValue() == call.getInt("address_id", 0)) {
+    private static ProfileRoutes.Address address(StandInServer.Call call) {
+        synchronized (ProfileRoutes.ADDRESSES) {
+            for (ProfileRoutes.Address address : ProfileRoutes.ADDRESSES.getOrDefault(call.user.id, new ArrayList<>())) {
+                if (address.id == call.getInt("address_id", 0)) {
                     return address;
                 }
             }
@@ -367,13 +362,14 @@ public class DollsRoutes {
                     "noncestr", "n" + orderId, "timestamp", System.currentTimeMillis() / 1000, "package", "Sign=WXPay",
                     "sign", "standin"));
         }
-        Map<String, Object> address = address(call);
+        ProfileRoutes.Address address = address(call);
         String remark = call.get("remark");
         String now = time(System.currentTimeMillis() / 1000);
         for (State.GameSession game : items(state, call)) {
             ORDER_STATES.put(game.id, "shipping_processing");
             ORDERS.put(game.id, StartRoutes.map("id", orderId, "state", "shipping_processing", "category", "shipping",
-                    "address", new LinkedHashMap<>(address), "extra", StartRoutes.map("remark", remark == null ? "" : remark),
+                    "address", StartRoutes.map("recipent_name", address.recipent_name, "recipent_mobile", address.recipent_mobile,
+                            "recipent_address", address.recipent_address), "extra", StartRoutes.map("remark", remark == null ? "" : remark),
                     "traces", StartRoutes.list(StartRoutes.map("station", "Shipping requested", "date", now))));
         }
         return StandInServer.ok(null);

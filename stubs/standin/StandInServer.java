@@ -66,6 +66,8 @@ public class StandInServer {
         DollsRoutes.register(server);
         FindRoutes.register(server);
         HomeRoutes.register(server);
+        PayRoutes.register(server);
+        ProfileRoutes.register(server);
         return server;
     }
 
@@ -123,7 +125,9 @@ public class StandInServer {
         String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8).trim();
         if (body.startsWith("{")) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
-                call.params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                if (!e.getValue().isJsonNull()) {
+                    call.params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                }
             }
         } else {
             parseForm(body, call.params);

@@ -23,6 +23,11 @@ public class State {
         public int checkInDays;
         /** Money the user recharged, in fen (the recharge ranking reads it). */
         public long rechargedFen;
+        /** Profile: sex 0 unset, 1 male, 2 female; birthday yyyyMMdd; address "province-city-county". */
+        public int sex;
+        public String birthday = "";
+        public String industry = "";
+        public String address = "";
     }
 
     /** A claw machine room; its doll is the product. State 0 is free, 1 someone plays, 2 broken. */
