@@ -122,6 +122,17 @@ public class LobbySocket {
         }
     }
 
+    /** The signed-in users whose last join was this room. */
+    public List<State.User> usersIn(long roomId) {
+        List<State.User> users = new java.util.ArrayList<>();
+        for (Client client : clients) {
+            if (client.roomId == roomId && !users.contains(client.user)) {
+                users.add(client.user);
+            }
+        }
+        return users;
+    }
+
     /** Sends an envelope to every signed-in client. */
     public void pushToAll(Wawa.Envelope envelope) {
         for (Client client : clients) {

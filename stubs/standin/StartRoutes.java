@@ -34,8 +34,9 @@ class StartRoutes {
         APP_KEYS.put("pay_config", list("alipay", "wechat"));
         APP_KEYS.put("shareProfitConfig", map("enable", 0));
         APP_KEYS.put("answerExchangeCofig", map("rate", "100"));
-        Map<String, Object> recharge = map("body", map("title", "Not enough coins"));
-        recharge.put("options", list(map("title", "Recharge", "url", "wowow://app.vendor.example/recharge")));
+        Map<String, Object> recharge = map("body", map("title", "Not enough coins",
+                "text", "Recharge to play again.", "content_type", "text/plain"));
+        recharge.put("options", list(map("type", "default", "title", "Recharge", "url", "wowow://app.vendor.example/recharge")));
         APP_KEYS.put("extra_action_for_ballance", recharge);
         APP_KEYS.put("extra_action_for_ballance_new", recharge);
         APP_KEYS.put("user_industry", list("IT", "Education", "Finance", "Student", "Other"));

@@ -21,6 +21,8 @@ public class State {
         public long coins;
         public LocalDate lastCheckIn;
         public int checkInDays;
+        /** The products (dolls) the user keeps as favourites. */
+        public final List<Integer> favoriteProducts = new ArrayList<>();
     }
 
     /** A claw machine room; its doll is the product. State 0 is free, 1 someone plays, 2 broken. */
@@ -28,7 +30,7 @@ public class State {
         public long id;
         public String name;
         public String cover = "";
-        public long price_in_fen;
+        public long price_in_fen; // coins per game: the app shows and compares it with the wallet as coins
         public int state;
         public int user_count;
         public int product_id;
@@ -73,7 +75,7 @@ public class State {
             Room room = new Room();
             room.id = 101 + i;
             room.name = dolls[i] + " machine";
-            room.price_in_fen = (10 + 10 * (i % 3)) * 100;
+            room.price_in_fen = 10 + 10 * (i % 3);
             room.product_id = 501 + i;
             room.tagId = 1 + i % tags.size();
             rooms.add(room);

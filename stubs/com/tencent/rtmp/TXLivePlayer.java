@@ -1,12 +1,17 @@
-// Stand-in for the Tencent LiteAV player (not served by any registry): plays nothing and reports no events; the video view stays empty.
+// Stand-in for the Tencent LiteAV player (not served by any registry): plays nothing; the video view stays empty.
 package com.tencent.rtmp;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-/** startPlay accepts the URL (returns 0) and nothing plays. */
+/** startPlay accepts the URL (returns 0) and reports the play begin (2004) on the main thread; no frames follow. */
 public class TXLivePlayer {
+
+    private ITXLivePlayListener listener;
 
     public TXLivePlayer(Context context) {
     }
@@ -15,6 +20,7 @@ public class TXLivePlayer {
     }
 
     public void setPlayListener(ITXLivePlayListener listener) {
+        this.listener = listener;
     }
 
     public boolean enableHardwareDecode(boolean enable) {
@@ -31,6 +37,14 @@ public class TXLivePlayer {
     }
 
     public int startPlay(String url, int type) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onPlayEvent(2004, new Bundle());
+                }
+            }
+        });
         return 0;
     }
 

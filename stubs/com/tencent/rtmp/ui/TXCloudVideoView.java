@@ -1,4 +1,4 @@
-// Stand-in for the Tencent LiteAV player (not served by any registry): plays nothing and reports no events; the video view stays empty.
+// Stand-in for the Tencent LiteAV player (not served by any registry): plays nothing; the video view stays empty.
 package com.tencent.rtmp.ui;
 
 import android.content.Context;

@@ -109,9 +109,11 @@ public class GameManager {
      * Tells the lobby which room the user is in, so its member and status pushes arrive.
      */
     public void joinRoom(long roomId) {
+        // A user without an avatar has none in the profile; protobuf takes no null.
+        String avatar = UserManager.getCurUserAvator();
         Wawa.UserJoin join = Wawa.UserJoin.newBuilder().setMsgType(Wawa.MsgType.USERJOIN.getNumber())
                 .setRoomId(roomId).setUid(UserManager.getCurUserId())
-                .setNickname(UserManager.getCurUserNickName()).setAvatar(UserManager.getCurUserAvator()).build();
+                .setNickname(UserManager.getCurUserNickName()).setAvatar(avatar == null ? "" : avatar).build();
         send(Wawa.Envelope.newBuilder().setUserJoin(join).build(), Wawa.MsgType.USERJOIN);
     }
 

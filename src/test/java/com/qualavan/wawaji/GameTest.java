@@ -1,0 +1,149 @@
+package com.qualavan.wawaji;
+
+import static com.qualavan.wawaji.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.TextView;
+
+import com.qualavan.wawaji.home.activity.MainActivity;
+import com.qualavan.wawaji.modules.scratchgame.ScratchDollsGameFragment;
+import com.qualavan.wawaji.modules.scratchgame.ScratchDollsGameRoomActivity;
+import com.qualavan.wawaji.utils.screenrecord.ScreenRecorderService;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import app.dialog.CommonDialog;
+import app.dialog.CommonDialog2;
+import app.dialog.WebViewDialog;
+import app.init.AppInitializer;
+import standin.GameRoutes;
+import standin.State;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameTest {
+
+    /**
+     * The app starts as for a player who accepted the rules before (its full init, with Fresco); Robolectric
+     * decodes no media, so the room's background music gets an empty track, and starts no bound service, so the
+     * room's screen recorder is bound by hand.
+     */
+    @Before
+    public void startedApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppInitializer.init(app);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        Intent recorder = new Intent(app, ScreenRecorderService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(recorder.getComponent(),
+                Robolectric.setupService(ScreenRecorderService.class).onBind(recorder));
+    }
+
+    /**
+     * Opens the main screen (it fetches the app keys the room's dialogs read), then taps a room as the home
+     * tab's room list does, and waits until the room offers its start button with the wallet loaded.
+     */
+    static ActivityController<ScratchDollsGameRoomActivity> openRoom(State.User player, long roomId) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("the tab bar shown", () -> main.findViewById(R.id.home_main_fragment_tabbars).getVisibility() == View.VISIBLE);
+        State.Room room = AppTestSupport.server().state.room(roomId);
+        Intent tap = new Intent(main, ScratchDollsGameRoomActivity.class);
+        tap.putExtra("room_id", String.valueOf(room.id));
+        tap.putExtra("room_price", room.price_in_fen);
+        tap.putExtra("room_state", room.state);
+        ActivityController<ScratchDollsGameRoomActivity> controller = Robolectric.buildActivity(ScratchDollsGameRoomActivity.class, tap).setup();
+        ScratchDollsGameFragment game = controller.get().getGameFragment();
+        waitFor("the start button offered", () -> game.gameControlStart.isSelected()
+                && String.valueOf(player.coins).equals(game.myBalance.getText().toString()));
+        return controller;
+    }
+
+    static void startGame(ScratchDollsGameFragment game) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        game.gameControlStart.performClick();
+        waitFor("the game playing", () -> game.tintText.getText().toString().endsWith("\""));
+    }
+
+    static void touch(View view, int action) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, 0, 0, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void aRoomTapStartsAGameWhoseMovesAndGrabGoOverTheSocketAndTheResultDialogShows() throws Exception {
+        State.User player = AppTestSupport.signedInPlayer();
+        State.Room room = AppTestSupport.server().state.room(112);
+        ScratchDollsGameFragment game = openRoom(player, room.id).get().getGameFragment();
+        long coins = player.coins;
+
+        startGame(game);
+        assertEquals(coins - room.price_in_fen, player.coins);
+        assertEquals(View.VISIBLE, game.gameControlPlaying.getVisibility());
+        touch(game.optLeft, MotionEvent.ACTION_DOWN);
+        touch(game.optLeft, MotionEvent.ACTION_UP);
+        Thread.sleep(ViewConfiguration.getDoubleTapTimeout()); // the grab ignores a tap this soon after the start
+        shadowOf(Looper.getMainLooper()).idle();
+        game.mCatchBtn.performClick();
+
+        // The first grab on a machine misses (every third catches): the failed dialog offers another game.
+        waitFor("the result dialog", () -> ShadowDialog.getLatestDialog() instanceof CommonDialog2
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertEquals(game.getString(R.string.game_failed_title), ((TextView) result.findViewById(R.id.comm_dialog_title)).getText().toString());
+        assertEquals(Arrays.asList(5, 6, 0), GameRoutes.claw().commands(player.id));
+        State.GameSession session = AppTestSupport.server().state.games.get(AppTestSupport.server().state.games.size() - 1);
+        assertEquals(player.id, session.userId);
+        assertEquals(room.id, session.roomId);
+        assertFalse(session.caught);
+    }
+
+    @Test
+    public void tooFewCoinsShowTheMoneyLackDialogAndStartNoGame() throws Exception {
+        State.User player = AppTestSupport.signedInPlayer();
+        player.coins = 5;
+        ScratchDollsGameFragment game = openRoom(player, 101).get().getGameFragment();
+
+        shadowOf(Looper.getMainLooper()).idle();
+        game.gameControlStart.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof WebViewDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(5, player.coins);
+        assertFalse(GameRoutes.claw().connected(player.id));
+    }
+
+    @Test
+    public void leavingTheRoomDuringAGameEndsItsSocketAndFreesTheMachine() throws Exception {
+        State.User player = AppTestSupport.signedInPlayer();
+        State.Room room = AppTestSupport.server().state.room(103);
+        ActivityController<ScratchDollsGameRoomActivity> controller = openRoom(player, room.id);
+        startGame(controller.get().getGameFragment());
+        assertTrue(GameRoutes.claw().connected(player.id));
+        assertEquals(1, room.state);
+
+        controller.get().onBackPressed();
+        ((CommonDialog) ShadowDialog.getLatestDialog()).getLeftButton().performClick();
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+        waitFor("the socket closed", () -> !GameRoutes.claw().connected(player.id));
+        assertEquals(0, room.state);
+    }
+}
