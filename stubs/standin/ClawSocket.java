@@ -71,8 +71,8 @@ public class ClawSocket {
         thread.setDaemon(true);
         return thread;
     });
-    /** Games game/start paid for that no connection has entered yet: user id to room id. */
-    private final Map<Long, Long> paid = new HashMap<>();
+    /** Games game/start paid for that no connection has entered yet: user id to a ticket holding the room id. */
+    private final Map<Long, long[]> paid = new HashMap<>();
     /** The user holding each busy machine, and that user's connection once entered. */
     private final Map<Long, Long> holders = new HashMap<>();
     private final Map<Long, Player> players = new HashMap<>();
@@ -130,12 +130,13 @@ public class ClawSocket {
 
     /** game/start: the user holds the free machine and has paid one game, to be entered within RETRY_SECONDS. */
     void paid(State.User user, State.Room room) {
-        paid.put(user.id, room.id);
+        long[] ticket = {room.id};
+        paid.put(user.id, ticket);
         holders.put(room.id, user.id);
         setRoomState(room, 1);
         timers.schedule(() -> {
             synchronized (state) {
-                if (Long.valueOf(room.id).equals(paid.get(user.id))) {
+                if (paid.get(user.id) == ticket) {
                     paid.remove(user.id);
                     free(room);
                 }
@@ -164,7 +165,7 @@ public class ClawSocket {
             leave(player);
             close(player);
         }
-        paid.values().remove(room.id);
+        paid.values().removeIf(ticket -> ticket[0] == room.id);
         holders.remove(room.id);
         setRoomState(room, newState);
     }
@@ -206,7 +207,7 @@ public class ClawSocket {
             State.Room room = state.room(enter.getRoomId());
             if (user == null || user.id != enter.getUid()) {
                 respond(player, Game.MsgType.AUTH, 2, "Please sign in", "");
-            } else if (room == null || !Long.valueOf(room.id).equals(paid.get(user.id))) {
+            } else if (room == null || !paid.containsKey(user.id) || paid.get(user.id)[0] != room.id) {
                 respond(player, Game.MsgType.AUTH, 1, "No game started on this machine", "");
             } else {
                 paid.remove(user.id);

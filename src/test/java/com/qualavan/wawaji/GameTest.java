@@ -20,7 +20,9 @@ import com.qualavan.wawaji.modules.scratchgame.ScratchDollsGameFragment;
 import com.qualavan.wawaji.modules.scratchgame.ScratchDollsGameRoomActivity;
 import com.qualavan.wawaji.utils.screenrecord.ScreenRecorderService;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,10 +84,42 @@ public class GameTest {
         waitFor("the game playing", () -> game.tintText.getText().toString().endsWith("\""));
     }
 
+    /** Moves the claw left (press, release) and grabs, as a player's fingers do. */
+    static void moveAndGrab(ScratchDollsGameFragment game) throws Exception {
+        touch(game.optLeft, MotionEvent.ACTION_DOWN);
+        touch(game.optLeft, MotionEvent.ACTION_UP);
+        Thread.sleep(ViewConfiguration.getDoubleTapTimeout()); // the grab ignores a tap this soon after another
+        shadowOf(Looper.getMainLooper()).idle();
+        game.mCatchBtn.performClick();
+    }
+
     static void touch(View view, int action) {
         MotionEvent event = MotionEvent.obtain(0, 0, action, 0, 0, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
+    }
+
+    /** The missed-game dialog, once it shows (the main screen's own dialogs may show over it). */
+    static CommonDialog2 failedDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView title = dialog.isShowing() ? dialog.findViewById(R.id.comm_dialog_title) : null;
+            if (dialog instanceof CommonDialog2 && title != null
+                    && RuntimeEnvironment.getApplication().getString(R.string.game_failed_title).equals(title.getText().toString())) {
+                return (CommonDialog2) dialog;
+            }
+        }
+        return null;
+    }
+
+    /** The player's games in the server's state, oldest first. */
+    static List<State.GameSession> games(State.User player) throws Exception {
+        List<State.GameSession> games = new ArrayList<>();
+        for (State.GameSession game : AppTestSupport.server().state.games) {
+            if (game.userId == player.id) {
+                games.add(game);
+            }
+        }
+        return games;
     }
 
     @Test
@@ -98,22 +132,40 @@ public class GameTest {
         startGame(game);
         assertEquals(coins - room.price_in_fen, player.coins);
         assertEquals(View.VISIBLE, game.gameControlPlaying.getVisibility());
-        touch(game.optLeft, MotionEvent.ACTION_DOWN);
-        touch(game.optLeft, MotionEvent.ACTION_UP);
-        Thread.sleep(ViewConfiguration.getDoubleTapTimeout()); // the grab ignores a tap this soon after the start
-        shadowOf(Looper.getMainLooper()).idle();
-        game.mCatchBtn.performClick();
+        moveAndGrab(game);
 
         // The first grab on a machine misses (every third catches): the failed dialog offers another game.
-        waitFor("the result dialog", () -> ShadowDialog.getLatestDialog() instanceof CommonDialog2
-                && ShadowDialog.getLatestDialog().isShowing());
-        Dialog result = ShadowDialog.getLatestDialog();
-        assertEquals(game.getString(R.string.game_failed_title), ((TextView) result.findViewById(R.id.comm_dialog_title)).getText().toString());
+        waitFor("the result dialog", () -> failedDialog() != null);
         assertEquals(Arrays.asList(5, 6, 0), GameRoutes.claw().commands(player.id));
-        State.GameSession session = AppTestSupport.server().state.games.get(AppTestSupport.server().state.games.size() - 1);
-        assertEquals(player.id, session.userId);
-        assertEquals(room.id, session.roomId);
-        assertFalse(session.caught);
+        List<State.GameSession> games = games(player);
+        assertEquals(1, games.size());
+        assertEquals(room.id, games.get(0).roomId);
+        assertFalse(games.get(0).caught);
+    }
+
+    @Test
+    public void playingAgainFromTheResultDialogChargesEachGameOnTheSameSocketAndTheThirdGrabCatches() throws Exception {
+        State.User player = AppTestSupport.signedInPlayer();
+        State.Room room = AppTestSupport.server().state.room(111);
+        ScratchDollsGameFragment game = openRoom(player, room.id).get().getGameFragment();
+        long coins = player.coins;
+
+        startGame(game);
+        for (int missed = 1; missed <= 2; missed++) {
+            moveAndGrab(game);
+            waitFor("the result dialog", () -> failedDialog() != null);
+            Thread.sleep(1000); // the dialog ignores a tap within a second of the grab
+            failedDialog().findViewById(R.id.comm_dialog_right_btn).performClick();
+            waitFor("the next game playing", () -> game.tintText.getText().toString().endsWith("\""));
+        }
+        moveAndGrab(game);
+
+        waitFor("the catch shown", () -> game.grabSuccessIv.getVisibility() == View.VISIBLE);
+        assertEquals(coins - 3 * room.price_in_fen, player.coins);
+        List<State.GameSession> games = games(player);
+        assertEquals(3, games.size());
+        assertEquals(Arrays.asList(false, false, true), Arrays.asList(games.get(0).caught, games.get(1).caught, games.get(2).caught));
+        waitFor("the machine freed", () -> room.state == 0 && !GameRoutes.claw().connected(player.id));
     }
 
     @Test
