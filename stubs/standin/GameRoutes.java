@@ -21,7 +21,7 @@ public class GameRoutes {
     private static ClawSocket claw;
     /** Keep-machine requests used, by user id. */
     private static final Map<Long, Integer> keepMachineUsed = new HashMap<>();
-    /** Machines taken down by the staff (only staff may play them), by room id. */
+    /** Machines the staff took down (admin/staff status 1), by room id: room/info's is_admin_only. */
     private static final Map<Long, Integer> adminOnly = new HashMap<>();
 
     /** The claw-control socket of the server (one server per run). */
