@@ -67,7 +67,6 @@ public class DollsRoutes {
         }
         return json;
     }
-    }
 
     /** The warehouse sends out a doll the player asked to ship: it is on its way, with the courier's number. */
     public static void sendOut(long gameId) {

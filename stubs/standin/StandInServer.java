@@ -68,6 +68,7 @@ public class StandInServer {
         HomeRoutes.register(server);
         PayRoutes.register(server);
         ProfileRoutes.register(server);
+        GameRoutes.register(server);
         return server;
     }
 
