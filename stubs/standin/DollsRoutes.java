@@ -176,7 +176,7 @@ public class DollsRoutes {
             for (State.GameSession game : items) {
                 ORDER_STATES.put(game.id, "refund_finished");
                 State.Room room = state.room(game.roomId);
-                call.user.coins += room == null ? 0 : room.price_in_fen / 100;
+                call.user.coins += room == null ? 0 : room.price_in_fen;
             }
             return StandInServer.ok(StartRoutes.map("order", StartRoutes.map("state", "refund_finished")));
         });
@@ -251,7 +251,7 @@ public class DollsRoutes {
         return ORDER_STATES.getOrDefault(game.id, "unbound");
     }
 
-    private static String time(long seconds) {
+    static String time(long seconds) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(seconds * 1000));
     }
 
@@ -259,7 +259,7 @@ public class DollsRoutes {
         State.Room room = state.room(game.roomId);
         String name = room == null ? "Doll" : room.name.replaceFirst(" machine$", "");
         return StartRoutes.map("name", name, "type", "product", "brand_type", 1,
-                "refund_price", room == null ? 0 : room.price_in_fen / 100,
+                "refund_price", room == null ? 0 : room.price_in_fen,
                 "images", room == null || room.cover.isEmpty() ? StartRoutes.list() : StartRoutes.list(room.cover));
     }
 

@@ -112,7 +112,7 @@ public class GameRoutes {
                 State.User user = state.userById(game.userId);
                 if (game.caught && room != null && user != null && room.product_id == call.getInt("product_id", 0)) {
                     lists.add(map("user", map("id", user.id, "nickname", user.nickname, "avatar", user.avatar),
-                            "created_at", game.createdAt));
+                            "created_at", DollsRoutes.time(game.createdAt)));
                 }
             }
             return StandInServer.ok(map("lists", lists));

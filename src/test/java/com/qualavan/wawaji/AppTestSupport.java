@@ -23,6 +23,7 @@ import java.util.function.BooleanSupplier;
 
 import app.analytics.AppConfig;
 import app.util.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
 import standin.State;
 import standin.StandInServer;
 
@@ -48,6 +49,7 @@ public class AppTestSupport {
         setStatic(UserManager.class, "emailLoginBean", null);
         setStatic(MainActivity.class, "loginFlag", false);
         setStatic(ViewUtils.class, "lastClickTime", 0L);
+        setStatic(DebouncingOnClickListener.class, "enabled", true); // its re-enabling post died with the last test's looper
         GameManager.getInstance().stop();
         Field observers = GameManager.class.getDeclaredField("observers");
         observers.setAccessible(true);

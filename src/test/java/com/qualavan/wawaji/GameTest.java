@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,12 +60,27 @@ public class GameTest {
                 Robolectric.setupService(ScreenRecorderService.class).onBind(recorder));
     }
 
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Each test's screens end with it, so none of them lays out in the next test. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        opened.clear();
+    }
+
     /**
      * Opens the main screen (it fetches the app keys the room's dialogs read), then taps a room as the home
      * tab's room list does, and waits until the room offers its start button with the wallet loaded.
      */
     static ActivityController<ScratchDollsGameRoomActivity> openRoom(State.User player, long roomId) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(mainScreen);
+        MainActivity main = mainScreen.get();
         waitFor("the tab bar shown", () -> main.findViewById(R.id.home_main_fragment_tabbars).getVisibility() == View.VISIBLE);
         State.Room room = AppTestSupport.server().state.room(roomId);
         Intent tap = new Intent(main, ScratchDollsGameRoomActivity.class);
@@ -72,6 +88,7 @@ public class GameTest {
         tap.putExtra("room_price", room.price_in_fen);
         tap.putExtra("room_state", room.state);
         ActivityController<ScratchDollsGameRoomActivity> controller = Robolectric.buildActivity(ScratchDollsGameRoomActivity.class, tap).setup();
+        opened.add(controller);
         ScratchDollsGameFragment game = controller.get().getGameFragment();
         waitFor("the start button offered", () -> game.gameControlStart.isSelected()
                 && String.valueOf(player.coins).equals(game.myBalance.getText().toString()));
