@@ -83,8 +83,8 @@ public class NotificationDatabase extends BaseDatabase {
                 super.run();
                 try {
                     // Runs on a background job and removes read-markers belonging to any other
-                    // user. Because it uses the database field directly, it does nothing useful
-                    // unless open has already run.
+                    // user; it opens the database first, as query does.
+                    open(context);
                     database.delete(TABLE_NAME, USER_ID_COLUMN + " != ?", new String[] { String.valueOf(UserManager.getCurUserId()) });
                 } catch (Exception e) {
                     e.printStackTrace();
