@@ -65,6 +65,7 @@ public class StandInServer {
         StartRoutes.register(server);
         DollsRoutes.register(server);
         FindRoutes.register(server);
+        MyRoutes.register(server);
         return server;
     }
 

@@ -121,6 +121,8 @@ class StartRoutes {
         json.put("is_new", user.isNew);
         json.put("is_admin", user.isAdmin);
         json.put("invite_code", user.inviteCode);
+        json.put("prd_favorite_cnt", MyRoutes.FAVORITES.getOrDefault(user.id, new java.util.HashSet<>()).size());
+        json.put("tag_follow_cnt", FindRoutes.FOLLOWED_TAGS.getOrDefault(user.id, new java.util.HashSet<>()).size());
         return json;
     }
 

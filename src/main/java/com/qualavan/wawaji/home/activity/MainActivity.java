@@ -1,8 +1,10 @@
 package com.qualavan.wawaji.home.activity;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
@@ -59,6 +61,7 @@ import butterknife.OnClick;
 import com.qualavan.wawaji.R;
 import com.qualavan.wawaji.comm.manager.HttpMethods;
 import com.qualavan.wawaji.comm.manager.HttpMethodsQuestion;
+import com.qualavan.wawaji.comm.manager.GameManager;
 import com.qualavan.wawaji.comm.manager.PreferenceManager;
 import com.qualavan.wawaji.comm.manager.UserManager;
 import com.qualavan.wawaji.comm.manager.http.SameSubscriber;
@@ -1364,8 +1367,32 @@ public class MainActivity extends BaseTitleActivity {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        IntentFilter sessionEnd = new IntentFilter("login_out");
+        sessionEnd.addAction("cancel_accout");
+        registerReceiver(sessionEndReceiver, sessionEnd);
         initData();
     }
+
+    /**
+     * Logout, a cancelled account or a refused token (code 2) end the session: the token is dropped and
+     * sign-in starts over on a new task, closing every screen above. Later broadcasts of the same end are ignored.
+     */
+    private final BroadcastReceiver sessionEndReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (isFinishing()) {
+                return;
+            }
+            loginFlag = false;
+            PreferenceManager.getInstance().setToken(null);
+            GameManager.getInstance().stop();
+            Intent signin = new Intent(MainActivity.this, SigninActivity.class);
+            signin.putExtra("logout", true);
+            signin.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(signin);
+            finish();
+        }
+    };
 
     @Override
     public void onDestroy() {
@@ -1381,6 +1408,7 @@ public class MainActivity extends BaseTitleActivity {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        unregisterReceiver(sessionEndReceiver);
         super.onDestroy();
     }
 

@@ -1,0 +1,160 @@
+package com.qualavan.wawaji;
+
+import static com.qualavan.wawaji.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.Switch;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qualavan.wawaji.comm.manager.PreferenceManager;
+import com.qualavan.wawaji.home.activity.CommonInvokerActivity;
+import com.qualavan.wawaji.home.activity.MainActivity;
+import com.qualavan.wawaji.home.activity.SigninActivity;
+import com.qualavan.wawaji.my.activity.CollectionActivity;
+import com.qualavan.wawaji.my.activity.SettingActivity;
+import com.qualavan.wawaji.my.activity.SettingNotificationActivity;
+import com.qualavan.wawaji.view.CommFuctionEntryBar;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashSet;
+import java.util.Scanner;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.storage.NotificationDatabase;
+import standin.MyRoutes;
+import standin.State;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyTest {
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks a button of the dialog shown last. */
+    static void clickInLatestDialog(int button) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(button).performClick();
+        idle();
+    }
+
+    /** The answer code of a signed-in call with this token. */
+    static int codeWithToken(String token) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(AppTestSupport.server().url() + "api/v1/user/info").openConnection();
+        http.setRequestMethod("POST");
+        http.setRequestProperty("Authorization", token);
+        try (Scanner in = new Scanner(http.getInputStream(), StandardCharsets.UTF_8.name())) {
+            String body = in.useDelimiter("\\A").next();
+            return Integer.parseInt(body.replaceAll("(?s).*\"code\":(\\d+).*", "$1"));
+        }
+    }
+
+    @Test
+    public void loggingOutInSettingsReturnsToSignInAndTheOldTokenIsRefused() throws Exception {
+        State.User player = AppTestSupport.signedInPlayer();
+        String oldToken = player.token;
+        assertEquals(0, codeWithToken(oldToken));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        idle();
+
+        settings.findViewById(R.id.settings_logout).performClick();
+        clickInLatestDialog(R.id.comm_dialog_right_btn);
+        waitFor("the sign-in screen started", () -> shadowOf(main).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SigninActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("logout", false));
+        assertTrue(main.isFinishing());
+        assertFalse(MainActivity.isLoginFlag());
+        assertNull(PreferenceManager.getInstance().token());
+        assertEquals(2, codeWithToken(oldToken));
+    }
+
+    @Test
+    public void aSettingsSwitchKeepsItsStateWhenTheScreenIsOpenedAgain() throws Exception {
+        AppTestSupport.signedInPlayer();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Switch vibrate = switchOf(settings.findViewById(R.id.settings_vibrate));
+        boolean was = vibrate.isChecked();
+        vibrate.performClick();
+        settings.finish();
+
+        AppTestSupport.resetApp(); // the settings are read again from storage
+        SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals(!was, switchOf(again.findViewById(R.id.settings_vibrate)).isChecked());
+        assertEquals(!was, PreferenceManager.getInstance().getSettingVibrate());
+    }
+
+    static Switch switchOf(CommFuctionEntryBar bar) {
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof Switch) {
+                return (Switch) bar.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no switch in the bar");
+    }
+
+    @Test
+    public void removingAFavouriteRoomTakesItOffTheList() throws Exception {
+        State.User player = AppTestSupport.signedInPlayer();
+        State state = AppTestSupport.server().state;
+        Set<Integer> favorites = new LinkedHashSet<>();
+        favorites.add(state.rooms.get(0).product_id);
+        favorites.add(state.rooms.get(1).product_id);
+        MyRoutes.FAVORITES.put(player.id, favorites);
+
+        CollectionActivity collection = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+        androidx.viewpager.widget.ViewPager pager = collection.findViewById(R.id.collect_vp);
+        pager.setCurrentItem(1);
+        idle();
+        RecyclerView list = ((ViewGroup) pager.getChildAt(1)).findViewById(R.id.collection_brand_recycler_view);
+        waitFor("the two favourites listed", () -> list.getAdapter().getItemCount() == 2);
+        collection.getTitleBar().getMenuView().performClick(); // edit
+        idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.collection_del_iv).performClick();
+        clickInLatestDialog(R.id.comm_dialog_one_btn);
+
+        waitFor("the favourite removed", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, favorites.size());
+        assertTrue(favorites.contains(state.rooms.get(1).product_id));
+    }
+
+    @Test
+    public void openingANotificationMarksItRead() throws Exception {
+        State.User player = AppTestSupport.signedInPlayer();
+        int id = (int) MyRoutes.notify(player.id, "Your doll was sent", "wawaji://app.vendor.example/package").get("id");
+
+        SettingNotificationActivity screen = Robolectric.buildActivity(SettingNotificationActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.notification_recycler_view);
+        waitFor("the notifications listed", () -> list.getAdapter().getItemCount() == 1);
+        assertFalse(NotificationDatabase.getInstance().hasSingleNotificationReaded(id));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        waitFor("marked read", () -> NotificationDatabase.getInstance().hasSingleNotificationReaded(id));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CommonInvokerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("wawaji://app.vendor.example/package", next.getDataString());
+    }
+}
