@@ -15,6 +15,8 @@ import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.qualavan.wawaji.comm.manager.PreferenceManager;
 import com.qualavan.wawaji.home.activity.CommonInvokerActivity;
 import com.qualavan.wawaji.home.activity.MainActivity;
@@ -77,11 +79,16 @@ public class MyTest {
 
         settings.findViewById(R.id.settings_logout).performClick();
         clickInLatestDialog(R.id.comm_dialog_right_btn);
-        waitFor("the sign-in screen started", () -> shadowOf(main).peekNextStartedActivity() != null);
-
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(SigninActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getBooleanExtra("logout", false));
+        Intent[] next = new Intent[1];
+        waitFor("the sign-in screen started", () -> { // the main screen may first ask for permissions
+            for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
+                if (SigninActivity.class.getName().equals(started.getComponent().getClassName())) {
+                    next[0] = started;
+                }
+            }
+            return next[0] != null;
+        });
+        assertTrue(next[0].getBooleanExtra("logout", false));
         assertTrue(main.isFinishing());
         assertFalse(MainActivity.isLoginFlag());
         assertNull(PreferenceManager.getInstance().token());
@@ -146,7 +153,7 @@ public class MyTest {
 
         SettingNotificationActivity screen = Robolectric.buildActivity(SettingNotificationActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.notification_recycler_view);
-        waitFor("the notifications listed", () -> list.getAdapter().getItemCount() == 1);
+        waitFor("the notification listed", () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
         assertFalse(NotificationDatabase.getInstance().hasSingleNotificationReaded(id));
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
