@@ -69,6 +69,7 @@ public class StandInServer {
         PayRoutes.register(server);
         ProfileRoutes.register(server);
         GameRoutes.register(server);
+        MyRoutes.register(server);
         return server;
     }
 
