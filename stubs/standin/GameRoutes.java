@@ -230,7 +230,7 @@ public class GameRoutes {
             State.User player = state.userById(game.userId);
             if (game.roomId == room.id && game.caught && player != null) {
                 games.add(map("player", map("id", player.id, "nickname", player.nickname, "avatar", player.avatar),
-                        "video_url", "", "created_at", String.valueOf(game.createdAt), "vip_level", 0));
+                        "video_url", "", "created_at", DollsRoutes.time(game.createdAt), "vip_level", 0));
             }
         }
         String doll = room.name.replace(" machine", "");

@@ -139,8 +139,8 @@ public class MyTest {
         clickInLatestDialog(R.id.comm_dialog_one_btn);
 
         waitFor("the favourite removed", () -> list.getAdapter().getItemCount() == 1);
-        assertEquals(1, favorites.size());
-        assertTrue(favorites.contains(state.rooms.get(1).product_id));
+        assertEquals(1, player.favoriteProducts.size());
+        assertTrue(player.favoriteProducts.contains(state.rooms.get(1).product_id));
     }
 
     @Test
