@@ -99,7 +99,7 @@ public class GoodsDetailPresenter extends FragmentPresenter<GoodsDetailFragment,
                         GoodsDialogs.showGoodsBuySuccessDialog(getActivity().getSupportFragmentManager() ,goods.getCover(),new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ActivityJumper.from(getActivity()).jump("wowow://claw.example/user/0");
+                                ActivityJumper.from(getActivity()).jump("wowow://app.vendor.example/user/0");
                             }
                         });
 

@@ -94,7 +94,7 @@ public class IxbeLiaListPresenter extends RoomListPresenter<IxbeLiaBean,
                                 if (ixbeLiaBean != null)
                                     ActivityJumper.from(IxbeLiaListPresenter.this.getActivity())
                                             .jumpSafely(String
-                                                    .format("https://web.example/egg/game_room/%d?wwType=2&hideTitle=1",
+                                                    .format("https://web.vendor.example/egg/game_room/%d?wwType=2&hideTitle=1",
                                                             ixbeLiaBean
                                                             .getId()));
                             }

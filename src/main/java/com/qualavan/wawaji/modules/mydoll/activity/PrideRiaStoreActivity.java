@@ -72,7 +72,7 @@ public class PrideRiaStoreActivity extends MvpBaseTitleBarActivity<PrideRiaAllPr
 		jumpEggsWebText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ActivityJumper.from(PrideRiaStoreActivity.this).jumpToM("https://web.toys.example/egg/list?wwType=2");
+				ActivityJumper.from(PrideRiaStoreActivity.this).jumpToM("https://web.vendor.example/egg/list?wwType=2");
 			}
 		});
 

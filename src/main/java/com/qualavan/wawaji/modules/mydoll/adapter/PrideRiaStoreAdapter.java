@@ -99,7 +99,7 @@ public class PrideRiaStoreAdapter extends BaseQuickAdapter<PrideRiaAllRoomBean.D
                         AnalyticsUtils.YouMengOnEventParams("kUMEgachaGoCollectBtnClicked", params);
                         // The room id is put into the shop URL path and wwType=2 is passed as a
                         // query parameter.
-                        ActivityJumper.from(mContext).jumpToM(String.format("https://m.shop.example/egg/game_room/%s?wwType=2", item.getId()));
+                        ActivityJumper.from(mContext).jumpToM(String.format("https://web.vendor.example/egg/game_room/%s?wwType=2", item.getId()));
                     }
                 });
     }
