@@ -12,15 +12,19 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
+import com.qualavan.wawaji.comm.base.CommFragmentActivity;
+import com.qualavan.wawaji.comm.base.CommWebActivity;
 import com.qualavan.wawaji.home.activity.CommonInvokerActivity;
 import com.qualavan.wawaji.home.activity.MainActivity;
+import com.qualavan.wawaji.modules.capsuletoys.activity.CapsuleToysDetailsActivity;
 import com.qualavan.wawaji.modules.mydoll.activity.PrideRiaRoomWebActivity;
+import com.qualavan.wawaji.modules.mydoll.activity.PrideRiaStoreActivity;
 import com.qualavan.wawaji.modules.shop.goodslist.GoodsListFragment;
 import com.qualavan.wawaji.modules.shop.main.ShopFragment;
 import com.qualavan.wawaji.modules.shop.quadaren.GoodsDetailActivity;
@@ -32,8 +36,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.json.JSONObject;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Collections;
+import java.util.Scanner;
 
 import app.base.WebFragment;
 import app.home.tabs.HomePagerAdapter;
@@ -189,5 +197,75 @@ public class ShopTest {
         assertEquals("https://web.vendor.example/egg/game_room/202?wwType=2&hideTitle=1",
                 shadowOf((android.webkit.WebView) room.webView.getView()).getLastLoadedUrl());
         assertEquals(View.GONE, room.titleBar.getVisibility());
+    }
+
+    @Test
+    public void theRecordListsTheChipFlowNewestFirst() throws Exception {
+        State.User user = player(120);
+        synchronized (AppTestSupport.server().state) {
+            ShopRoutes.creditChips(user, 30, "Chips from a doll");
+        }
+        Robolectric.buildActivity(MainActivity.class).setup(); // signed in
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CommonInvokerActivity.class)
+                .setData(Uri.parse("wowow://app.vendor.example/metallurgyRecord"));
+        CommonInvokerActivity router = Robolectric.buildActivity(CommonInvokerActivity.class, open).setup().get();
+        FragmentActivity record = Robolectric.buildActivity(CommFragmentActivity.class, shadowOf(router).getNextStartedActivity()).setup().get();
+        RecyclerView flow = record.findViewById(R.id.flow_recycler_view);
+        waitFor("the chips and two lines", () -> flow.getAdapter().getItemCount() == 3);
+        assertEquals("150", text(row(flow, 0), R.id.item_tv_my_chip));
+        assertEquals("Chips from a doll", text(row(flow, 1), R.id.flow_tv_title));
+        assertEquals("+30", text(row(flow, 1), R.id.flow_tv_value));
+        assertEquals("+120", text(row(flow, 2), R.id.flow_tv_value));
+    }
+
+    /** What the page's script does: a call of the app's bridge handler invokeNative. */
+    static void bridge(CommWebActivity page, String type, JSONObject params) throws Exception {
+        Object bridge = shadowOf((android.webkit.WebView) page.webView.getView()).getJavascriptInterface("WebViewJavascriptBridgeNative");
+        String data = new JSONObject().put("type", type).put("params", params.toString()).toString();
+        bridge.getClass().getMethod("postMessage", String.class).invoke(bridge,
+                new JSONObject().put("handlerName", "invokeNative").put("data", data).put("callbackId", "cb_1").toString());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A play of the egg room page: the page posts it to the server with the headers the app gave it. */
+    static String play(State.User user, int room) throws Exception {
+        HttpURLConnection call = (HttpURLConnection) new URL(AppTestSupport.server().url() + "api/v1/gacha/play").openConnection();
+        call.setRequestMethod("POST");
+        call.setDoOutput(true);
+        call.setRequestProperty("Authorization", user.token);
+        call.getOutputStream().write(("room_id=" + room).getBytes("UTF-8"));
+        return new Scanner(call.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+    }
+
+    @Test
+    public void theEggRoomPagesMyEggsOpensTheGachaBoxWithThePlayersEggs() throws Exception {
+        State.User user = player(0);
+        assertTrue(play(user, 201).contains("\"name\":\"Fox\""));
+        play(user, 201);
+        play(user, 203);
+        Robolectric.buildActivity(MainActivity.class).setup(); // signed in
+        Intent page = new Intent().putExtra("web_url", "https://web.vendor.example/egg/game_room/201?wwType=2&hideTitle=1");
+        PrideRiaRoomWebActivity room = Robolectric.buildActivity(PrideRiaRoomWebActivity.class, page).setup().get();
+        bridge(room, "openUrl", new JSONObject().put("url", "wowow://app.vendor.example/gaChaBox"));
+        CommonInvokerActivity router = Robolectric.buildActivity(CommonInvokerActivity.class,
+                shadowOf(room).getNextStartedActivity()).setup().get();
+        Intent next = shadowOf(router).getNextStartedActivity();
+        assertEquals(PrideRiaStoreActivity.class.getName(), next.getComponent().getClassName());
+
+        PrideRiaStoreActivity box = Robolectric.buildActivity(PrideRiaStoreActivity.class, next).setup().get();
+        RecyclerView rooms = box.prideRiaStoreRv;
+        waitFor("the two machines the player has eggs of", () -> rooms.getAdapter().getItemCount() == 3); // and the head
+        assertEquals("2", text(row(rooms, 0), R.id.id_my_eggs_head_count_tv));
+        assertEquals("Forest friends", text(row(rooms, 1), R.id.id_my_eggs_store_item_title_tv));
+        assertEquals("已收集2/4款", text(row(rooms, 1), R.id.id_my_eggs_store_item_collecting_tv));
+        RecyclerView eggs = row(rooms, 1).findViewById(R.id.id_my_eggs_store_item_rv);
+        eggs.scrollToPosition(1);
+        tap(row(eggs, 1).findViewById(R.id.room_card_doll));
+
+        CapsuleToysDetailsActivity details = Robolectric.buildActivity(CapsuleToysDetailsActivity.class,
+                shadowOf(box).getNextStartedActivity()).setup().get();
+        ViewPager cards = details.findViewById(R.id.capsule_toys_details_vp);
+        waitFor("a card for each egg", () -> cards.getAdapter() != null && cards.getAdapter().getCount() == 2);
+        assertEquals(1, cards.getCurrentItem());
     }
 }
