@@ -102,6 +102,8 @@ public class ShopRoutes {
     }
 
     static void register(StandInServer server) {
+        StartRoutes.APP_KEYS.put("metalBannerItems", StartRoutes.list(
+                StartRoutes.map("img", "", "url", "wowow://app.vendor.example/metallurgyRecord", "tags", StartRoutes.list())));
         server.route("api/v1/user/wallet", call -> {
             Wallet wallet = wallet(call.user);
             return StandInServer.ok(StartRoutes.map("balance", call.user.coins, "piece_cnt", wallet.chips,
@@ -158,7 +160,6 @@ public class ShopRoutes {
             }
             return StandInServer.ok(page(lines, call));
         });
-        server.route("api/v1/alchemy/game/detail", call -> StandInServer.fail(4, "No such game"));
 
         server.route("api/v1/gacha/tag/list", call -> {
             List<Object> tags = new ArrayList<>();
@@ -187,7 +188,9 @@ public class ShopRoutes {
             }
             call.user.coins -= room.price;
             List<Object[]> games = GACHA_GAMES.computeIfAbsent(call.user.id, id -> new ArrayList<>());
-            String prize = room.prizes.get(games.size() % room.prizes.size());
+            // The machine's prizes come out in turn for each player.
+            long played = games.stream().filter(game -> game[1].equals(room.id)).count();
+            String prize = room.prizes.get((int) (played % room.prizes.size()));
             games.add(new Object[]{nextGachaGameId++, room.id, prize});
             EGGS.computeIfAbsent(call.user.id, id -> new LinkedHashMap<>())
                     .computeIfAbsent(room.id, id -> new LinkedHashMap<>()).merge(prize, 1, Integer::sum);

@@ -107,6 +107,9 @@ public class ShopTest {
         waitFor("the chips shown", () -> "120".equals(shop.mTvChip.getText().toString()));
         waitFor("the navigation items", () -> shop.viewPager.getAdapter() != null && shop.viewPager.getAdapter().getCount() == 3);
 
+        GoodsListFragment all = (GoodsListFragment) shop.getChildFragmentManager().getFragments().get(0);
+        waitFor("all goods under the banner", () -> all.mRecycleView.getAdapter().getItemCount() == 7);
+
         shop.viewPager.setCurrentItem(1); // "Plush"
         shadowOf(Looper.getMainLooper()).idle();
         GoodsListFragment plush = null;
@@ -211,8 +214,8 @@ public class ShopTest {
         CommonInvokerActivity router = Robolectric.buildActivity(CommonInvokerActivity.class, open).setup().get();
         FragmentActivity record = Robolectric.buildActivity(CommFragmentActivity.class, shadowOf(router).getNextStartedActivity()).setup().get();
         RecyclerView flow = record.findViewById(R.id.flow_recycler_view);
-        waitFor("the chips and two lines", () -> flow.getAdapter().getItemCount() == 3);
-        assertEquals("150", text(row(flow, 0), R.id.item_tv_my_chip));
+        waitFor("the chips and two lines", () -> flow.getAdapter().getItemCount() == 3
+                && "150".equals(text(row(flow, 0), R.id.item_tv_my_chip)));
         assertEquals("Chips from a doll", text(row(flow, 1), R.id.flow_tv_title));
         assertEquals("+30", text(row(flow, 1), R.id.flow_tv_value));
         assertEquals("+120", text(row(flow, 2), R.id.flow_tv_value));
