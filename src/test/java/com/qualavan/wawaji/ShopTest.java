@@ -145,7 +145,7 @@ public class ShopTest {
         State.User user = player(60);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CommonInvokerActivity.class)
                 .setData(Uri.parse("wowow://app.vendor.example/metallurgyGoodsDetail?id=301"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get(); // signed in
+        Robolectric.buildActivity(MainActivity.class).setup(); // signed in
         CommonInvokerActivity router = Robolectric.buildActivity(CommonInvokerActivity.class, open).setup().get();
         Intent next = shadowOf(router).getNextStartedActivity();
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, next).setup().get();
