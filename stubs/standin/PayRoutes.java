@@ -129,7 +129,7 @@ public class PayRoutes {
         server.route("api/v1/user/pay/weixin-pr", call ->
                 StandInServer.ok(prepay(createOrder(call.user, call.user, PREFERENTIAL.id, PREFERENTIAL.amount, "wechat"))));
         server.route("api/v1/user/wallet", call -> {
-            Map<String, Object> wallet = map("balance", call.user.coins, "piece_cnt", 0, "total", call.user.coins,
+            Map<String, Object> wallet = map("balance", call.user.coins, "piece_cnt", ShopRoutes.wallet(call.user).chips, "total", call.user.coins,
                     "leftlife", GameRoutes.keepMachineLeft(call.user), "baji_time", ClawSocket.KEEP_MACHINE_SECONDS);
             wallet.put("time_balance", map("expired_amount", 0, "valid_at", "", "url", server.url() + "coins/time-limited"));
             return StandInServer.ok(wallet);

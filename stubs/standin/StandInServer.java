@@ -70,6 +70,7 @@ public class StandInServer {
         ProfileRoutes.register(server);
         GameRoutes.register(server);
         MyRoutes.register(server);
+        ShopRoutes.register(server);
         return server;
     }
 
