@@ -101,7 +101,7 @@ public class DollsTest {
                 RequestSentOutGoodsActivty.class);
         waitFor("the stored doll listed", () -> ship.productorOrderRecyclerView.getAdapter() != null
                 && ship.productorOrderRecyclerView.getAdapter().getItemCount() == 2);
-        assertEquals("Ann Lee", ship.userNickname.getText().toString());
+        waitFor("the address shown", () -> "Ann Lee".equals(ship.userNickname.getText().toString()));
         ((CheckBox) row(ship.productorOrderRecyclerView, 1).findViewById(R.id.select_check_box)).performClick();
         waitFor("the card offered", () -> ship.freeFreightCardCb.isEnabled());
         assertEquals("1", ship.freeFreightCardCountTv.getText().toString());
