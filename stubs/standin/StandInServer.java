@@ -64,6 +64,8 @@ public class StandInServer {
         server.http.start();
         StartRoutes.register(server);
         DollsRoutes.register(server);
+        TaskRoutes.register(server);
+        ShareRoutes.register(server);
         return server;
     }
 

@@ -151,11 +151,11 @@ public class CapsuleToysShareHelper {
         // Without parsed data shareRoomId stays 0 and coverUrl null.
         String sharelink = "https://share.example/gacha/home.html?room_id=" + shareRoomId;
         optionsBeanList.add(new OptionsBean("微信", "https://cdn.example/other/image/83a78d2xve.png", "default",
-                "wowow://app.example/share-web-link?to=weixin_friend&url=" + sharelink
+                "wowow://app.vendor.example/share-web-link?to=weixin_friend&url=" + sharelink
                         + "&title=推荐你一款值得收藏的扭蛋，快来看看吧！~&desc=我发现「天天抓娃娃」的扭蛋都好可爱，快来一起玩吧！立即点击>>"
         ));
         optionsBeanList.add(new OptionsBean("朋友圈", "https://cdn.example/other/image/e2nk611sqy.png", "default",
-                "wowow://app.example/share-image?to=weixin_timeline&url=" + sharelink
+                "wowow://app.vendor.example/share-image?to=weixin_timeline&url=" + sharelink
                         + "&title=推荐你一款值得收藏的扭蛋，快来看看吧！~&desc=我发现「天天抓娃娃」的扭蛋都好可爱，快来一起玩吧！立即点击>>"
         ));
         ActionBean actionBean = new ActionBean("shareActionSheetNew", bodyBean, optionsBeanList);

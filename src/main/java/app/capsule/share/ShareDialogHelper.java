@@ -40,8 +40,8 @@ public class ShareDialogHelper {
         }
         // The friend option shares a web link, while the timeline option shares an image. Both
         // carry the same url and title.
-        options.add(new OptionsBean("微信", "https://images.example/other/image/83a78d2xve.png", "default", "wowow://claw.example/share-web-link?to=weixin_friend&url=" + url + title));
-        options.add(new OptionsBean("朋友圈", "https://images.example/other/image/e2nk611sqy.png", "default", "wowow://claw.example/share-image?to=weixin_timeline&url=" + url + title));
+        options.add(new OptionsBean("微信", "https://images.example/other/image/83a78d2xve.png", "default", "wowow://app.vendor.example/share-web-link?to=weixin_friend&url=" + url + title));
+        options.add(new OptionsBean("朋友圈", "https://images.example/other/image/e2nk611sqy.png", "default", "wowow://app.vendor.example/share-image?to=weixin_timeline&url=" + url + title));
         ActionBean actionBean = new ActionBean("shareActionSheetNew", text, options);
         if (NetworkUtils.checkNetWork(SameApplication.getApplication())) {
             // The share tips are cleared only when a network is available and the dialog is

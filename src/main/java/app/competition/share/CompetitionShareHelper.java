@@ -97,12 +97,12 @@ public class CompetitionShareHelper {
                 // Three targets in a fixed order: WeChat friend, WeChat timeline, Weibo. Their
                 // list position is sent as the analytics type.
                 List<OptionsBean> options = new ArrayList<>();
-                OptionsBean weiXinFriend = new OptionsBean("微信", R.mipmap.icon_weixin_friend, "default", "wowow://claw.app.example/share-image?to=weixin_friend");
+                OptionsBean weiXinFriend = new OptionsBean("微信", R.mipmap.icon_weixin_friend, "default", "wowow://app.vendor.example/share-image?to=weixin_friend");
                 options.add(weiXinFriend);
 
-                OptionsBean weiXinTimeline = new OptionsBean("朋友圈", R.mipmap.icon_weixin_timeline, "default", "wowow://claw.app.example/share-image?to=weixin_timeline");
+                OptionsBean weiXinTimeline = new OptionsBean("朋友圈", R.mipmap.icon_weixin_timeline, "default", "wowow://app.vendor.example/share-image?to=weixin_timeline");
                 options.add(weiXinTimeline);
-                OptionsBean sinaWeibo = new OptionsBean("微博", R.mipmap.icon_sina_weibo, "default", "wowow://claw.app.example/share-image?to=sina_weibo");
+                OptionsBean sinaWeibo = new OptionsBean("微博", R.mipmap.icon_sina_weibo, "default", "wowow://app.vendor.example/share-image?to=sina_weibo");
                 options.add(sinaWeibo);
 
                 final ActionBean actionBean = new ActionBean("shareActionSheet", body, options);

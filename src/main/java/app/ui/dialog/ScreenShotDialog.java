@@ -83,10 +83,10 @@ public class ScreenShotDialog {
         List<OptionsBean> data = new ArrayList<>();
         // The order here is the adapter order, so a click position indexes straight into these
         // options.
-        data.add(new OptionsBean("微信", R.mipmap.icon_weixin_friend, "default", "wowow://claw.app.example/share-image?to=weixin_friend"));
-        data.add(new OptionsBean("朋友圈", R.mipmap.icon_weixin_timeline, "default", "wowow://claw.app.example/share-image?to=weixin_timeline"));
-        data.add(new OptionsBean("微博", R.mipmap.icon_sina_weibo, "default", "wowow://claw.app.example/share-image?to=sina_weibo"));
-        data.add(new OptionsBean("帮助", R.mipmap.icon_feedback, "default", "wowow://claw.app.example/kefu?to=help"));
+        data.add(new OptionsBean("微信", R.mipmap.icon_weixin_friend, "default", "wowow://app.vendor.example/share-image?to=weixin_friend"));
+        data.add(new OptionsBean("朋友圈", R.mipmap.icon_weixin_timeline, "default", "wowow://app.vendor.example/share-image?to=weixin_timeline"));
+        data.add(new OptionsBean("微博", R.mipmap.icon_sina_weibo, "default", "wowow://app.vendor.example/share-image?to=sina_weibo"));
+        data.add(new OptionsBean("帮助", R.mipmap.icon_feedback, "default", "wowow://app.vendor.example/kefu?to=help"));
         final ActionBean action = new ActionBean("shareActionSheet", bodyBean, data);
         CommDialogFragment dialogFragment = CommDialogFragment.newInstance(R.layout.dialog_screen_shot_share, true, new CommDialogFragment.CommDialogFragmentListener() {
             @Override
@@ -102,7 +102,7 @@ public class ScreenShotDialog {
                         String scheme = action.getOptions().get(position).getUrl();
                         if (StringUtils.isNotBlank(scheme) && StringUtils.isNotBlank(scheme)) {
                             // The help option opens the about page instead of sharing.
-                            if (scheme.contains("claw.app.example/kefu")) {
+                            if (scheme.contains("app.vendor.example/kefu")) {
                                 openAboutPage(fragment.getContext());
                             } else {
                                 // The share uses the screenshot file at filePath, not the merged

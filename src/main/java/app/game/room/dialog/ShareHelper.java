@@ -54,16 +54,16 @@ public class ShareHelper {
         // link's query; every option below embeds this encoded form.
         shareUrl = Uri.encode(shareUrl);
         final OptionsBean optionsBean1 = new OptionsBean("微信", "https://images.example/other/image/83a78d2xve.png",
-                "default", "wowow://link.example/share-web-link?to=weixin_friend&url=" + shareUrl + "&title=推荐「天天抓娃娃」里一个灰常好看的娃娃给你，快来一起抓吧~&desc=快来一起抓吧！");
+                "default", "wowow://app.vendor.example/share-web-link?to=weixin_friend&url=" + shareUrl + "&title=推荐「天天抓娃娃」里一个灰常好看的娃娃给你，快来一起抓吧~&desc=快来一起抓吧！");
         optionsBean1.setTo("weixin_friend");
         shareOptions.add(optionsBean1);
         final OptionsBean optionsBean2 = new OptionsBean("朋友圈", "https://images.example/other/image/e2nk611sqy.png",
-                "default", "wowow://link.example/share-web-link?to=weixin_timeline&url=" + shareUrl + "&title=推荐「天天抓娃娃」里一个灰常好看的娃娃给你，快来一起抓吧~&desc=快来一起抓吧！");
+                "default", "wowow://app.vendor.example/share-web-link?to=weixin_timeline&url=" + shareUrl + "&title=推荐「天天抓娃娃」里一个灰常好看的娃娃给你，快来一起抓吧~&desc=快来一起抓吧！");
         optionsBean2.setTo("weixin_timeline");
         shareOptions.add(optionsBean2);
 
         final OptionsBean optionsBean3 = new OptionsBean("微博", "https://images.example/other/image/j9vvrn4n11.png",
-                "default", "wowow://link.example/share-web-link?to=sina_weibo&url=" + shareUrl + "&title=推荐「天天抓娃娃」里一个灰常好看的娃娃给你，快来一起抓吧~&desc=快来一起抓吧！");
+                "default", "wowow://app.vendor.example/share-web-link?to=sina_weibo&url=" + shareUrl + "&title=推荐「天天抓娃娃」里一个灰常好看的娃娃给你，快来一起抓吧~&desc=快来一起抓吧！");
         shareOptions.add(optionsBean3);
         optionsBean3.setTo("sina_weibo");
 

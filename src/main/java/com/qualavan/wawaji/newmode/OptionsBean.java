@@ -31,20 +31,20 @@ public class OptionsBean implements Serializable {
         // switches it to the QR route.
         if(StringUtils.isNotEmpty(this.type)&&this.type.contains("shareProfit")){
             if(StringUtils.isEmpty(this.url)){
-                this.url = "routes.example/share";
+                this.url = "app.vendor.example/share";
                 if(StringUtils.isNotEmpty(this.getQRCodeUrl())){
-                    this.url = "routes.example/share-qr";
+                    this.url = "app.vendor.example/share-qr";
                 }
             }
         }
         viewType = "default";
         // Precedence is base image first, then QR-code URL, then web link.
         if(StringUtils.isNotEmpty(baseImage)){
-            optionUrl = "routes.example/share-image";
+            optionUrl = "app.vendor.example/share-image";
         }else if(StringUtils.isNotEmpty(this.getQRCodeUrl())){
-            optionUrl = "routes.example/share-qr";
+            optionUrl = "app.vendor.example/share-qr";
         }else {
-            optionUrl = "routes.example/share-web-link";
+            optionUrl = "app.vendor.example/share-web-link";
         }
         if(to.equals("weixin_friend")){
             viewTitle = "微信";
@@ -55,7 +55,7 @@ public class OptionsBean implements Serializable {
         }else if(to.equals("faceToFace")){
             viewTitle = "面对面分享";
             viewImage = "https://cdn.example/other/image/svp218pgkvg.png";
-            optionUrl = "routes.example/faceToFace";
+            optionUrl = "app.vendor.example/faceToFace";
         }else if(to.equals("sina_weibo")){
             viewTitle = "微博";
             viewImage = "https://cdn.example/other/image/yippyz9r5b.png";

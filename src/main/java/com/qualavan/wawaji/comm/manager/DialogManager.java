@@ -258,7 +258,7 @@ public class DialogManager {
                     if (StringUtils.isNotBlank(url)) {
                         // Copies the code query parameter of the URL itself; a URL without one
                         // copies nothing.
-                        if (url.contains("links.example/copy")) {
+                        if (url.contains("app.vendor.example/copy")) {
                             Uri shareUri = Uri.parse(url);
                             String code = shareUri.getQueryParameter("code");
                             ClipboardManager clipboard = (ClipboardManager) SameApplication.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -370,7 +370,7 @@ public class DialogManager {
 
         String optionUrl = optionsBean.getOptionUrl();
         if (StringUtils.isNotBlank(optionUrl)) {
-            if (optionUrl.contains("links.example/copy")) {
+            if (optionUrl.contains("app.vendor.example/copy")) {
                 ClipboardManager clipboard = (ClipboardManager) SameApplication.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
                 // Copies the invitation code from the constructor, not a value in the URL; without
                 // a code nothing is copied and no toast is shown.
@@ -379,7 +379,7 @@ public class DialogManager {
                     clipboard.setPrimaryClip(ClipData.newPlainText("Label", invitationCode));
                     ToastUtils.showToast("复制成功");
                 }
-            } else if (optionUrl.contains("links.example/saveImage")) {
+            } else if (optionUrl.contains("app.vendor.example/saveImage")) {
 
                 // The image is only looked up here, by a name picked from type; this step just
                 // asks the media scanner to index a file that is already on disk.
@@ -399,7 +399,7 @@ public class DialogManager {
                     ToastUtils.showToast("保存图片失败,请到设置里检查存储权限");
 
                 }
-            } else if (optionUrl.contains("links.example/faceToFace")) {
+            } else if (optionUrl.contains("app.vendor.example/faceToFace")) {
                 Uri faceToFaceUrl = Uri.parse(optionUrl);
                 LogUtils.e("wawaji-debug", "faceToFaceUrl " + faceToFaceUrl.getQueryParameter("url"));
                 // Nothing appears unless a fragmentManager was passed in, yet the analytics event
@@ -407,7 +407,7 @@ public class DialogManager {
                 showFaceToFaceDialog(optionsBean.getQRCodeUrl());
                 //打开面对面充币
                 AnalyticsUtils.YouMengOnEvent("kUMEShareProfitQRCodeShow");
-            } else if (optionUrl.contains("links.example/share")) {
+            } else if (optionUrl.contains("app.vendor.example/share")) {
                 new ShareManager(context,  optionsBean).startShare();
             } else {
                 // Any other URL goes to the generic jump handler.
@@ -448,7 +448,7 @@ public class DialogManager {
                 if (StringUtils.isNotBlank(url)) {
                     if (StringUtils.isNotBlank(url)) {
 
-                        if (url.contains("links.example/copy")) {
+                        if (url.contains("app.vendor.example/copy")) {
                             Uri shareUri = Uri.parse(url);
                             ClipboardManager clipboard = (ClipboardManager) SameApplication.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
                             if (StringUtils.isNotBlank(invitationCode)) {
@@ -456,7 +456,7 @@ public class DialogManager {
                                 clipboard.setPrimaryClip(ClipData.newPlainText("Label", invitationCode));
                                 ToastUtils.showToast("复制成功");
                             }
-                        } else if (url.contains("links.example/saveImage")) {
+                        } else if (url.contains("app.vendor.example/saveImage")) {
 
                             File file;
                             if (!StringUtils.isBlank(type) && type.equals("competition_share_code")) {
@@ -474,7 +474,7 @@ public class DialogManager {
                                 ToastUtils.showToast("保存图片失败,请到设置里检查存储权限");
 
                             }
-                        } else if (url.contains("links.example/faceToFace")) {
+                        } else if (url.contains("app.vendor.example/faceToFace")) {
                             Uri faceToFaceUrl = Uri.parse(url);
                             LogUtils.e("wawaji-debug", "faceToFaceUrl " + faceToFaceUrl.getQueryParameter("url"));
                             dismissDialog(productDialog);

@@ -252,7 +252,7 @@ public class ShareManager {
 
         // QR shares with a QR code URL load the image asynchronously and return, so none of the
         // branches below run for them.
-        if (shareUrl.contains("app.share.example/share-qr")) {
+        if (shareUrl.contains("app.vendor.example/share-qr")) {
             if (shareOptions != null && StringUtils.isNotEmpty(shareOptions.getQRCodeUrl())) {
                 ShareImageHelper.shareMoneyImage(shareOptions.getQRCodeUrl(), new ShareImageHelper.ImageCallback() {
                     @Override
@@ -271,7 +271,7 @@ public class ShareManager {
                 return;
             }
         }
-        if (shareUrl.contains("app.share.example/share-web-link")) {
+        if (shareUrl.contains("app.vendor.example/share-web-link")) {
 
             UMWeb web ;
             // A non-blank replaceUrl overrides the url taken from the query or the options.
@@ -294,7 +294,7 @@ public class ShareManager {
             }
             web.setDescription(description);//描述
             new ShareAction((Activity) context).withText(title).withMedia(web).setPlatform(platform).setCallback(shareListener).share();
-        } else if (shareUrl.contains("app.share.example/share-image")) {
+        } else if (shareUrl.contains("app.vendor.example/share-image")) {
             // With options present, the image comes from the options' base string rather than from
             // a saved file.
             if (shareOptions != null) {
@@ -333,7 +333,7 @@ public class ShareManager {
             } else {
                 ToastUtils.showToast("分享失败,请到设置里检查存储权限");
             }
-        } else if (shareUrl.contains("app.share.example/share-url-image")) {
+        } else if (shareUrl.contains("app.vendor.example/share-url-image")) {
             // Here url is the image itself and the thumb is set separately.
             UMImage thumb = new UMImage(SameApplication.getContext(), url);
             // Unlike the web branch, a non-null shareOptions is used even when getThumImage()
@@ -354,7 +354,7 @@ public class ShareManager {
     public void startShare() {
         // An options URL not starting with the in-app scheme is shared directly from the option
         // fields. This path never sets shareTo or eventId, so the listener logs them as null.
-        if (shareOptions != null && shareOptions.getUrl() != null && !shareOptions.getUrl().startsWith("wowow://app.share.example")) {
+        if (shareOptions != null && shareOptions.getUrl() != null && !shareOptions.getUrl().startsWith("wowow://app.vendor.example")) {
             shareToTarget(shareOptions.getTo(), shareOptions.getUrl(), shareOptions.getTitle(), shareOptions.getDesc(), shareOptions.getEventId());
             return;
         }

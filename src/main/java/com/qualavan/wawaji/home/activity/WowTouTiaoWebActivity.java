@@ -51,7 +51,7 @@ public class WowTouTiaoWebActivity extends CommWebActivity {
                     // Only the three known share targets get a sheet entry; other "to" values are
                     // skipped.
                     for (OptionsBean option : optionsListBean.getOptions()) {
-                        String shareLinkUrl = "wowow://host.example/share-web-link?to=" + option.getTo() + "&title=" + option.getTitle() + "&desc=" + option.getDesc() + "&eventid=" + option.getEventId();
+                        String shareLinkUrl = "wowow://app.vendor.example/share-web-link?to=" + option.getTo() + "&title=" + option.getTitle() + "&desc=" + option.getDesc() + "&eventid=" + option.getEventId();
                         if ("weixin_friend".equals(option.getTo())) {
                             // The URL and thumbnail passed to the dialog come only from the
                             // weixin_friend option, so they stay null when that option is absent.
@@ -61,7 +61,7 @@ public class WowTouTiaoWebActivity extends CommWebActivity {
                         } else if ("weixin_timeline".equals(option.getTo())) {
                             String title;
                             title = "wowToutiaoShareClick";
-                            String shareImageUrl = "wowow://host.example/share-image?to=" + option.getTo() + "&title=" + option.getTitle() + "&desc=" + option.getDesc() + "&eventid=" + option.getEventId();
+                            String shareImageUrl = "wowow://app.vendor.example/share-image?to=" + option.getTo() + "&title=" + option.getTitle() + "&desc=" + option.getDesc() + "&eventid=" + option.getEventId();
                             String baseImage = option.getBaseImage();
                             if (StringUtils.isNotBlank(baseImage)) {
                                 // The timeline entry shares an image, so a base64 image in the
