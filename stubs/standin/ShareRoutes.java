@@ -1,5 +1,5 @@
 // The stand-in server's answers for sharing (see StandInServer): a room's info for its share card, the players who
-// caught a room's doll, and the share of a won game.
+// caught a room's doll, the share of a won game, and the events the app tracks (its shares' outcomes).
 package standin;
 
 import static standin.StartRoutes.list;
@@ -12,6 +12,8 @@ import java.util.Map;
 import java.util.Set;
 
 public class ShareRoutes {
+    /** The app's tracked events (a share reports its platform and outcome here), in the order sent. */
+    public static final List<Map<String, Object>> TRACKED = new ArrayList<>();
 
     static void register(StandInServer server) {
         State state = server.state;
@@ -42,6 +44,10 @@ public class ShareRoutes {
                 lists.add(map("user", map("id", id, "nickname", user.nickname, "avatar", user.avatar)));
             }
             return StandInServer.ok(map("lists", lists));
+        });
+        server.openRoute("api/v1/track/event", call -> {
+            TRACKED.add(map("user_id", call.user == null ? 0 : call.user.id, "event_id", call.get("event_id"), "attributes", call.get("attributes")));
+            return StandInServer.ok(null);
         });
         // Only a game the player won can be shared.
         server.route("api/v1/user/game-share", call -> {

@@ -92,6 +92,7 @@ public class TaskRoutes {
             data.put("weixin_share", map("type", "actionSheet", "body", map("content_type", "text/plain", "title", "Share your code"),
                     "options", list(map("title", "WeChat", "type", "default", "url", share + "weixin_friend"),
                             map("title", "Moments", "type", "default", "url", share + "weixin_timeline"),
+                            map("title", "Weibo", "type", "default", "url", share + "sina_weibo"),
                             map("title", "Copy the code", "type", "default",
                                     "url", "wowow://app.vendor.example/copy?code=" + call.user.inviteCode))));
             return StandInServer.ok(data);

@@ -405,6 +405,8 @@ public class ShareDialog extends Dialog {
         super.onCreate(savedInstanceState);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         if (outOfRoom) {
+            // The card above the sheet is only drawn (and saved as the share image) out of a room.
+            rootLayout.setVisibility(View.VISIBLE);
             loadProductImages();
             loadScratchingUsers();
             createQrCode();

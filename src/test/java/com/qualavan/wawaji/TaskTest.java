@@ -1,26 +1,38 @@
 package com.qualavan.wawaji;
 
 import static com.qualavan.wawaji.AppTestSupport.waitFor;
+import static com.qualavan.wawaji.DollsTest.follow;
+import static com.qualavan.wawaji.DollsTest.row;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qualavan.wawaji.comm.manager.PreferenceManager;
 import com.qualavan.wawaji.home.activity.CommonInvokerActivity;
 import com.qualavan.wawaji.home.activity.MainActivity;
 import com.qualavan.wawaji.modules.tasksystem.ui.NewTaskSystemActivity;
 import com.qualavan.wawaji.modules.tasksystem.ui.NewTaskSystemShareMachineActivity;
 import com.qualavan.wawaji.my.activity.SettingInputInvitationCodeActivity;
 import com.qualavan.wawaji.my.activity.SettingInvitationAwardNewActivity;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+
+import java.io.File;
+import java.time.LocalDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,129 +40,153 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.danmaku.LoginGiftInputDialog;
+import app.danmaku.LoginGiftResultDialog;
+import app.dialog.ListDialog;
 import app.signin.dialog.SignInDialog;
 import standin.State;
+import standin.TaskRoutes;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskTest {
 
-    static <T extends Activity> T follow(String link, Class<T> screen) {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-        CommonInvokerActivity router = Robolectric.buildActivity(CommonInvokerActivity.class, intent).setup().get();
-        Intent next = shadowOf(router).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Makes the device answer as one with the Weibo app, the share platform the stand-in SDK can be handed. */
+    static void installWeibo() {
+        PackageInfo weibo = new PackageInfo();
+        weibo.packageName = "com.sina.weibo";
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weibo);
     }
 
     @Test
-    public void checkIn() throws Exception {
+    public void checkingInFromTheMainScreenMarksTodayAndPaysTheRewardOnceADay() throws Exception {
         State.User user = AppTestSupport.signedInPlayer();
         long coins = user.coins;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor("the check-in dialog", () -> ShadowDialog.getLatestDialog() instanceof SignInDialog
+        waitFor("the check-in dialog of the start", () -> ShadowDialog.getLatestDialog() instanceof SignInDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         SignInDialog dialog = (SignInDialog) ShadowDialog.getLatestDialog();
-        System.out.println("EXPLORE day " + dialog.signInDayText.getText() + " coin " + dialog.signInCoinText.getText());
+        assertEquals(main.getString(R.string.continue_sign_in, 0), dialog.signInDayText.getText().toString());
         dialog.getLeftButton().performClick();
-        waitFor("checked in", () -> user.coins > coins);
-        waitFor("button", () -> main.getString(R.string.sign_in_ed_btn).equals(dialog.getLeftButton().getText().toString()));
+        waitFor("checked in", () -> main.getString(R.string.sign_in_ed_btn).equals(dialog.getLeftButton().getText().toString()));
+        assertEquals(main.getString(R.string.continue_sign_in, 1), dialog.signInDayText.getText().toString());
+        assertEquals(coins + 10, user.coins);
+        dialog.dismiss();
+
+        Intent again = new Intent(Intent.ACTION_VIEW, Uri.parse("wowow://app.vendor.example/signIn"));
+        Robolectric.buildActivity(CommonInvokerActivity.class, again).setup();
+        waitFor("the second check-in refused", () -> "今天已经签到过了～".equals(AppTestSupport.toastText()));
+        assertEquals(coins + 10, user.coins);
     }
 
     @Test
-    public void taskList() throws Exception {
-        AppTestSupport.signedInPlayer();
+    public void theTaskCenterShowsTheServersTasksAndTodaysPoints() throws Exception {
+        State.User user = AppTestSupport.signedInPlayer();
+        synchronized (AppTestSupport.server().state) {
+            user.lastCheckIn = LocalDate.now();
+            user.checkInDays = 1;
+        }
         NewTaskSystemActivity tasks = follow("wowow://app.vendor.example/task", NewTaskSystemActivity.class);
-        waitFor("tasks", () -> tasks.taskSystemRecyclerView.getAdapter() != null);
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("EXPLORE fresh " + tasks.taskSystemFreshTaskRv.getAdapter() + " title " + tasks.freshTaskTitleTv.getText() + " bp " + tasks.taskSystemActivationTxt.getText() + " need " + tasks.needMoreTv.getText());
-        System.out.println("EXPLORE tasks " + tasks.taskSystemRecyclerView.getAdapter().getItemCount());
+        RecyclerView daily = tasks.taskSystemRecyclerView;
+        waitFor("the tasks listed", () -> daily.getAdapter() != null);
+        assertEquals(5, daily.getAdapter().getItemCount()); // four tasks and the footer
+        String[] names = {"Daily check-in", "Play a machine", "Share a machine", "Invite a friend"};
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], text(row(daily, i), R.id.task_system_action));
+        }
+        assertEquals("New player tasks", tasks.freshTaskTitleTv.getText().toString());
+        assertEquals("Enter a friend's code", text(row(tasks.taskSystemFreshTaskRv, 0), R.id.task_system_action));
+        assertEquals("10", tasks.taskSystemActivationTxt.getText().toString()); // the check-in done today
+        assertEquals(tasks.getString(R.string.task_system_need_more, 10, 5), tasks.needMoreTv.getText().toString());
     }
 
     @Test
-    public void shareMachine() throws Exception {
-        AppTestSupport.signedInPlayer();
-        NewTaskSystemShareMachineActivity share = follow("wowow://app.vendor.example/taskInviteEarn", NewTaskSystemShareMachineActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("EXPLORE pager " + share.viewPager.getAdapter().getCount());
-        Thread.sleep(2000);
-        shadowOf(Looper.getMainLooper()).idle();
-        androidx.fragment.app.Fragment f0 = ((androidx.fragment.app.FragmentPagerAdapter) share.viewPager.getAdapter()).getItem(0);
-        RecyclerView rv = f0.getView().findViewById(R.id.id_share_machine_fragment_rv);
-        System.out.println("EXPLORE rows " + rv.getAdapter().getItemCount());
-        android.content.pm.PackageInfo weibo = new android.content.pm.PackageInfo();
-        weibo.packageName = "com.sina.weibo";
-        shadowOf(share.getPackageManager()).installPackage(weibo);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 1600);
-        rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.id_share_machine_other_adapter_recommend).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog card = ShadowDialog.getLatestDialog();
-        System.out.println("EXPLORE card " + card + " name " + ((TextView) card.findViewById(R.id.id_wawa_name)).getText());
-        Thread.sleep(1500);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView options = card.findViewById(R.id.comm_recycler_view_dialog);
-        options.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        options.layout(0, 0, 480, 400);
-        System.out.println("EXPLORE options " + options.getAdapter().getItemCount());
-        options.getLayoutManager().findViewByPosition(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("EXPLORE shared " + com.umeng.socialize.ShareAction.SHARED.size() + " toast " + AppTestSupport.toastText());
-        share.viewPager.setCurrentItem(2);
-        Thread.sleep(2000);
-        shadowOf(Looper.getMainLooper()).idle();
-        androidx.fragment.app.Fragment f2 = ((androidx.fragment.app.FragmentPagerAdapter) share.viewPager.getAdapter()).getItem(2);
-        RecyclerView rv2 = f2.getView().findViewById(R.id.id_share_machine_fragment_rv);
-        System.out.println("EXPLORE brand rows " + rv2.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void gift() throws Exception {
+    public void aNewPlayerEnteringAFriendsCodeGetsTheGiftAndASecondCodeIsRefused() throws Exception {
+        State.User friend = AppTestSupport.signedInPlayer();
         State.User other = AppTestSupport.signedInPlayer();
-        AppTestSupport.signedInPlayer();
-        com.qualavan.wawaji.comm.manager.PreferenceManager.getInstance().setIsShowGuide(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor("gift", () -> ShadowDialog.getLatestDialog() instanceof app.danmaku.LoginGiftInputDialog);
+        State.User user = AppTestSupport.signedInPlayer();
+        long coins = user.coins;
+        PreferenceManager.getInstance().setIsShowGuide(true); // what signing in stores for a new player
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor("the new player's gift", () -> ShadowDialog.getLatestDialog() instanceof LoginGiftInputDialog);
         Dialog gift = ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) gift.findViewById(R.id.id_login_gift_opened_input_code_et)).setText(other.inviteCode);
+        ((EditText) gift.findViewById(R.id.id_login_gift_opened_input_code_et)).setText(friend.inviteCode);
         gift.findViewById(R.id.id_login_gift_opened_input_code_arrow_iv).performClick();
-        waitFor("result", () -> ShadowDialog.getLatestDialog() instanceof app.danmaku.LoginGiftResultDialog);
-        System.out.println("EXPLORE gift ok");
-    }
+        waitFor("the gift's result", () -> ShadowDialog.getLatestDialog() instanceof LoginGiftResultDialog);
+        assertEquals(friend.nickname + "送的红包", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                R.id.id_login_gift_result_title_tv));
+        assertEquals(coins + 50, user.coins);
 
-    @Test
-    public void screenshot() throws Exception {
-        AppTestSupport.signedInPlayer();
-        NewTaskSystemActivity tasks = follow("wowow://app.vendor.example/task", NewTaskSystemActivity.class);
-        android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{"_data", "date_added"});
-        cursor.addRow(new Object[]{"/sdcard/Pictures/Screenshots/Screenshot_1.png", System.currentTimeMillis() / 1000});
-        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", new android.content.ContentProvider() {
-            public boolean onCreate() { return true; }
-            public android.database.Cursor query(Uri u, String[] p, String s, String[] a, String o) { return cursor; }
-            public String getType(Uri u) { return null; }
-            public Uri insert(Uri u, android.content.ContentValues v) { return null; }
-            public int delete(Uri u, String s, String[] a) { return 0; }
-            public int update(Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
-        });
-        tasks.getApplicationContext().getContentResolver().notifyChange(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("EXPLORE shot " + tasks.getSupportFragmentManager().findFragmentByTag("ScreenShotDialog"));
-    }
-
-    @Test
-    public void invite() throws Exception {
-        State.User other = AppTestSupport.signedInPlayer();
-        AppTestSupport.signedInPlayer();
-        SettingInvitationAwardNewActivity award = follow("wowow://app.vendor.example/apply_invite_code", SettingInvitationAwardNewActivity.class);
-        waitFor("list", () -> award.invitationListRecycler.getAdapter().getItemCount() > 0);
-        Thread.sleep(1000);
-        shadowOf(Looper.getMainLooper()).idle();
-        award.invitationCodeShareClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("EXPLORE toast " + AppTestSupport.toastText() + " dialog " + ShadowDialog.getLatestDialog());
-        SettingInputInvitationCodeActivity input = follow("wowow://app.vendor.example/apply_invite_code/1", SettingInputInvitationCodeActivity.class);
+        SettingInputInvitationCodeActivity input = follow("wowow://app.vendor.example/apply_invite_code/1",
+                SettingInputInvitationCodeActivity.class);
+        waitFor("the applied code shown", () -> friend.inviteCode.equals(input.invitationCodeTxt.getText().toString()));
         input.invitationCodeTxt.setText(other.inviteCode);
         input.inputInvitationCodeSubmit.performClick();
-        waitFor("applied", () -> input.getString(R.string.invitation_success).equals(AppTestSupport.toastText()));
+        waitFor("the second code refused", () -> "You already entered an invitation code".equals(AppTestSupport.toastText()));
+        assertEquals(friend.id, (long) TaskRoutes.APPLIED_CODE.get(user.id));
+        assertEquals(coins + 50, user.coins);
+    }
+
+    @Test
+    public void aPlayersOwnCodeIsRefused() throws Exception {
+        State.User user = AppTestSupport.signedInPlayer();
+        SettingInputInvitationCodeActivity input = Robolectric.buildActivity(SettingInputInvitationCodeActivity.class).setup().get();
+        input.invitationCodeTxt.setText(user.inviteCode);
+        input.inputInvitationCodeSubmit.performClick();
+        waitFor("the own code refused", () -> "That is your own invitation code".equals(AppTestSupport.toastText()));
+        assertFalse(TaskRoutes.APPLIED_CODE.containsKey(user.id));
+    }
+
+    @Test
+    public void theInvitationPageShowsTheCodeAndTheFriendsInvitedAndSharesTheCodesImage() throws Exception {
+        State.User friend = AppTestSupport.signedInPlayer();
+        State.User user = AppTestSupport.signedInPlayer();
+        synchronized (AppTestSupport.server().state) {
+            TaskRoutes.APPLIED_CODE.put(friend.id, user.id); // the friend entered the player's code
+        }
+        installWeibo();
+        SettingInvitationAwardNewActivity award = follow("wowow://app.vendor.example/apply_invite_code",
+                SettingInvitationAwardNewActivity.class);
+        waitFor("the reward steps", () -> award.invitationListRecycler.getAdapter().getItemCount() == 3);
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < award.invitationCodeLayout.getChildCount(); i++) {
+            code.append(((TextView) award.invitationCodeLayout.getChildAt(i)).getText());
+        }
+        assertEquals(user.inviteCode, code.toString());
+        assertEquals(award.getString(R.string.invite_firent, 1), award.invitationFrientCountTxt.getText().toString());
+
+        int shared = ShareAction.SHARED.size();
+        View invite = row(award.invitationListRecycler, 1).findViewById(R.id.invitation_click_txt); // 3 friends: not yet
+        waitFor("the share sheet, once the profile is in", () -> {
+            if (!(ShadowDialog.getLatestDialog() instanceof ListDialog)) {
+                invite.performClick();
+            }
+            return ShadowDialog.getLatestDialog() instanceof ListDialog;
+        });
+        ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.comm_lv_list_dialog);
+        assertEquals("Weibo", options.getAdapter().getItem(2));
+        options.getAdapter().getView(2, null, options).findViewById(R.id.comm_tv_name).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shared + 1, ShareAction.SHARED.size());
+        ShareAction share = ShareAction.SHARED.get(shared);
+        assertEquals(SHARE_MEDIA.SINA, share.getPlatform());
+        assertEquals("InvitationCode.jpg", ((File) ((UMImage) share.getMedia().get(0)).getSource()).getName());
+    }
+
+    @Test
+    public void theShareTasksBrandTabListsTheFirstBrandsMachines() throws Exception {
+        AppTestSupport.signedInPlayer();
+        NewTaskSystemShareMachineActivity share = follow("wowow://app.vendor.example/taskInviteEarn",
+                NewTaskSystemShareMachineActivity.class);
+        assertEquals(3, share.tabLayout.getTabCount());
+        share.viewPager.setCurrentItem(2);
+        RecyclerView brand = ((FragmentPagerAdapter) share.viewPager.getAdapter()).getItem(2).getView()
+                .findViewById(R.id.id_share_machine_fragment_rv);
+        waitFor("the first brand's machines", () -> brand.getAdapter().getItemCount() == 5); // its header and 4 machines
+        assertEquals("Hot", text(row(brand, 0), R.id.id_share_machine_tag_head_tv));
+        assertEquals("Bear machine", text(row(brand, 1), R.id.id_share_machine_other_adapter_title_tv));
     }
 }
