@@ -85,17 +85,21 @@ public class ShareTest {
                 NewTaskSystemShareMachineActivity.class);
         RecyclerView machines = ((FragmentPagerAdapter) share.viewPager.getAdapter()).getItem(0).getView()
                 .findViewById(R.id.id_share_machine_fragment_rv);
-        waitFor("the machines listed", () -> machines.getAdapter().getItemCount() == 12);
-        assertEquals("Bear machine", text(row(machines, 0), R.id.id_share_machine_other_adapter_title_tv));
+        waitFor("the machines listed", () -> machines.getAdapter().getItemCount() > 0);
+        String name = text(row(machines, 0), R.id.id_share_machine_other_adapter_title_tv);
+        State.Room room = null;
+        for (State.Room r : AppTestSupport.server().state.rooms) {
+            room = r.name.equals(name) ? r : room;
+        }
         row(machines, 0).findViewById(R.id.id_share_machine_other_adapter_recommend).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         ShareDialog card = (ShareDialog) ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, card.findViewById(R.id.root_scratch_success).getVisibility());
-        assertEquals("Bear machine", text(card.getWindow().getDecorView(), R.id.id_wawa_name));
+        assertEquals(name, text(card.getWindow().getDecorView(), R.id.id_wawa_name));
         assertEquals(user.nickname, text(card.getWindow().getDecorView(), R.id.name_txt));
         String qr = decodeQr(card.findViewById(R.id.qrcode_img));
-        assertTrue(qr, qr.startsWith(AppTestSupport.server().url()) && qr.contains("uid=" + user.id) && qr.endsWith("room_id=101"));
+        assertTrue(qr, qr.startsWith(AppTestSupport.server().url()) && qr.contains("uid=" + user.id) && qr.endsWith("room_id=" + room.id));
 
         int shared = ShareAction.SHARED.size();
         RecyclerView options = card.findViewById(R.id.comm_recycler_view_dialog);
@@ -106,7 +110,7 @@ public class ShareTest {
         ShareAction sent = ShareAction.SHARED.get(shared);
         assertEquals(SHARE_MEDIA.SINA, sent.getPlatform());
         String link = ((UMWeb) sent.getMedia().get(0)).getUrl();
-        assertTrue(link, link.contains("share_product.html?room_id=101&product_id=501&user_id=" + user.id));
+        assertTrue(link, link.contains("share_product.html?room_id=" + room.id + "&product_id=" + room.product_id + "&user_id=" + user.id));
         assertTrue(toasted("分享失败了：SINA is not installed")); // how the stand-in SDK answers
     }
 

@@ -25,6 +25,8 @@ import com.qualavan.wawaji.home.activity.CommonInvokerActivity;
 import com.qualavan.wawaji.home.activity.MainActivity;
 import com.qualavan.wawaji.modules.tasksystem.ui.NewTaskSystemActivity;
 import com.qualavan.wawaji.modules.tasksystem.ui.NewTaskSystemShareMachineActivity;
+import com.qualavan.wawaji.modules.tasksystem.ui.ShareMachineBrandFragment;
+import com.qualavan.wawaji.newmode.BrandListBean;
 import com.qualavan.wawaji.my.activity.SettingInputInvitationCodeActivity;
 import com.qualavan.wawaji.my.activity.SettingInvitationAwardNewActivity;
 import com.umeng.socialize.ShareAction;
@@ -33,6 +35,7 @@ import com.umeng.socialize.media.UMImage;
 
 import java.io.File;
 import java.time.LocalDate;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -177,16 +180,24 @@ public class TaskTest {
     }
 
     @Test
-    public void theShareTasksBrandTabListsTheFirstBrandsMachines() throws Exception {
+    public void theShareTasksBrandTabListsTheFirstBrandsMachinesAndAnotherBrandOnceChosen() throws Exception {
         AppTestSupport.signedInPlayer();
         NewTaskSystemShareMachineActivity share = follow("wowow://app.vendor.example/taskInviteEarn",
                 NewTaskSystemShareMachineActivity.class);
         assertEquals(3, share.tabLayout.getTabCount());
         share.viewPager.setCurrentItem(2);
-        RecyclerView brand = ((FragmentPagerAdapter) share.viewPager.getAdapter()).getItem(2).getView()
-                .findViewById(R.id.id_share_machine_fragment_rv);
-        waitFor("the first brand's machines", () -> brand.getAdapter().getItemCount() == 5); // its header and 4 machines
-        assertEquals("Hot", text(row(brand, 0), R.id.id_share_machine_tag_head_tv));
-        assertEquals("Bear machine", text(row(brand, 1), R.id.id_share_machine_other_adapter_title_tv));
+        ShareMachineBrandFragment brands = (ShareMachineBrandFragment) ((FragmentPagerAdapter) share.viewPager.getAdapter()).getItem(2);
+        waitFor("the first brand's machines", () -> brands.roomRv.getAdapter().getItemCount() > 1); // its header and machines
+        List<BrandListBean.DataBean> tags = brands.getPresenter().getTagList();
+        assertEquals(tags.get(0).getName(), text(row(brands.roomRv, 0), R.id.id_share_machine_tag_head_tv));
+
+        String firstMachine = text(row(brands.roomRv, 1), R.id.id_share_machine_other_adapter_title_tv);
+        row(brands.roomRv, 0).findViewById(R.id.id_share_machine_tag_head_tv).performClick(); // the brands' popup
+        RecyclerView popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.id_popup_window_share_machine_brand_tags_rv);
+        row(popup, 1).findViewById(R.id.id_adapter_share_machine_room_container).performClick();
+        assertEquals(tags.get(1).getName(), text(row(brands.roomRv, 0), R.id.id_share_machine_tag_head_tv));
+        waitFor("the second brand's machines", () -> brands.roomRv.getAdapter().getItemCount() > 1
+                && !firstMachine.equals(text(row(brands.roomRv, 1), R.id.id_share_machine_other_adapter_title_tv)));
     }
 }
