@@ -128,7 +128,7 @@ public class GameRoutes {
                 return StandInServer.fail(1, "Only a caught doll can be shared");
             }
             String name = state.room(game.roomId).name;
-            String share = "wowow://app.share.example/share-image?eventid=gameSuccessShare&title=" + name.replace(' ', '+');
+            String share = "wowow://app.vendor.example/share-image?eventid=gameSuccessShare&title=" + name.replace(' ', '+');
             return StandInServer.ok(map("tab", "Share", "title", "You caught it!", "text", "Show your friends the doll from the " + name,
                     "options", list(map("title", "WeChat", "url", share + "&to=weixin_friend"),
                             map("title", "Moments", "url", share + "&to=weixin_timeline"))));

@@ -71,6 +71,8 @@ public class StandInServer {
         GameRoutes.register(server);
         MyRoutes.register(server);
         ShopRoutes.register(server);
+        TaskRoutes.register(server);
+        ShareRoutes.register(server);
         return server;
     }
 
