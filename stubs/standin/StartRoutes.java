@@ -35,7 +35,8 @@ class StartRoutes {
         APP_KEYS.put("shareProfitConfig", map("enable", 0));
         APP_KEYS.put("answerExchangeCofig", map("rate", "100"));
         Map<String, Object> recharge = map("body", map("title", "Not enough coins"));
-        recharge.put("options", list(map("title", "Recharge", "url", "wowow://app.vendor.example/recharge")));
+        recharge.put("options", list(map("title", "Invite friends", "url", "wowow://app.vendor.example/apply_invite_code"),
+                map("title", "Recharge", "url", "wowow://app.vendor.example/recharge")));
         APP_KEYS.put("extra_action_for_ballance", recharge);
         APP_KEYS.put("extra_action_for_ballance_new", recharge);
         APP_KEYS.put("user_industry", list("IT", "Education", "Finance", "Student", "Other"));

@@ -57,7 +57,7 @@ public class ArenaGameDetailPresenter extends ActivityPresenter<RoomDetailView, 
             public void charge() {
                 // remembered so the game starts once the wallet has a balance again
                 pendingPosition = position;
-                ActivityJumper.from(getActivity()).jumpSafely("game.example/recharge");
+                ActivityJumper.from(getActivity()).jumpSafely("wowow://app.vendor.example/recharge");
             }
         });
 

@@ -325,7 +325,7 @@ public class CompetitionInviteFriendActivity extends BaseTitleActivity {
         // Only the settings entry path opens the arena. Every path closes this screen.
         if (StringUtils.isNotBlank(source) && source.equals("setting_invite_from")) {
             Uri uri;
-            uri = Uri.parse("app.example" + "/arena");
+            uri = Uri.parse("wowow://app.vendor.example" + "/arena");
 
             Intent intent = new Intent(CompetitionInviteFriendActivity.this, CommonInvokerActivity.class);
             intent.setData(uri);
