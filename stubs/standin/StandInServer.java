@@ -73,6 +73,7 @@ public class StandInServer {
         ShopRoutes.register(server);
         TaskRoutes.register(server);
         ShareRoutes.register(server);
+        ArenaRoutes.register(server);
         return server;
     }
 

@@ -36,7 +36,8 @@ class StartRoutes {
         APP_KEYS.put("answerExchangeCofig", map("rate", "100"));
         Map<String, Object> recharge = map("body", map("title", "Not enough coins",
                 "text", "Recharge to play again.", "content_type", "text/plain"));
-        recharge.put("options", list(map("type", "default", "title", "Recharge", "url", "wowow://app.vendor.example/recharge")));
+        recharge.put("options", list(map("type", "default", "title", "Invite friends", "url", "wowow://app.vendor.example/apply_invite_code"),
+                map("type", "default", "title", "Recharge", "url", "wowow://app.vendor.example/recharge")));
         APP_KEYS.put("extra_action_for_ballance", recharge);
         APP_KEYS.put("extra_action_for_ballance_new", recharge);
         APP_KEYS.put("user_industry", list("IT", "Education", "Finance", "Student", "Other"));
