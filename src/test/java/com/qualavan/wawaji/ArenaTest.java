@@ -211,6 +211,9 @@ public class ArenaTest {
 
         ArenaGameResultActivity result = openResult(toRoom, 2); // given up: the only life is lost
         waitFor("the run's end", () -> !result.confirmTv.isEnabled());
+        while (shadowOf(result).getNextStartedActivity() != null) {
+            // what the run started before (the room) is not the dialog's doing
+        }
         ShadowDialog.getLatestDialog().findViewById(R.id.competition_countinues).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof CoinNotEnoughDialog);
