@@ -63,6 +63,7 @@ public class StandInServer {
         server.http.createContext("/", server::serve);
         server.http.start();
         StartRoutes.register(server);
+        QuizRoutes.register(server);
         return server;
     }
 

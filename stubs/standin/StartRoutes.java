@@ -33,7 +33,8 @@ class StartRoutes {
         APP_KEYS.put("danmu", list("Nice catch!", "So close!"));
         APP_KEYS.put("pay_config", list("alipay", "wechat"));
         APP_KEYS.put("shareProfitConfig", map("enable", 0));
-        APP_KEYS.put("answerExchangeCofig", map("rate", "100"));
+        APP_KEYS.put("answerExchangeCofig", map("rate", "100", "discountMsg", "1 yuan of quiz balance buys %s coins",
+                "exchangeMsg", "Quiz winnings can be exchanged for coins"));
         Map<String, Object> recharge = map("body", map("title", "Not enough coins"));
         recharge.put("options", list(map("title", "Recharge", "url", "wowow://app.vendor.example/recharge")));
         APP_KEYS.put("extra_action_for_ballance", recharge);
@@ -74,17 +75,6 @@ class StartRoutes {
                 state.rooms.isEmpty() ? StandInServer.fail(1, "No guide room") : StandInServer.ok(state.rooms.get(0)));
         server.route("api/v1/pay/userdailylogin", call -> StandInServer.fail(1, "No week or month card"));
         server.route("api/v1/ranking/worshipped-remind", call -> StandInServer.fail(1, "Nobody worshipped you"));
-        server.route("api/v1/answer/index", call -> {
-            Map<String, Object> data = new LinkedHashMap<>();
-            long now = System.currentTimeMillis() / 1000;
-            data.put("entrance", 0);
-            data.put("start_at", now - now % 3600 + 3600);
-            data.put("reward_name", "10000 coins");
-            data.put("invitation_code", call.user.inviteCode);
-            data.put("health", 1);
-            data.put("balance", 0);
-            return StandInServer.ok(data);
-        });
         server.route("api/v1/cal/daily-check-in", call -> checkedInToday(call.user)
                 ? StandInServer.fail(1, "Already checked in today") : StandInServer.ok(calendar(call.user)));
         server.route("api/v1/cal/confirm-check-in", call -> {
