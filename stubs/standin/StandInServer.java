@@ -74,6 +74,7 @@ public class StandInServer {
         TaskRoutes.register(server);
         ShareRoutes.register(server);
         ArenaRoutes.register(server);
+        QuizRoutes.register(server);
         return server;
     }
 
