@@ -220,6 +220,8 @@ public class QuizRoutes {
         startAt = System.currentTimeMillis() / 1000 + COUNTDOWN;
         socket.pushToAll(Answer.AnswerMessage.newBuilder().setAnswerReward(Answer.Reward.newBuilder()
                 .setMsgType(Answer.AnswerMsgType.ANSWERREWARD.getNumber()).setReward(String.valueOf(PRIZE)).setRewardType(0).build()).build());
+        socket.pushToAll(Answer.AnswerMessage.newBuilder().setAnswerCountDown(Answer.CountDown.newBuilder()
+                .setMsgType(Answer.AnswerMsgType.ANSWERCOUNTDOWN.getNumber()).setCountdown(COUNTDOWN).build()).build());
         if (autoPlay) {
             timer.schedule(this::pushQuestion, COUNTDOWN, TimeUnit.SECONDS);
         }

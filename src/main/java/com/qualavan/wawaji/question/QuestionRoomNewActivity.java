@@ -2103,6 +2103,10 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
 
     @OnClick(R.id.add_comment)
     public void editComment() {
+        sendInputLayout.setVisibility(View.VISIBLE);
+        inputEdit.requestFocus();
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(inputEdit, InputMethodManager.SHOW_IMPLICIT);
     }
 
     @Override
