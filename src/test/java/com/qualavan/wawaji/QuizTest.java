@@ -81,6 +81,26 @@ public class QuizTest {
         return dialog == null ? null : ((TextView) dialog.getCustomView().findViewById(R.id.question_answer_status)).getText().toString();
     }
 
+    /** The main screen at the quiz tab (its app keys stored), once the tab shows the open quiz. */
+    static MainActivity openQuizTab() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View quizTab = main.findViewById(R.id.main_bar_2);
+        waitFor("the tab bar shown", () -> quizTab.getVisibility() == View.VISIBLE);
+        quizTab.performClick();
+        waitFor("the quiz open for entry", () -> main.findViewById(R.id.question_remind_txt) != null
+                && "进入答题".equals(((TextView) main.findViewById(R.id.question_remind_txt)).getText().toString()));
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    static Intent nextStarted(MainActivity main, Class<?> screen) {
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (!next.getComponent().getClassName().equals(screen.getName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        return next;
+    }
+
     /** Answers the first question wrongly (the push mode: no app keys stored) and waits for the shown answer. */
     QuestionRoomNewActivity answerTheFirstQuestionWrongly(State.User user) throws InterruptedException {
         QuestionRoomNewActivity room = enterRoom(new Intent(), user);
@@ -96,19 +116,9 @@ public class QuizTest {
     @Test
     public void enteringFromTheQuizTabAQuestionArrivesOverTheSocketAndTheRightAnswerIsAccepted() throws Exception {
         State.User user = AppTestSupport.signedInPlayer();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View quizTab = main.findViewById(R.id.main_bar_2);
-        waitFor("the tab bar shown", () -> quizTab.getVisibility() == View.VISIBLE);
-        quizTab.performClick();
-        waitFor("the quiz open for entry", () -> main.findViewById(R.id.question_remind_txt) != null
-                && "进入答题".equals(((TextView) main.findViewById(R.id.question_remind_txt)).getText().toString()));
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = openQuizTab();
         main.findViewById(R.id.question_remind_txt).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        while (!next.getComponent().getClassName().equals(QuestionRoomNewActivity.class.getName())) {
-            next = shadowOf(main).getNextStartedActivity();
-        }
-        QuestionRoomNewActivity room = enterRoom(next, user);
+        QuestionRoomNewActivity room = enterRoom(nextStarted(main, QuestionRoomNewActivity.class), user);
 
         quiz.pushQuestion();
         questionDialog(room, FIRST_QUESTION).findViewById(R.id.question_answer_select_one).performClick();
@@ -163,9 +173,12 @@ public class QuizTest {
     public void exchangingTheBalanceToCoinsChangesBothOnTheServer() throws Exception {
         State.User user = AppTestSupport.signedInPlayer();
         quiz.player(user).balance = 2.5;
+        MainActivity main = openQuizTab();
+        main.findViewById(R.id.line2).performClick();
         QuestionBalanceActivity balance = Robolectric.buildActivity(QuestionBalanceActivity.class,
-                new Intent().putExtra("moneyCount", 2.5)).setup().get();
+                nextStarted(main, QuestionBalanceActivity.class)).setup().get();
         assertEquals("2.5元", ((TextView) balance.findViewById(R.id.question_balance_tv)).getText().toString());
+        assertEquals("1 yuan of quiz balance buys 100 coins", ((TextView) balance.findViewById(R.id.question_exchange_tips)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         balance.findViewById(R.id.question_money_to_wawa_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.comm_dialog_right_btn).performClick();
