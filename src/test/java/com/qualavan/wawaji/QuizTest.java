@@ -51,11 +51,18 @@ public class QuizTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
     }
 
-    /** A room left open would stay on the quiz socket and answer the next test's pushes. */
+    private static org.robolectric.android.controller.ActivityController<MainActivity> mainController;
+
+    /** A room left open would stay on the quiz socket and answer the next test's pushes; a main screen left
+     *  open would run its queued quiz popup in the next test. */
     @After
     public void leaveRoom() {
         if (roomController != null) {
             roomController.pause().stop().destroy();
+        }
+        if (mainController != null) {
+            mainController.pause().stop().destroy();
+            mainController = null;
         }
     }
 
@@ -83,7 +90,8 @@ public class QuizTest {
 
     /** The main screen at the quiz tab (its app keys stored), once the tab shows the open quiz. */
     static MainActivity openQuizTab() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainController.get();
         View quizTab = main.findViewById(R.id.main_bar_2);
         waitFor("the tab bar shown", () -> quizTab.getVisibility() == View.VISIBLE);
         quizTab.performClick();
