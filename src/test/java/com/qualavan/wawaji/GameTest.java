@@ -13,13 +13,17 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.qualavan.wawaji.comm.manager.UserManager;
 import com.qualavan.wawaji.home.activity.MainActivity;
 import com.qualavan.wawaji.modules.scratchgame.ScratchDollsGameFragment;
 import com.qualavan.wawaji.modules.scratchgame.ScratchDollsGameRoomActivity;
+import com.qualavan.wawaji.newmode.EmailLoginBean;
 import com.qualavan.wawaji.utils.screenrecord.ScreenRecorderService;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -214,5 +218,28 @@ public class GameTest {
         controller.pause().stop().destroy();
         waitFor("the socket closed", () -> !GameRoutes.claw().connected(player.id));
         assertEquals(0, room.state);
+    }
+
+    @Test
+    public void anAdminResetFromTheRoomsStaffMenuFreesTheMachineInTheServer() throws Exception {
+        State.User admin = AppTestSupport.signedInPlayer();
+        admin.isAdmin = 1; // a staff member, as the sign-in answer says
+        EmailLoginBean profile = UserManager.getEmailLoginBean();
+        Field isAdmin = EmailLoginBean.DataBean.UserBean.class.getDeclaredField("is_admin");
+        isAdmin.setAccessible(true);
+        isAdmin.set(profile.getData().getUser(), 1);
+        UserManager.saveUserProfile(profile);
+        State.Room room = AppTestSupport.server().state.room(110);
+        ScratchDollsGameRoomActivity screen = openRoom(admin, room.id).get();
+        room.state = 2; // the machine is down for repair
+
+        ArrayList<View> menu = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(menu, "管理", View.FIND_VIEWS_WITH_TEXT);
+        menu.get(0).performClick();
+        ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.comm_lv_list_dialog);
+        shadowOf(options).populateItems();
+        options.getChildAt(3).findViewById(R.id.comm_tv_name).performClick(); // 复位
+        waitFor("the machine freed", () -> room.state == 0);
+        assertEquals("复位成功", AppTestSupport.toastText());
     }
 }
