@@ -34,19 +34,20 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.opendanmaku.DanmakuItem;
 import com.opendanmaku.DanmakuView;
 import com.qualavan.wawaji.R;
-import com.qualavan.wawaji.analytics.EventTracker;
-import com.qualavan.wawaji.base.CommWebActivity;
-import com.qualavan.wawaji.controller.CommonInvokerActivity;
-import com.qualavan.wawaji.controller.GameDetailActivity;
-import com.qualavan.wawaji.controller.MyDollActivity;
-import com.qualavan.wawaji.controller.SameApplication;
-import com.qualavan.wawaji.controller.SettingRechargeActivity;
-import com.qualavan.wawaji.socket.GameClient;
-import com.qualavan.wawaji.manager.GameManager;
-import com.qualavan.wawaji.manager.HttpMethods;
-import com.qualavan.wawaji.manager.PreferenceManager;
-import com.qualavan.wawaji.manager.RoomObserver;
-import com.qualavan.wawaji.manager.UserManager;
+import app.analytics.AnalyticsEvents;
+import com.qualavan.wawaji.comm.base.CommWebActivity;
+import com.qualavan.wawaji.home.activity.CommonInvokerActivity;
+import com.qualavan.wawaji.modules.mydoll.activity.GameDetailNewActivity;
+import com.qualavan.wawaji.my.activity.MyDollActivity;
+import com.qualavan.wawaji.home.SameApplication;
+import com.qualavan.wawaji.my.activity.SettingRechargeActivity;
+import app.room.net.GameSocketClient;
+import com.qualavan.wawaji.comm.manager.GameManager;
+import com.qualavan.wawaji.comm.manager.HttpMethods;
+import com.qualavan.wawaji.comm.manager.http.SameSubscriber;
+import com.qualavan.wawaji.comm.manager.PreferenceManager;
+import com.qualavan.wawaji.comm.manager.RoomObserver;
+import com.qualavan.wawaji.comm.manager.UserManager;
 import com.qualavan.wawaji.newmode.AppKeysBean;
 import com.qualavan.wawaji.newmode.BaseObject;
 import com.qualavan.wawaji.newmode.BpUserDailyLoginBean;
@@ -60,20 +61,20 @@ import com.qualavan.wawaji.newmode.RoomStatusBean;
 import com.qualavan.wawaji.newmode.RoomStatusUpdate;
 import com.qualavan.wawaji.newmode.RoomUserMessage;
 import com.qualavan.wawaji.newmode.UserWalletBean;
-import com.qualavan.wawaji.utils.CircleTransform;
-import com.qualavan.wawaji.utils.ClickUtils;
-import com.qualavan.wawaji.utils.EventObservable;
-import com.qualavan.wawaji.utils.HexUtils;
-import com.qualavan.wawaji.utils.LogUtils;
-import com.qualavan.wawaji.utils.NetworkUtils;
-import com.qualavan.wawaji.utils.StringUtils;
-import com.qualavan.wawaji.utils.ToastUtils;
+import app.util.ImageUtils;
+import app.util.ViewUtils;
+import app.util.ObserverHub;
+import app.util.HexUtils;
+import app.util.LogUtils;
+import app.util.NetworkUtils;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 import com.qualavan.wawaji.utils.json.JSONFormatExcetion;
-import com.qualavan.wawaji.utils.json.JsonUtils;
-import com.qualavan.wawaji.view.ActionDialog;
-import com.qualavan.wawaji.view.CommonDialog;
+import app.util.json.JsonUtils;
+import app.dialog.WebViewDialog;
+import app.dialog.CommonDialog2;
 import com.qualavan.wawaji.view.CountdownView;
-import com.qualavan.wawaji.view.MessageDialog;
+import app.dialog.CommonDialog;
 import com.squareup.picasso.Picasso;
 import com.tencent.TIMMessage;
 import com.tencent.TIMUserProfile;
@@ -108,7 +109,7 @@ import room.protobuf.Wawa;
  * main thread, so they are marshalled onto the handler or runOnUiThread before any view is
  * touched.
  */
-public class GameFragment  extends Fragment implements GameClient.Listener,
+public class GameFragment  extends Fragment implements GameSocketClient.Callback,
         RoomObserver, ILVLiveConfig.ILVLiveMsgListener {
 
     /**
@@ -227,7 +228,7 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
     private CountDownTimer countDownTimer;
     private String roomId;
     private RoomInfoBean.DataBean.RoomBean.LiveStreamBean liveStream;
-    private GameClient gameClient;
+    private GameSocketClient gameClient;
     private String token;
     /**
      * -1 means no room status has been received yet. The master first-frame callback replays this
@@ -391,7 +392,7 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
         // The SDK needs all three views registered before any render call. The order here is
         // master, slave, guest.
         ILiveRoomManager.getInstance().initRootViewArr(new ILiveRootView[]{mMasterView, mSlaveView, mGuestView});
-        mMasterView.setBackground(R.mipmap.game_bg);
+        mMasterView.setBackgroundResource(R.mipmap.game_bg);
         mMasterView.setAutoOrientation(false);
         mSlaveView.setAutoOrientation(false);
         mGuestView.setAutoOrientation(false);
@@ -514,7 +515,7 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
     @Override
     public void onStart() {
         super.onStart();
-        EventObservable.getInstance().addObserver(this);
+        ObserverHub.getInstance().addObserver(this);
         LogUtils.e("wawaji-debug", "onStart ");
     }
 
@@ -539,7 +540,7 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
 
     @Override
     public void onStop() {
-        EventObservable.getInstance().deleteObserver(this);
+        ObserverHub.getInstance().deleteObserver(this);
         LogUtils.e("wawaji-debug", "onStop ");
         super.onStop();
     }
@@ -608,7 +609,7 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
 
     //房间EndLess模式变化
     @Override
-    public void onRoomEndLess(final Wawa.RoomEndLessMessage roomEndLess) {
+    public void onRoomEndLess(final Wawa.RoomEndLess roomEndLess) {
         // Pushes for other rooms and pushes that arrive before the view exists are ignored.
         // roomEndLess.getRoomId() is stringified for the comparison because roomId is held as a
         // string.
@@ -683,7 +684,7 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
         // opens the rule page; the list must hold at least two entries.
         if(appKeys !=null && appKeys.getData() !=null && appKeys.getData().getEndlessRule() != null){
             final EndlessRuleBean endlessRule = appKeys.getData().getEndlessRule();
-            MessageDialog dialog = new MessageDialog(getActivity(), endlessRule.getBody().getTitle(),endlessRule.getBody().getText(),false);
+            CommonDialog dialog = new CommonDialog(getActivity(), endlessRule.getBody().getTitle(),endlessRule.getBody().getText(),false);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
             dialog.setLeftButtonText(endlessRule.getOptions().get(1).getTitle());
@@ -714,7 +715,7 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
         map.put("type", "weixin");
         map.put("from", "room");
         MobclickAgent.onEvent(SameApplication.getInstance(), "kUMERecharge",map);
-        EventTracker.wawaFromClickEvent("RechargeClicked","gameRoom");
+        AnalyticsEvents.wawaFromClickEvent("RechargeClicked","gameRoom");
         HashMap<String, String> mapFrom = new HashMap<>();
         mapFrom.put("from", "gameRoom");
         // This overload sends the map's toString(), for example "{from=gameRoom}", as the event
@@ -799,7 +800,7 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
     public void startGame() {
         // Starts are throttled to one every 1.5 s, and a press is ignored silently until the
         // master video has shown a frame.
-        if (!ClickUtils.isFastDoubleClick(1500) && masterFrameReady) {
+        if (!ViewUtils.isFastDoubleClick(1500) && masterFrameReady) {
             if (!slaveCameraReady) {
                 ToastUtils.showToast("侧边摄像头没准备好");
             } else {
@@ -825,9 +826,9 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
     private void checkAndStartGame() {
         // Errors are swallowed, so a failed status request leaves the start tap with no effect and
         // no message.
-        HttpMethods.getInstance().getRoomStatus(roomId, new rx.Subscriber<RoomStatusBean>() {
+        HttpMethods.getInstance().getRoomStatus(roomId, new SameSubscriber<RoomStatusBean>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
 
             }
 
@@ -857,7 +858,7 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
     }
 
     private void showEndlessTipDialog() {
-        MessageDialog messageDialog = new MessageDialog(getActivity(), getString(R.string.game_rooms_endless_tips),"", false);
+        CommonDialog messageDialog = new CommonDialog(getActivity(), getString(R.string.game_rooms_endless_tips),"", false);
         messageDialog.show();
         messageDialog.setRightButtonText(getString(R.string.game_continue));
         messageDialog.setRightListener(new DialogInterface.OnClickListener() {
@@ -881,9 +882,9 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
      * confirms, and a socket to the returned host:port is opened.
      */
     private void requestGameStart() {
-        HttpMethods.getInstance().getGameStart(roomId, new rx.Subscriber<GameStartBean>() {
+        HttpMethods.getInstance().getGameStart(roomId, new SameSubscriber<GameStartBean>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
             }
 
             @Override
@@ -914,7 +915,7 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
                     // An address without exactly one colon starts no client, which leaves
                     // gameStatus "standby" with no socket.
                     if (tcp.length == 2) {
-                        gameClient = new GameClient(tcp[0], tcp[1], userId, token, roomId, GameFragment.this);
+                        gameClient = new GameSocketClient(tcp[0], tcp[1], userId, token, roomId, GameFragment.this);
                         gameClient.connectServer();
                     }
                 }
@@ -933,7 +934,7 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
                 // Vibrates for 400 ms after a 100 ms delay; -1 means no repeat.
                 vibrator.vibrate(new long[]{100, 400}, -1);
             }
-            if (gameClient != null && !ClickUtils.isFastDoubleClick()) {
+            if (gameClient != null && !ViewUtils.isFastDoubleClick()) {
                 gameClient.sendGameControl(0);
             }
         }
@@ -1136,9 +1137,9 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
      */
     private void loadGameStatus() {
         LogUtils.e("wawaji-debug", "mRoomId " + roomId + " joinRoomSucceed " + masterFrameReady);
-        HttpMethods.getInstance().getGameStatus(roomId, new rx.Subscriber<GameStatusBean>() {
+        HttpMethods.getInstance().getGameStatus(roomId, new SameSubscriber<GameStatusBean>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
             }
 
             @Override
@@ -1244,9 +1245,9 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
     }
 
     private void refreshBalance() {
-        HttpMethods.getInstance().getUserWallet(new rx.Subscriber<UserWalletBean>() {
+        HttpMethods.getInstance().getUserWallet(new SameSubscriber<UserWalletBean>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
 
             }
 
@@ -1312,7 +1313,7 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
      */
     private void showGameFailedDialog(String points) {
         if (getActivity() != null) {
-            final CommonDialog gameFailedDialog = new CommonDialog(getActivity(), getString(R.string.game_failed_title), R.layout.view_game_failed_dialog, false);
+            final CommonDialog2 gameFailedDialog = new CommonDialog2(getActivity(), getString(R.string.game_failed_title), R.layout.view_game_failed_dialog, false);
             gameFailedDialog.show();
             gameFailedDialog.hideCloseImg();
             View customView = gameFailedDialog.getCustomView();
@@ -1331,7 +1332,7 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
             gameFailedDialog.setRightListener(new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    if (!ClickUtils.isFastDoubleClick(1000)) {
+                    if (!ViewUtils.isFastDoubleClick(1000)) {
                         dialog.dismiss();
                         // The countdown is created after the listeners are attached but before the
                         // dialog can be tapped, so it is non-null here.
@@ -1380,7 +1381,7 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
             gameFailedDialog.setLeftListener(new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    if (!ClickUtils.isFastDoubleClick(1000)) {
+                    if (!ViewUtils.isFastDoubleClick(1000)) {
                         downGuestFromVideo();
                         countDownTimer.cancel();
                         countDownTimer = null;
@@ -1414,7 +1415,7 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
 
     @OnClick(R.id.share_video_btn)
     public void shareVideoOnClick(){
-        if(!ClickUtils.isFastDoubleClick(2500)){
+        if(!ViewUtils.isFastDoubleClick(2500)){
             Message message = new Message();
             // 7 is an EventBus message code read by subscribers outside this class.
             message.what = 7;
@@ -1429,7 +1430,7 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
 
     @OnClick(R.id.check_wawa_btn)
     public void checkWaWaOnclick(){
-        Intent intent = new Intent(getActivity(), GameDetailActivity.class);
+        Intent intent = new Intent(getActivity(), GameDetailNewActivity.class);
         intent.putExtra("game_id",gameId);
         startActivity(intent);
     }
@@ -1470,14 +1471,14 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
             ExtraActionForBallanceBean extraAction = appKeys.getData().getExtra_action_for_ballance_new();
             final List<ExtraActionForBallanceBean.OptionsBean> options = extraAction.getOptions();
             ExtraActionForBallanceBean.BodyBean body = extraAction.getBody();
-            final ActionDialog actionDialog = new ActionDialog(getActivity(), body.getTitle(), body.getText(),body.getContent_type());
+            final WebViewDialog actionDialog = new WebViewDialog(getActivity(), body.getTitle(), body.getText(),body.getContent_type());
             actionDialog.show();
-            EventTracker.wawaPageEvent("MoneyLackView","1");
+            AnalyticsEvents.wawaPageEvent("MoneyLackView","1");
             MobclickAgent.onEvent(SameApplication.getContext(),"kUMEMoneyLackView");
             actionDialog.getCloseImg().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventTracker.wawaPageEvent("MoneyLackView","0");
+                    AnalyticsEvents.wawaPageEvent("MoneyLackView","0");
                     actionDialog.dismiss();
                 }
             });
@@ -1526,17 +1527,17 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
     }
 
     private void handleMoneyLackAction(DialogInterface dialog, String url) {
-        if (!ClickUtils.isFastDoubleClick(1000)) {
+        if (!ViewUtils.isFastDoubleClick(1000)) {
             if (StringUtils.isNotBlank(url)) {
                 if (url.contains("service.example/apply_invite_code/0")) {
-                    EventTracker.wawaFromClickEvent("InviteFriendClicked","moneyLackAlert");
+                    AnalyticsEvents.wawaFromClickEvent("InviteFriendClicked","moneyLackAlert");
                     HashMap<String, String> map = new HashMap<>();
                     map.put("from", "moneyLackAlert");
                     MobclickAgent.onEvent(SameApplication.getContext(),
                             "kUMEInviteFriendClicked",map.toString());
                 }
                 if (url.contains("service.example/weixin_recharge")) {
-                    EventTracker.wawaFromClickEvent("RechargeClicked","moneyLackAlert");
+                    AnalyticsEvents.wawaFromClickEvent("RechargeClicked","moneyLackAlert");
                     HashMap<String, String> map = new HashMap<>();
                     map.put("from", "moneyLackAlert");
                     MobclickAgent.onEvent(SameApplication.getContext(), "kUMERechargeClicked",map.toString());
@@ -1613,11 +1614,9 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
             ImageView avatar = mAvatars.get(i);
             avatar.setVisibility(View.VISIBLE);
             if (StringUtils.isBlank(member.getAvatar())) {
-                Picasso.with(getActivity()).load(R.mipmap.ic_launcher)
-                        .transform(new CircleTransform()).into(avatar);
+                ImageUtils.displayRoundImage(R.mipmap.ic_launcher, avatar);
             } else {
-                Picasso.with(getActivity()).load(member.getAvatar())
-                        .transform(new CircleTransform()).into(avatar);
+                ImageUtils.displayRoundImage(member.getAvatar(), avatar);
             }
         }
         if (totalMember < maxAvatars) {
@@ -1774,12 +1773,12 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
 
     private void handleServerMsg(int cmdType, byte[] msg) {
         LogUtils.e("wawaji-debug","kkkkkkkk handleServerMsg: cmdType --> "+cmdType);
-        Game.Response resp;
-        // cmdType 3 carries a Game.Response to an earlier request, and cmdType 7 carries a
+        Game.ResultMsg resp;
+        // cmdType 3 carries a Game.ResultMsg to an earlier request, and cmdType 7 carries a
         // CrawlStatus update. Other types are ignored.
         if (cmdType == 3) {
             try {
-                resp = Game.Response.parseFrom(msg);
+                resp = Game.ResultMsg.parseFrom(msg);
                 LogUtils.e("wawaji-debug", "response " + "OriginMsgType "
                         + resp.getOriginMsgType() + " Code " + resp.getCode() + " msg " + resp.getMsg() + " Data " + resp.getData());
                 // parseFrom never returns null, so this check always passes.
@@ -1824,7 +1823,7 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
         } else if (cmdType == 7) {
             try {
                 LogUtils.e("wawaji-debug", "msg " + HexUtils.bytesToHexString(msg));
-                Game.CrawlStatus crawlStatus = Game.CrawlStatus.parseFrom(msg);
+                Game.GameState crawlStatus = Game.GameState.parseFrom(msg);
                 LogUtils.e("wawaji-debug", "response " + "State "
                         + crawlStatus.getState() + " TimeRemain " + crawlStatus.getTimeRemain() + " TimeUsed " + crawlStatus.getTimeUsed());
                 // Crawl states: 0 means caught, 1 means failed, 2 is a machine fault, 3 means the
@@ -1853,9 +1852,9 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
      * outright, no dialog appears and the game stays in "crawl.failed" until another event.
      */
     private void fetchBpLastGame() {
-        HttpMethods.getInstance().getBpGameLast(new rx.Subscriber<BpUserDailyLoginBean>() {
+        HttpMethods.getInstance().getBpGameLast(new SameSubscriber<BpUserDailyLoginBean>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
             }
 
             @Override
@@ -1882,7 +1881,7 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
         if(favoriteId ==0){
             return;
         }
-        if(!ClickUtils.isFastDoubleClick()){
+        if(!ViewUtils.isFastDoubleClick()){
             if(collectState ==1){
                 removeFavorite();
             }else{
@@ -1892,9 +1891,9 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
     }
 
     private void addFavorite() {
-        HttpMethods.getInstance().getUserAddFavorite(new rx.Subscriber<BaseObject>() {
+        HttpMethods.getInstance().getUserAddFavorite(new SameSubscriber<BaseObject>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
 
             }
 
@@ -1918,9 +1917,9 @@ public class GameFragment  extends Fragment implements GameClient.Listener,
     }
 
     private void removeFavorite() {
-        HttpMethods.getInstance().getUserDelFavorite(new rx.Subscriber<BaseObject>() {
+        HttpMethods.getInstance().getUserDelFavorite(new SameSubscriber<BaseObject>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
 
             }
 

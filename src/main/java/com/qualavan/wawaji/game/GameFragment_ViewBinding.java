@@ -282,7 +282,7 @@ public class GameFragment_ViewBinding implements Unbinder {
     });
     // Looks up the same three ids as gameMember1 to gameMember3, so mAvatars keeps them in that
     // order and holds the same view objects as those fields.
-    target.mAvatars = Utils.listOf(
+    target.mAvatars = java.util.Arrays.asList(
         Utils.findRequiredViewAsType(source, R.id.game_member_1, "field 'mAvatars'", ImageView.class), 
         Utils.findRequiredViewAsType(source, R.id.game_member_2, "field 'mAvatars'", ImageView.class), 
         Utils.findRequiredViewAsType(source, R.id.game_member_3, "field 'mAvatars'", ImageView.class));

@@ -53,19 +53,19 @@ import butterknife.OnItemClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qualavan.wawaji.R;
 import com.qualavan.wawaji.adapter.GameRoomAdapter;
-import com.qualavan.wawaji.adapter.SameCountAdapter;
-import com.qualavan.wawaji.analytics.EventTracker;
-import com.qualavan.wawaji.base.BaseActivity2;
-import com.qualavan.wawaji.controller.AppealActivty;
-import com.qualavan.wawaji.controller.SameApplication;
-import com.qualavan.wawaji.controller.ScratchVideoActivity;
-import com.qualavan.wawaji.db.UploadInfoDbHelper;
-import com.qualavan.wawaji.manager.GameManager;
-import com.qualavan.wawaji.manager.HttpMethods;
-import com.qualavan.wawaji.manager.PreferenceManager;
-import com.qualavan.wawaji.manager.QiNiuUploadManager;
-import com.qualavan.wawaji.manager.ShareManager;
-import com.qualavan.wawaji.manager.UserManager;
+import com.qualavan.wawaji.modules.scratchgame.adapter.SameCountAdapter;
+import app.analytics.AnalyticsEvents;
+import app.base.BaseTitleActivity;
+import com.qualavan.wawaji.my.activity.AppealActivty;
+import com.qualavan.wawaji.home.SameApplication;
+import com.qualavan.wawaji.my.activity.ScratchVideoActivity;
+import app.storage.UploadInfoDbHelper;
+import com.qualavan.wawaji.comm.manager.GameManager;
+import com.qualavan.wawaji.comm.manager.HttpMethods;
+import com.qualavan.wawaji.comm.manager.PreferenceManager;
+import com.qualavan.wawaji.comm.manager.QiNiuUploadManager;
+import com.qualavan.wawaji.comm.manager.ShareManager;
+import com.qualavan.wawaji.comm.manager.UserManager;
 import com.qualavan.wawaji.newmode.AdminReportBean;
 import com.qualavan.wawaji.newmode.AppUploadBean;
 import com.qualavan.wawaji.newmode.BaseObject;
@@ -75,20 +75,19 @@ import com.qualavan.wawaji.newmode.RoomSameListBean;
 import com.qualavan.wawaji.newmode.UploadInfo;
 import com.qualavan.wawaji.newmode.UserGameShareBean;
 import com.qualavan.wawaji.newmode.ZoneChangeBean;
-import com.qualavan.wawaji.screenrecord.ScreenRecorderService;
-import com.qualavan.wawaji.utils.ClickUtils;
-import com.qualavan.wawaji.utils.ConvertUtils;
-import com.qualavan.wawaji.utils.DimenUtils;
-import com.qualavan.wawaji.utils.FileUtils;
-import com.qualavan.wawaji.utils.InputMethodUtils;
-import com.qualavan.wawaji.utils.LogUtils;
-import com.qualavan.wawaji.utils.StringUtils;
-import com.qualavan.wawaji.utils.ToastUtils;
-import com.qualavan.wawaji.view.AppStartDialog;
-import com.qualavan.wawaji.view.CommonDialog;
-import com.qualavan.wawaji.view.CustomDialog;
+import com.qualavan.wawaji.utils.screenrecord.ScreenRecorderService;
+import app.util.ViewUtils;
+import app.util.AndroidUtils;
+import app.util.DensityUtils;
+import app.util.FileUtils;
+import app.util.InputMethodUtils;
+import app.util.LogUtils;
+import app.util.StringUtils;
+import app.util.ToastUtils;
+import app.dialog.ThreeButtonDialog;
+import app.dialog.CommonDialog;
 import com.qualavan.wawaji.view.HorizontalListView;
-import com.qualavan.wawaji.view.ListDialog;
+import app.dialog.ListDialog;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 import com.tencent.ilivesdk.ILiveCallBack;
@@ -99,7 +98,7 @@ import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RationaleListener;
 
-import commlib.xun.com.commlib.handler.CallbackHandler;
+import app.util.SafeHandler;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -110,9 +109,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.Subscriber;
+import com.qualavan.wawaji.comm.manager.http.SameSubscriber;
 
-public class GameRoomActivity extends BaseActivity2 {
+public class GameRoomActivity extends BaseTitleActivity {
 
     private static String TAG = "GameRoomActivity";
 
@@ -147,7 +146,7 @@ public class GameRoomActivity extends BaseActivity2 {
     private Bitmap curItemPicBitmap;
 
     //分享弹窗图标每秒切换一次图片，形成闪烁效果
-    private CallbackHandler handler = new CallbackHandler(new Handler.Callback() {
+    private SafeHandler handler = new SafeHandler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
@@ -179,11 +178,12 @@ public class GameRoomActivity extends BaseActivity2 {
         initRoomViews();
         loadRoomData();
         registerListeners();
-        EventTracker.wawaPageEvent("GameRoomView", "1");
+        AnalyticsEvents.wawaPageEvent("GameRoomView", "1");
         MobclickAgent.onEvent(this, "kUMEGameRoomView");
     }
 
     private ProgressDialog progressDialog;
+    private CommonDialog exitDialog;
 
     private void initRoomViews() {
         this.progressDialog = new ProgressDialog(this);
@@ -213,8 +213,8 @@ public class GameRoomActivity extends BaseActivity2 {
 
         // The controller and the history list each take one full screen height minus a 72dp strip,
         // so they stack vertically inside a scrolling parent.
-        int height = (DimenUtils.getScreenHeight(this)) - DimenUtils.dp2px(72);
-        int width = DimenUtils.getScreenWidth(this);
+        int height = (DensityUtils.getScreenHeight(this)) - DensityUtils.dp2px(72);
+        int width = DensityUtils.getScreenWidth(this);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
         gameController.setLayoutParams(layoutParams);
 
@@ -294,9 +294,9 @@ public class GameRoomActivity extends BaseActivity2 {
     }
 
     private void fetchAppUploadToken(int gameId) {
-        HttpMethods.getInstance().getAppUpload(2, gameId, new Subscriber<AppUploadBean>() {
+        HttpMethods.getInstance().getAppUpload(2, gameId, new SameSubscriber<AppUploadBean>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
             }
 
             @Override
@@ -327,7 +327,7 @@ public class GameRoomActivity extends BaseActivity2 {
                 // comparisons mean a value of exactly 200 never changes state.
                 Rect rect = new Rect();
                 mLayoutMain.getWindowVisibleDisplayFrame(rect);
-                int statusBarHeight = ConvertUtils.getStatusBarHeight();
+                int statusBarHeight = AndroidUtils.getStatusBarHeight();
                 int heightDiff = mLayoutMain.getRootView().getHeight() - (rect.bottom - rect.top);
                 if (keyboardVisible) {
                     if (heightDiff - statusBarHeight < 200) {
@@ -415,7 +415,7 @@ public class GameRoomActivity extends BaseActivity2 {
             bgmPlayer.release();
         }
         GameManager.getInstance().leaveRoom(Long.valueOf(roomId));
-        EventTracker.wawaPageEvent("GameRoomView", "0");
+        AnalyticsEvents.wawaPageEvent("GameRoomView", "0");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Must use the same API check as bindRecordService; unbinding a connection that was
             // never bound throws IllegalArgumentException.
@@ -693,9 +693,9 @@ public class GameRoomActivity extends BaseActivity2 {
     private List<RoomInfoBean.DataBean.GamesBean> games;
 
     private void fetchRoomInfo() {
-        HttpMethods.getInstance().getRoomInfo(roomId, new Subscriber<RoomInfoBean>() {
+        HttpMethods.getInstance().getRoomInfo(roomId, new SameSubscriber<RoomInfoBean>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
             }
 
             @Override
@@ -727,9 +727,9 @@ public class GameRoomActivity extends BaseActivity2 {
     }
 
     private void fetchGameShare() {
-        HttpMethods.getInstance().getUserGameShare(gameId, new Subscriber<UserGameShareBean>() {
+        HttpMethods.getInstance().getUserGameShare(gameId, new SameSubscriber<UserGameShareBean>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
             }
 
             @Override
@@ -746,7 +746,7 @@ public class GameRoomActivity extends BaseActivity2 {
     }
 
     private void showShareDialog(UserGameShareBean.DataBean shareBean) {
-        AppStartDialog shareDialog = new AppStartDialog(this, shareBean.getTab(), R.layout.view_share_dialog, false);
+        ThreeButtonDialog shareDialog = new ThreeButtonDialog(this, shareBean.getTab(), R.layout.view_share_dialog, false);
         shareDialog.show();
         View view = shareDialog.getCustomView();
         ImageView backgroudImg = (ImageView) view.findViewById(R.id.share_bg_2);
@@ -757,7 +757,7 @@ public class GameRoomActivity extends BaseActivity2 {
         blinkShareIcon(blinkImg);
         backgroudImg.setImageBitmap(curItemPicBitmap);
         shareTitle.setText(shareBean.getTitle());
-        startOverlayShare(productImageUrl, shareBean.getShareTitle(), shareBean.getShareText());
+        startOverlayShare(productImageUrl, shareBean.getTitle(), shareBean.getText());
         shareDialog.setCancelable(false);
         List<UserGameShareBean.DataBean.OptionsBean> options = shareBean.getOptions();
         if (options != null) {
@@ -957,9 +957,9 @@ public class GameRoomActivity extends BaseActivity2 {
 
     private void switchZone(int targetZoneId) {
         showLoadingDialog();
-        HttpMethods.getInstance().getZoneChange(targetZoneId, new Subscriber<ZoneChangeBean>() {
+        HttpMethods.getInstance().getZoneChange(targetZoneId, new SameSubscriber<ZoneChangeBean>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
                 cancelLoadingDialog();
             }
 
@@ -994,9 +994,9 @@ public class GameRoomActivity extends BaseActivity2 {
     }
 
     public void getRoomSameCount() {
-        HttpMethods.getInstance().getRoomSameCount(Integer.valueOf(roomId), new Subscriber<RoomSameCountBean>() {
+        HttpMethods.getInstance().getRoomSameCount(Integer.valueOf(roomId), new SameSubscriber<RoomSameCountBean>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
             }
 
             @Override
@@ -1024,9 +1024,9 @@ public class GameRoomActivity extends BaseActivity2 {
 
 
     public void getRoomSameList() {
-        HttpMethods.getInstance().getRoomSameList(Integer.valueOf(roomId), new Subscriber<RoomSameListBean>() {
+        HttpMethods.getInstance().getRoomSameList(Integer.valueOf(roomId), new SameSubscriber<RoomSameListBean>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
             }
 
             @Override
@@ -1053,9 +1053,9 @@ public class GameRoomActivity extends BaseActivity2 {
     }
 
     private void setMachineState(int state) {
-        HttpMethods.getInstance().getAdminStaff(Integer.valueOf(roomId), state, new Subscriber<BaseObject>() {
+        HttpMethods.getInstance().getAdminStaff(Integer.valueOf(roomId), state, new SameSubscriber<BaseObject>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
 
             }
 
@@ -1081,9 +1081,9 @@ public class GameRoomActivity extends BaseActivity2 {
     }
 
     private void adminRestart() {
-        HttpMethods.getInstance().getAdminRestart(Integer.valueOf(roomId), new Subscriber<BaseObject>() {
+        HttpMethods.getInstance().getAdminRestart(Integer.valueOf(roomId), new SameSubscriber<BaseObject>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
 
             }
 
@@ -1108,7 +1108,7 @@ public class GameRoomActivity extends BaseActivity2 {
         // nothing.
         if (adminState == 0) {
             if (gameFragment.canLeaveRoom()) {
-                EventTracker.getTrackEvent("LiveRommForHelpClicked", "");
+                AnalyticsEvents.getTrackEvent("LiveRommForHelpClicked", "");
                 Intent intent = new Intent(this, AppealActivty.class);
                 intent.putExtra("type", true);
                 intent.putExtra("back", true);
@@ -1132,7 +1132,7 @@ public class GameRoomActivity extends BaseActivity2 {
             list.add("报修");
             list.add("复位");
             listDialog.setDataList(list);
-            listDialog.setOnListDialogItemClickListener(new ListDialog.ItemClickListener() {
+            listDialog.setOnListDialogItemClickListener(new ListDialog.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
                     switch (position) {
@@ -1175,7 +1175,7 @@ public class GameRoomActivity extends BaseActivity2 {
             list.add(item.getReason());
         }
         reportDialog.setDataList(list);
-        reportDialog.setOnListDialogItemClickListener(new ListDialog.ItemClickListener() {
+        reportDialog.setOnListDialogItemClickListener(new ListDialog.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // Type 0 submits directly and type 1 opens free text; the presets built with type
@@ -1191,9 +1191,9 @@ public class GameRoomActivity extends BaseActivity2 {
     }
 
     private void submitAdminReport(String reason, int level) {
-        HttpMethods.getInstance().getAdminReport(Integer.valueOf(roomId), level, reason, new Subscriber<BaseObject>() {
+        HttpMethods.getInstance().getAdminReport(Integer.valueOf(roomId), level, reason, new SameSubscriber<BaseObject>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
 
             }
 
@@ -1212,7 +1212,7 @@ public class GameRoomActivity extends BaseActivity2 {
 
     private void showOtherReportDialog() {
 
-        final CustomDialog otherReportDialog = new CustomDialog(this, "报修其他原因", R.layout.edit_dialog, false);
+        final CommonDialog otherReportDialog = new CommonDialog(this, "报修其他原因", R.layout.edit_dialog, false);
         otherReportDialog.show();
         View view = otherReportDialog.getCustomView();
         final EditText editText = (EditText) view.findViewById(R.id.name_et);
@@ -1225,7 +1225,7 @@ public class GameRoomActivity extends BaseActivity2 {
             public void onClick(DialogInterface dialog, int which) {
                 // Throttles submissions to at most one per second so a double tap does not send
                 // two reports.
-                if (!ClickUtils.isFastDoubleClick(1000)) {
+                if (!ViewUtils.isFastDoubleClick(1000)) {
                     Editable editable = editText.getText();
                     // Requires at least 2 characters; a single character is rejected as too short.
                     if (editable.length() == 0) {
@@ -1279,9 +1279,9 @@ public class GameRoomActivity extends BaseActivity2 {
     }
 
     private void adminResetRoom() {
-        HttpMethods.getInstance().getAdminResetRoom(Integer.valueOf(roomId), new Subscriber<BaseObject>() {
+        HttpMethods.getInstance().getAdminResetRoom(Integer.valueOf(roomId), new SameSubscriber<BaseObject>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
 
             }
 

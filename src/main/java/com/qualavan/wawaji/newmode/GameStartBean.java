@@ -13,9 +13,14 @@ public class GameStartBean extends BaseObject {
     public static class DataBean implements Serializable {
 
         private String tcp;
+        private int endless_state;
 
         public String getTcp() {
             return tcp;
+        }
+
+        public int getEndless_state() {
+            return endless_state;
         }
     }
 }

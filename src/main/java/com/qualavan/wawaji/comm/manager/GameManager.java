@@ -117,6 +117,15 @@ public class GameManager {
         send(Wawa.Envelope.newBuilder().setUserJoin(join).build(), Wawa.MsgType.USERJOIN);
     }
 
+    /**
+     * Tells the lobby the user has left the room, so its pushes for that room stop.
+     */
+    public void leaveRoom(long roomId) {
+        Wawa.UserLeft left = Wawa.UserLeft.newBuilder().setMsgType(Wawa.MsgType.USERLEFT.getNumber())
+                .setRoomId(roomId).setUid(UserManager.getCurUserId()).build();
+        send(Wawa.Envelope.newBuilder().setUserLeft(left).build(), Wawa.MsgType.USERLEFT);
+    }
+
     private void send(Wawa.Envelope envelope, Wawa.MsgType type) {
         if (roomStream != null) {
             roomStream.sendMsg(envelope.toByteArray(), type.getNumber());
