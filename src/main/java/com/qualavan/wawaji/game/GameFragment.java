@@ -1774,7 +1774,7 @@ public class GameFragment  extends Fragment implements GameSocketClient.Callback
     private void handleServerMsg(int cmdType, byte[] msg) {
         LogUtils.e("wawaji-debug","kkkkkkkk handleServerMsg: cmdType --> "+cmdType);
         Game.ResultMsg resp;
-        // cmdType 3 carries a Game.ResultMsg to an earlier request, and cmdType 7 carries a
+        // cmdType 3 carries a Game.Response to an earlier request, and cmdType 7 carries a
         // CrawlStatus update. Other types are ignored.
         if (cmdType == 3) {
             try {
