@@ -1,6 +1,7 @@
 package capsule.toys.api;
 
-import com.qualavan.wawaji.modules.capsuletoys.Bean.CapsuleToysRoomBean;
+import com.qualavan.wawaji.comm.bean.ListObject;
+import com.qualavan.wawaji.modules.egglist.IxbeLiaBean;
 
 import io.reactivex.Flowable;
 
@@ -14,5 +15,5 @@ import retrofit2.http.POST;
  */
 public interface CapsuleRoomListApi {
     @POST("api/v1/gacha/room/list")
-    Flowable<CapsuleToysRoomBean> getCapsuleToysRoomList(@Body RequestBody body);
+    Flowable<ListObject<IxbeLiaBean>> getCapsuleToysRoomList(@Body RequestBody body);
 }

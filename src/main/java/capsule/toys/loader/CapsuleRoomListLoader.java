@@ -2,7 +2,8 @@ package capsule.toys.loader;
 
 import capsule.toys.api.CapsuleRoomListApi;
 
-import com.qualavan.wawaji.modules.capsuletoys.Bean.CapsuleToysRoomBean;
+import com.qualavan.wawaji.comm.bean.ListObject;
+import com.qualavan.wawaji.modules.egglist.IxbeLiaBean;
 
 import app.mvp.job.MvpHttpJob;
 
@@ -11,7 +12,7 @@ import io.reactivex.Flowable;
 /**
  * Loads one page of rooms for a tag; next_id is the paging cursor and limit the page size.
  */
-public abstract class CapsuleRoomListLoader extends MvpHttpJob<CapsuleToysRoomBean> {
+public abstract class CapsuleRoomListLoader extends MvpHttpJob<ListObject<IxbeLiaBean>> {
 
     private int tag;
     private int limit;
@@ -24,7 +25,7 @@ public abstract class CapsuleRoomListLoader extends MvpHttpJob<CapsuleToysRoomBe
     }
 
     @Override
-    public Flowable<CapsuleToysRoomBean> create() {
+    public Flowable<ListObject<IxbeLiaBean>> create() {
         return createService(CapsuleRoomListApi.class).
                 getCapsuleToysRoomList(addParam("tag", tag).addParam("limit",limit).
                         addParam("next_id",next_id).buildBody());

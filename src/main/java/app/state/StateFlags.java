@@ -1,0 +1,5 @@
+package app.state;
+
+public class StateFlags {
+    public static boolean toggled;
+}
