@@ -239,7 +239,7 @@ public class GameTest {
         ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.comm_lv_list_dialog);
         shadowOf(options).populateItems();
         options.getChildAt(3).findViewById(R.id.comm_tv_name).performClick(); // 复位
-        waitFor("the machine freed", () -> room.state == 0);
-        assertEquals("复位成功", AppTestSupport.toastText());
+        waitFor("the reset confirmed", () -> "复位成功".equals(AppTestSupport.toastText()));
+        assertEquals(0, room.state);
     }
 }

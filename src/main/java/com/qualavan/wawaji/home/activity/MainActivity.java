@@ -207,11 +207,8 @@ public class MainActivity extends BaseTitleActivity {
                                 @Override
                                 public void run() {
                                     if (!isActivityDestroyed()) {
-                                        // SparseArray<Integer>.get returns null for a missing key,
-                                        // and unboxing that null into int throws. So this line
-                                        // only works once initTabBar has mapped TAB_QUESTION to a
-                                        // bar.
-                                        int pos = tabToBarIndex.get(TAB_QUESTION);
+                                        // -1 until initTabBar has mapped TAB_QUESTION to a bar.
+                                        int pos = tabToBarIndex.get(TAB_QUESTION, -1);
                                         if (!isValidTabPos(pos)){
                                             return;
                                         }
@@ -233,7 +230,7 @@ public class MainActivity extends BaseTitleActivity {
                             @Override
                             public void run() {
                                 if (!isActivityDestroyed()) {
-                                    int pos = tabToBarIndex.get(TAB_QUESTION);
+                                    int pos = tabToBarIndex.get(TAB_QUESTION, -1);
                                     if (!isValidTabPos(pos)){
                                         return;
                                     }
