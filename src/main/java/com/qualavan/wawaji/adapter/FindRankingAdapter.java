@@ -13,9 +13,9 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.qualavan.wawaji.R;
-import com.qualavan.wawaji.controller.SameApplication;
+import com.qualavan.wawaji.home.SameApplication;
 import com.qualavan.wawaji.newmode.RankingList;
-import com.qualavan.wawaji.utils.StringUtils;
+import app.util.StringUtils;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;

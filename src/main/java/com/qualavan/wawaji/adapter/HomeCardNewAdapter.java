@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.qualavan.wawaji.R;
-import com.qualavan.wawaji.newmode.RoomListBean;
-import com.qualavan.wawaji.utils.ClickUtils;
+import com.qualavan.wawaji.home.bean.RoomsBean;
+import app.util.ViewUtils;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -19,12 +19,12 @@ import java.util.List;
  * Binds room cards in a two-column grid; the margins depend on the column given by adapter
  * position parity.
  */
-public class HomeCardNewAdapter extends BaseQuickAdapter<RoomListBean.DataBean.RoomsBean, BaseViewHolder> {
-    private List<RoomListBean.DataBean.RoomsBean> rooms = new ArrayList<>();
+public class HomeCardNewAdapter extends BaseQuickAdapter<RoomsBean, BaseViewHolder> {
+    private List<RoomsBean> rooms = new ArrayList<>();
     private Context context;
     private int displayMode;
 
-    public HomeCardNewAdapter(Context context, @Nullable List<RoomListBean.DataBean.RoomsBean> data, int displayMode, boolean isFromSearchActivity) {
+    public HomeCardNewAdapter(Context context, @Nullable List<RoomsBean> data, int displayMode, boolean isFromSearchActivity) {
         super(R.layout.home_card_item, data);
         this.context = context;
         // Holds the same list reference passed to the base adapter, not a copy.
@@ -33,22 +33,22 @@ public class HomeCardNewAdapter extends BaseQuickAdapter<RoomListBean.DataBean.R
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, RoomListBean.DataBean.RoomsBean item) {
+    protected void convert(BaseViewHolder helper, RoomsBean item) {
         bindRoomItem(helper, item);
     }
 
-    protected void bindRoomItem(final BaseViewHolder helper, RoomListBean.DataBean.RoomsBean room) {
+    protected void bindRoomItem(final BaseViewHolder helper, RoomsBean room) {
         // Even positions get a wider left margin (25 vs 5) and odd positions a wider right margin,
         // so the outer edges are wider than the gap between columns.
         if (helper.getAdapterPosition() % 2 == 0) {
-            ClickUtils.setViewMargin(helper.itemView, true, 25, 5, 10, 10);
+            ViewUtils.setViewMargin(helper.itemView, true, 25, 5, 10, 10);
         } else if (helper.getAdapterPosition() % 2 == 1) {
-            ClickUtils.setViewMargin(helper.itemView, true, 5, 25, 10, 10);
+            ViewUtils.setViewMargin(helper.itemView, true, 5, 25, 10, 10);
         }
 
         // getEndless_mode() must not return null; an endless state other than 0 or 1 leaves both
         // status views as they were.
-        RoomListBean.DataBean.RoomsBean.EndlessModeBean beans = room.getEndless_mode();
+        RoomsBean.EndlessModeBean beans = room.getEndless_mode();
         if (beans.getState() == 0) {
             helper.getView(R.id.room_end_less_status).setVisibility(View.INVISIBLE);
             helper.getView(R.id.status_layout).setVisibility(View.VISIBLE);

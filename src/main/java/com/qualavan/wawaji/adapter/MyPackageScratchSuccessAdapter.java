@@ -11,8 +11,8 @@ import com.qualavan.wawaji.R;
 import com.qualavan.wawaji.my.activity.GameDetailActivity;
 import com.qualavan.wawaji.my.activity.MyDollActivity;
 import com.qualavan.wawaji.newmode.UserDollListBean;
-import com.qualavan.wawaji.utils.ClickUtils;
-import com.qualavan.wawaji.utils.ImageLoader;
+import app.util.ViewUtils;
+import com.qualavan.wawaji.comm.manager.loader.SameImageLoader;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class MyPackageScratchSuccessAdapter extends BaseQuickAdapter<UserDollLis
     protected void bindItem(final BaseViewHolder holder, final UserDollListBean.DataBean.ListsBean item) {
 
         // Only the left margin of 8 is set, spacing the horizontal items apart.
-        ClickUtils.setViewMargin(holder.itemView, true, 8, 0, 0, 0);
+        ViewUtils.setViewMargin(holder.itemView, true, 8, 0, 0, 0);
 
         // Items without product images are not bound at all, so a recycled view keeps its old
         // image.
@@ -53,7 +53,7 @@ public class MyPackageScratchSuccessAdapter extends BaseQuickAdapter<UserDollLis
                 holder.setVisible(R.id.more_iv, true);
                 holder.setVisible(R.id.session_avatar, true);
                 // The query suffix requests a 200x200 crop of the first product image.
-                ImageLoader.displayImage(item.getProduct().getImages().get(0) + "?imageView2/1/w/200/h/200", ((ImageView) holder.getView(R.id.session_avatar)));
+                SameImageLoader.displayImage(item.getProduct().getImages().get(0) + "?imageView2/1/w/200/h/200", ((ImageView) holder.getView(R.id.session_avatar)));
             }
         }
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.qualavan.wawaji.R;
-import com.qualavan.wawaji.adapter.ChargeAdapter;
+import com.qualavan.wawaji.my.adapter.ChargeAdapter;
 
 /**
  * A dialog that lists charge options, with a cancel button that dismisses it.

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.qualavan.wawaji.R;
+import com.qualavan.wawaji.home.SameApplication;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 public class LoginWeChatActivity extends Activity {

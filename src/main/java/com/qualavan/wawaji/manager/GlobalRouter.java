@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.qualavan.wawaji.controller.SameApplication;
+import com.qualavan.wawaji.home.SameApplication;
 
 /**
  * Hands links to whatever external app can view them.

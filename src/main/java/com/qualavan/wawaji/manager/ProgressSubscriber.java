@@ -1,6 +1,6 @@
 package com.qualavan.wawaji.manager;
 
-import com.qualavan.wawaji.utils.LogUtils;
+import app.util.LogUtils;
 
 import rx.Subscriber;
 

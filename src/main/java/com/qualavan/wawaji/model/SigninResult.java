@@ -7,7 +7,7 @@ public class SigninResult extends HttpResult {
 
     public String token; //token key
     public User user;
-    public Wallet wallet;//钱包相关字段定义
+    public com.qualavan.wawaji.newmode.UserWalletBean.DataBean wallet;//钱包相关字段定义
 
     public SigninResult() {
         super();

@@ -111,6 +111,14 @@ public class RoomsBean implements Serializable {
         private int state;
         private int coin;
 
+        public int getState() {
+            return state;
+        }
+
+        public int getCoin() {
+            return coin;
+        }
+
         public void setState(int state) {
             this.state = state;
         }
