@@ -1,4 +1,4 @@
-package com.qualavan.wawaji.controller;
+package com.qualavan.wawaji.my.activity;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
@@ -87,6 +87,9 @@ public class GameDetailActivity_ViewBinding implements Unbinder {
     target.orderLayout = Utils.findRequiredViewAsType(source, R.id.order_layout, "field 'orderLayout'", LinearLayout.class);
     target.userAddress = Utils.findRequiredViewAsType(source, R.id.user_address, "field 'userAddress'", TextView.class);
     target.orderInfoTxt = Utils.findRequiredViewAsType(source, R.id.order_info_txt, "field 'orderInfoTxt'", TextView.class);
+    target.productStatusTxt = Utils.findRequiredViewAsType(source, R.id.product_status_txt, "field 'productStatusTxt'", TextView.class);
+    target.sourceLayout = Utils.findRequiredViewAsType(source, R.id.source_layout, "field 'sourceLayout'", RelativeLayout.class);
+    target.sourceTxt = Utils.findRequiredViewAsType(source, R.id.source_txt, "field 'sourceTxt'", TextView.class);
   }
 
   @Override
@@ -121,6 +124,9 @@ public class GameDetailActivity_ViewBinding implements Unbinder {
     target.orderLayout = null;
     target.userAddress = null;
     target.orderInfoTxt = null;
+    target.productStatusTxt = null;
+    target.sourceLayout = null;
+    target.sourceTxt = null;
 
     // Removing the listeners ends the anonymous listeners' hold on the activity. The held views
     // are never null here, because the constructor sets both or throws.
