@@ -21,23 +21,23 @@ import butterknife.OnClick;
 
 import com.qualavan.wawaji.R;
 import com.qualavan.wawaji.adapter.TaskSystemAdapter;
-import com.qualavan.wawaji.base.BaseActivity2;
-import com.qualavan.wawaji.base.CommWebActivity;
-import com.qualavan.wawaji.manager.HttpMethods;
+import app.base.BaseTitleActivity;
+import com.qualavan.wawaji.comm.base.CommWebActivity;
+import com.qualavan.wawaji.comm.manager.HttpMethods;
 import com.qualavan.wawaji.newmode.BaseObject;
-import com.qualavan.wawaji.newmode.TaskSystemListBean;
-import com.qualavan.wawaji.utils.ToastUtils;
+import com.qualavan.wawaji.newmode.NewTaskBean;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Subscriber;
+import com.qualavan.wawaji.comm.manager.http.SameSubscriber;
 
 /**
  * Screen listing daily tasks and up to five reward boxes; each box can be opened once today's
  * activity reaches that box's threshold and it has not been claimed yet.
  */
-public class TaskSystemActivity extends BaseActivity2 {
+public class TaskSystemActivity extends BaseTitleActivity {
     @BindView(R.id.task_system_activation_txt)
     TextView taskSystemActivationTxt;
     @BindView(R.id.task_system_recycler_view)
@@ -73,10 +73,10 @@ public class TaskSystemActivity extends BaseActivity2 {
      * Starts as an empty list so the click handlers find no box before the first response;
      * loadTaskList then replaces it with the server list, which may be null.
      */
-    private List<TaskSystemListBean.DataBean.RewardReceiveBean> rewardReceives = new ArrayList<>();
+    private List<NewTaskBean.DataBean.RewardReceiveBean> rewardReceives = new ArrayList<>();
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_task_system);
         ButterKnife.bind(this);
@@ -108,14 +108,14 @@ public class TaskSystemActivity extends BaseActivity2 {
         // Index 0 is bound to box one; the size check keeps a short server list from throwing when
         // a box without data is tapped.
         if (rewardReceives != null && rewardReceives.size() >= 1) {
-            TaskSystemListBean.DataBean.RewardReceiveBean rewardReceive = rewardReceives.get(0);
+            NewTaskBean.DataBean.RewardReceiveBean rewardReceive = rewardReceives.get(0);
             // Same gate updateRewards uses to show the box as openable: threshold reached and
             // complete still 0. Clicks on locked or already opened boxes do nothing.
-            if (rewardReceive.getActivity() <= todayActivation) {
+            if (rewardReceive.getDaily_bp() <= todayActivation) {
                 if (rewardReceive.getComplete() == 0) { // 0 未领取 1 领取
                     // The threshold itself, as a string, is what identifies the box to the server,
                     // so two boxes with the same threshold cannot be told apart.
-                    receiveReward(rewardReceive.getActivity() + "", taskSystemRewardOneIv, rewardReceive);
+                    receiveReward(rewardReceive.getDaily_bp() + "", taskSystemRewardOneIv, rewardReceive);
                 }
             }
         }
@@ -125,10 +125,10 @@ public class TaskSystemActivity extends BaseActivity2 {
     public void rewardTwoOnClick() {
         // Box two reads index 1; the pattern repeats for each box with its own index and view.
         if (rewardReceives != null && rewardReceives.size() >= 2) {
-            TaskSystemListBean.DataBean.RewardReceiveBean rewardReceive = rewardReceives.get(1);
-            if (rewardReceive.getActivity() <= todayActivation) {
+            NewTaskBean.DataBean.RewardReceiveBean rewardReceive = rewardReceives.get(1);
+            if (rewardReceive.getDaily_bp() <= todayActivation) {
                 if (rewardReceive.getComplete() == 0) { // 0 未领取 1 领取
-                    receiveReward(rewardReceive.getActivity() + "", taskSystemRewardTwoIv, rewardReceive);
+                    receiveReward(rewardReceive.getDaily_bp() + "", taskSystemRewardTwoIv, rewardReceive);
                 }
             }
         }
@@ -137,10 +137,10 @@ public class TaskSystemActivity extends BaseActivity2 {
     @OnClick(R.id.task_system_reward_three_iv)
     public void rewardThreeOnClick() {
         if (rewardReceives != null && rewardReceives.size() >= 3) {
-            TaskSystemListBean.DataBean.RewardReceiveBean rewardReceive = rewardReceives.get(2);
-            if (rewardReceive.getActivity() <= todayActivation) {
+            NewTaskBean.DataBean.RewardReceiveBean rewardReceive = rewardReceives.get(2);
+            if (rewardReceive.getDaily_bp() <= todayActivation) {
                 if (rewardReceive.getComplete() == 0) { // 0 未领取 1 领取
-                    receiveReward(rewardReceive.getActivity() + "", taskSystemRewardThreeIv, rewardReceive);
+                    receiveReward(rewardReceive.getDaily_bp() + "", taskSystemRewardThreeIv, rewardReceive);
                 }
             }
         }
@@ -149,10 +149,10 @@ public class TaskSystemActivity extends BaseActivity2 {
     @OnClick(R.id.task_system_reward_four_iv)
     public void rewardFourOnClick() {
         if (rewardReceives != null && rewardReceives.size() >= 4) {
-            TaskSystemListBean.DataBean.RewardReceiveBean rewardReceive = rewardReceives.get(3);
-            if (rewardReceive.getActivity() <= todayActivation) {
+            NewTaskBean.DataBean.RewardReceiveBean rewardReceive = rewardReceives.get(3);
+            if (rewardReceive.getDaily_bp() <= todayActivation) {
                 if (rewardReceive.getComplete() == 0) { // 0 未领取 1 领取
-                    receiveReward(rewardReceive.getActivity() + "", taskSystemRewardFourIv, rewardReceive);
+                    receiveReward(rewardReceive.getDaily_bp() + "", taskSystemRewardFourIv, rewardReceive);
                 }
             }
         }
@@ -161,10 +161,10 @@ public class TaskSystemActivity extends BaseActivity2 {
     @OnClick(R.id.task_system_reward_five_iv)
     public void rewardFiveOnClick() {
         if (rewardReceives != null && rewardReceives.size() >= 5) {
-            TaskSystemListBean.DataBean.RewardReceiveBean rewardReceive = rewardReceives.get(4);
-            if (rewardReceive.getActivity() <= todayActivation) {
+            NewTaskBean.DataBean.RewardReceiveBean rewardReceive = rewardReceives.get(4);
+            if (rewardReceive.getDaily_bp() <= todayActivation) {
                 if (rewardReceive.getComplete() == 0) { // 0 未领取 1 领取
-                    receiveReward(rewardReceive.getActivity() + "", taskSystemRewardFiveIv, rewardReceive);
+                    receiveReward(rewardReceive.getDaily_bp() + "", taskSystemRewardFiveIv, rewardReceive);
                 }
             }
         }
@@ -192,20 +192,20 @@ public class TaskSystemActivity extends BaseActivity2 {
      * after each successful claim, so it must be idempotent. Entries past index 4 are ignored, and
      * boxes without an entry keep their previous image.
      */
-    private void updateRewards(List<TaskSystemListBean.DataBean.RewardReceiveBean> rewardReceives) {
+    private void updateRewards(List<NewTaskBean.DataBean.RewardReceiveBean> rewardReceives) {
         // 今日活跃度
         taskSystemActivationTxt.setText(buildActivationSpan(String.format(getString(R.string.task_system_today_activation), todayActivation)));
 
         if (rewardReceives != null) {
             for (int i = 0; i < rewardReceives.size(); i++) {
-                TaskSystemListBean.DataBean.RewardReceiveBean rewardReceive = rewardReceives.get(i);
+                NewTaskBean.DataBean.RewardReceiveBean rewardReceive = rewardReceives.get(i);
                 switch (i) {
                     case 0:
                         /* 宝箱1 */
-                        taskSystemRewardOneTxt.setText(String.format(getString(R.string.task_system_get_reward_activation), rewardReceive.getActivity()));
+                        taskSystemRewardOneTxt.setText(String.format(getString(R.string.task_system_get_reward_activation), rewardReceive.getDaily_bp()));
                         // Three states per box: threshold not reached shows closed, reached but
                         // unclaimed shows openable and rotates, claimed shows open.
-                        if (rewardReceive.getActivity() <= todayActivation) { // 可领取
+                        if (rewardReceive.getDaily_bp() <= todayActivation) { // 可领取
                             if (rewardReceive.getComplete() == 0) { // 0 未领取 1 领取
                                 taskSystemRewardOneIv.setImageResource(R.mipmap.task_box1_can_open);
                                 // The rotation is restarted on every redraw of an unclaimed box;
@@ -220,8 +220,8 @@ public class TaskSystemActivity extends BaseActivity2 {
                         break;
                     case 1:
                         /* 宝箱2 */
-                        taskSystemRewardTwoTxt.setText(String.format(getString(R.string.task_system_get_reward_activation), rewardReceive.getActivity()));
-                        if (rewardReceive.getActivity() <= todayActivation) { // 可领取
+                        taskSystemRewardTwoTxt.setText(String.format(getString(R.string.task_system_get_reward_activation), rewardReceive.getDaily_bp()));
+                        if (rewardReceive.getDaily_bp() <= todayActivation) { // 可领取
                             if (rewardReceive.getComplete() == 0) { // 0 未领取 1 领取
                                 taskSystemRewardTwoIv.setImageResource(R.mipmap.task_box2_can_open);
                                 startRotateAnimation(taskSystemRewardTwoIv);
@@ -234,8 +234,8 @@ public class TaskSystemActivity extends BaseActivity2 {
                         break;
                     case 2:
                         /* 宝箱3 */
-                        taskSystemRewardThreeTxt.setText(String.format(getString(R.string.task_system_get_reward_activation), rewardReceive.getActivity()));
-                        if (rewardReceive.getActivity() <= todayActivation) { // 可领取
+                        taskSystemRewardThreeTxt.setText(String.format(getString(R.string.task_system_get_reward_activation), rewardReceive.getDaily_bp()));
+                        if (rewardReceive.getDaily_bp() <= todayActivation) { // 可领取
                             if (rewardReceive.getComplete() == 0) { // 0 未领取 1 领取
                                 taskSystemRewardThreeIv.setImageResource(R.mipmap.task_box3_can_open);
                                 startRotateAnimation(taskSystemRewardThreeIv);
@@ -248,8 +248,8 @@ public class TaskSystemActivity extends BaseActivity2 {
                         break;
                     case 3:
                         /* 宝箱4 */
-                        taskSystemRewardFourTxt.setText(String.format(getString(R.string.task_system_get_reward_activation), rewardReceive.getActivity()));
-                        if (rewardReceive.getActivity() <= todayActivation) { // 可领取
+                        taskSystemRewardFourTxt.setText(String.format(getString(R.string.task_system_get_reward_activation), rewardReceive.getDaily_bp()));
+                        if (rewardReceive.getDaily_bp() <= todayActivation) { // 可领取
                             if (rewardReceive.getComplete() == 0) { // 0 未领取 1 领取
                                 taskSystemRewardFourIv.setImageResource(R.mipmap.task_box4_can_open);
                                 startRotateAnimation(taskSystemRewardFourIv);
@@ -262,8 +262,8 @@ public class TaskSystemActivity extends BaseActivity2 {
                         break;
                     case 4:
                         /* 宝箱5 */
-                        taskSystemRewardFiveTxt.setText(String.format(getString(R.string.task_system_get_reward_activation), rewardReceive.getActivity()));
-                        if (rewardReceive.getActivity() <= todayActivation) { // 可领取
+                        taskSystemRewardFiveTxt.setText(String.format(getString(R.string.task_system_get_reward_activation), rewardReceive.getDaily_bp()));
+                        if (rewardReceive.getDaily_bp() <= todayActivation) { // 可领取
                             if (rewardReceive.getComplete() == 0) { // 0 未领取 1 领取
                                 taskSystemRewardFiveIv.setImageResource(R.mipmap.task_box5_can_open);
                                 startRotateAnimation(taskSystemRewardFiveIv);
@@ -292,9 +292,9 @@ public class TaskSystemActivity extends BaseActivity2 {
      * leaving the previous screen state in place.
      */
     private void loadTaskList() {
-        HttpMethods.getInstance().getTaskList(new Subscriber<TaskSystemListBean>() {
+        HttpMethods.getInstance().getTaskList(new SameSubscriber<NewTaskBean>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
             }
 
             @Override
@@ -303,18 +303,18 @@ public class TaskSystemActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onNext(TaskSystemListBean taskSystemListBean) {
+            public void onNext(NewTaskBean taskSystemListBean) {
                 if (taskSystemListBean.isSucceed()) {
                     // todayActivation must be set before updateRewards runs, since every box state
                     // compares against it.
-                    todayActivation = taskSystemListBean.getData().getActivity();
-                    adapter = new TaskSystemAdapter(taskSystemListBean.getData().getTaskList());
+                    todayActivation = taskSystemListBean.getData().getDaily_bp();
+                    adapter = new TaskSystemAdapter(taskSystemListBean.getData().getTask_list());
                     taskSystemRecyclerView.setAdapter(adapter);
 
                     // Keeps the same list instance that gets drawn, so the click handlers and
                     // receiveReward update exactly the objects shown.
-                    rewardReceives = taskSystemListBean.getData().getRewardReceive();
-                    updateRewards(taskSystemListBean.getData().getRewardReceive());
+                    rewardReceives = taskSystemListBean.getData().getReward_receive();
+                    updateRewards(taskSystemListBean.getData().getReward_receive());
                 }
             }
         });
@@ -324,10 +324,10 @@ public class TaskSystemActivity extends BaseActivity2 {
      * Claims one box. Only on success is the local entry marked complete and the screen redrawn;
      * on failure nothing changes and the box stays clickable.
      */
-    private void receiveReward(String activity, final View view, final TaskSystemListBean.DataBean.RewardReceiveBean rewardReceive) {
-        HttpMethods.getInstance().getTaskGetReward(activity, new Subscriber<BaseObject>() {
+    private void receiveReward(String activity, final View view, final NewTaskBean.DataBean.RewardReceiveBean rewardReceive) {
+        HttpMethods.getInstance().getTaskGetReward(activity, new SameSubscriber<BaseObject>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
             }
 
             @Override

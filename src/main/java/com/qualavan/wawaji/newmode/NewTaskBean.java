@@ -48,6 +48,10 @@ public class NewTaskBean extends BaseObject {
                 return complete;
             }
 
+            public void setComplete(int complete) {
+                this.complete = complete;
+            }
+
             public RewardBean getReward() {
                 return reward;
             }

@@ -52,7 +52,7 @@ import com.qualavan.wawaji.newmode.RoomSearchListBean;
 import com.qualavan.wawaji.newmode.RoomStatusBean;
 import com.qualavan.wawaji.newmode.SearchHotItemsBean;
 import com.qualavan.wawaji.newmode.TagListBean;
-import com.qualavan.wawaji.newmode.TaskSystemListBean;
+import com.qualavan.wawaji.newmode.NewTaskBean;
 import com.qualavan.wawaji.newmode.TrackEventBean;
 import com.qualavan.wawaji.newmode.UserAddressBean;
 import com.qualavan.wawaji.newmode.UserAddressCreate;
@@ -694,7 +694,7 @@ public class HttpMethods extends AbsHttpMethods {
     }
 
 
-    public void getTaskList(SameSubscriber<TaskSystemListBean> subscription) {
+    public void getTaskList(SameSubscriber<NewTaskBean> subscription) {
         getTaskListApi = retrofit.create(TaskListApi.class);
         Flowable flowable = getTaskListApi.getTaskList().filter(new HttpResultFunc<>());
         httpMethodSubscribe(flowable, subscription);
