@@ -15,6 +15,10 @@ public class CustomerServiceUtils {
         LogUtils.d("wawaji-debug", "kefuLogin " + userName + ": no customer-service SDK in this build");
     }
 
+    public static boolean isLoggedIn() {
+        return false;
+    }
+
     public static void jumpKefu(Activity activity) {
         ToastUtils.showToast("正在登录,请稍后进入");
     }

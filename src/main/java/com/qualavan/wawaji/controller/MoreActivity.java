@@ -9,22 +9,29 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.hyphenate.chat.ChatClient;
-import com.hyphenate.helpdesk.easeui.util.IntentBuilder;
+import app.util.kefu.CustomerServiceUtils;
+import app.base.BaseTitleActivity;
 import com.qualavan.wawaji.R;
-import com.qualavan.wawaji.analytics.EventTracker;
-import com.qualavan.wawaji.base.BaseActivity2;
-import com.qualavan.wawaji.huanxin.HuanXinHelper;
-import com.qualavan.wawaji.manager.HttpMethods;
-import com.qualavan.wawaji.manager.PreferenceManager;
-import com.qualavan.wawaji.manager.UserManager;
+import app.analytics.AnalyticsEvents;
+import app.dialog.CommonDialog2;
+import com.qualavan.wawaji.my.activity.AboutActivity;
+import com.qualavan.wawaji.my.activity.AppealActivty;
+import com.qualavan.wawaji.my.activity.DeveloperActivity;
+import com.qualavan.wawaji.my.activity.SettingActivity;
+import com.qualavan.wawaji.my.activity.SettingInvitationAwardNewActivity;
+import com.qualavan.wawaji.my.activity.SettingNotificationActivity;
+import com.qualavan.wawaji.my.activity.SettingRechargeActivity;
+import com.qualavan.wawaji.my.activity.SettingReplaceRechargeActivity;
+import com.qualavan.wawaji.comm.manager.HttpMethods;
+import com.qualavan.wawaji.comm.manager.PreferenceManager;
+import com.qualavan.wawaji.comm.manager.UserManager;
 import com.qualavan.wawaji.newmode.BaseObject;
-import com.qualavan.wawaji.utils.LogUtils;
-import com.qualavan.wawaji.utils.StringUtils;
-import com.qualavan.wawaji.utils.ToastUtils;
+import app.util.LogUtils;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 import com.qualavan.wawaji.view.CommFuctionEntryBar;
-import com.qualavan.wawaji.view.CommonDialog;
-import com.qualavan.wawaji.view.ListDialog;
+import com.qualavan.wawaji.comm.manager.http.SameSubscriber;
+import app.dialog.ListDialog;
 import com.qualavan.wawaji.view.SameTitleBarView;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.analytics.game.UMGameAgent;
@@ -34,12 +41,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.Subscriber;
 
 /**
  * 设置页
  */
-public class MoreActivity extends BaseActivity2 {
+public class MoreActivity extends BaseTitleActivity {
 
     @BindView(R.id.settings_logout)
     CommFuctionEntryBar settingsLogout;
@@ -71,7 +77,7 @@ public class MoreActivity extends BaseActivity2 {
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more);
 
@@ -79,7 +85,7 @@ public class MoreActivity extends BaseActivity2 {
 
         refreshSettings();
 
-        EventTracker.wawaPageEvent("MorePageView", "1");
+        AnalyticsEvents.wawaPageEvent("MorePageView", "1");
         MobclickAgent.onEvent(MoreActivity.this,"kUMEMorePageView");
     }
 
@@ -87,11 +93,11 @@ public class MoreActivity extends BaseActivity2 {
         if (UserManager.getEmailLoginBean() != null && UserManager.getEmailLoginBean().getData() != null && UserManager.getEmailLoginBean().getData().getUser() != null) {
             // the developer menu entry is only shown to admins
             if (UserManager.getEmailLoginBean().getData().getUser().getIs_admin() == 1) {
-                baseTitleBar.getMenuView().setVisibility(View.VISIBLE);
-                baseTitleBar.getMenuView().setText(getString(R.string.developer));
+                getTitleBar().getMenuView().setVisibility(View.VISIBLE);
+                getTitleBar().getMenuView().setText(getString(R.string.developer));
 
             } else {
-                baseTitleBar.getMenuView().setVisibility(View.GONE);
+                getTitleBar().getMenuView().setVisibility(View.GONE);
 
             }
         }
@@ -137,7 +143,7 @@ public class MoreActivity extends BaseActivity2 {
 
     @OnClick(R.id.settings_money)
     public void moneyBarClick() {
-        EventTracker.wawaFromClickEvent("RechargeClicked", "more");
+        AnalyticsEvents.wawaFromClickEvent("RechargeClicked", "more");
         Map map = new HashMap();
         map.put("from", "more");
         MobclickAgent.onEvent(MoreActivity.this,"kUMERechargeClicked",map.toString());
@@ -148,12 +154,12 @@ public class MoreActivity extends BaseActivity2 {
 
     @OnClick(R.id.settings_invatation_award)
     public void invatationCodeBarClick() {
-        EventTracker.wawaFromClickEvent("InviteFriendClicked", "more");
+        AnalyticsEvents.wawaFromClickEvent("InviteFriendClicked", "more");
         Map map = new HashMap();
         map.put("from", "more");
         MobclickAgent.onEvent(MoreActivity.this,"kUMEInviteFriendClicked",map.toString());
 
-        startActivity(new Intent(MoreActivity.this, SettingInvitationAwardActivity.class));
+        startActivity(new Intent(MoreActivity.this, SettingInvitationAwardNewActivity.class));
     }
 
     @OnClick(R.id.settings_about)
@@ -170,15 +176,15 @@ public class MoreActivity extends BaseActivity2 {
 
     @OnClick(R.id.settings_logout)
     public void logoutBarClick() {
-        commonDialog = new CommonDialog(MoreActivity.this, "", getString(R.string.login_out), false);
-        commonDialog.setCanceledOnTouchOutside(false);
-        commonDialog.show();
-        commonDialog.hideTitle();
-        commonDialog.setLeftButtonText(getString(R.string.comm_tips_cancel));
-        commonDialog.setRightButtonText(getString(R.string.comm_tips_confirm));
-        commonDialog.setLeftButtonPositive(false);
-        commonDialog.setRightButtonPositive(true);
-        commonDialog.setRightListener(new DialogInterface.OnClickListener() {
+        dialog = new CommonDialog2(MoreActivity.this, "", getString(R.string.login_out), false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+        dialog.hideTitle();
+        dialog.setLeftButtonText(getString(R.string.comm_tips_cancel));
+        dialog.setRightButtonText(getString(R.string.comm_tips_confirm));
+        dialog.setLeftButtonPositive(false);
+        dialog.setRightButtonPositive(true);
+        dialog.setRightListener(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 logout();
@@ -187,7 +193,7 @@ public class MoreActivity extends BaseActivity2 {
             }
         });
 
-        commonDialog.setLeftListener(new DialogInterface.OnClickListener() {
+        dialog.setLeftListener(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 cancelDialog();
@@ -205,10 +211,10 @@ public class MoreActivity extends BaseActivity2 {
 
 
     private void logout() {
-        HttpMethods.getInstance().getAppLogout(new Subscriber<BaseObject>() {
+        HttpMethods.getInstance().getAppLogout(new SameSubscriber<BaseObject>() {
 
             @Override
-            public void onCompleted() {
+            public void onComplete() {
                 Intent intent = new Intent("login_out");
 
                 sendLocalBroadcast(intent);
@@ -231,9 +237,9 @@ public class MoreActivity extends BaseActivity2 {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
-        EventTracker.wawaPageEvent("MorePageView", "0");
+        AnalyticsEvents.wawaPageEvent("MorePageView", "0");
     }
 
     private void showKefuDialog() {
@@ -245,13 +251,13 @@ public class MoreActivity extends BaseActivity2 {
         dataList.add(getString(R.string.more_call_online_kefu));
         listDialog.setDataList(dataList);
 
-        listDialog.setOnListDialogItemClickListener(new ListDialog.ItemClickListener() {
+        listDialog.setOnListDialogItemClickListener(new ListDialog.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
 
                 switch (position) {
                     case 0:
-                        EventTracker.getTrackEvent("AppealGameQuestionClicked", "");
+                        AnalyticsEvents.getTrackEvent("AppealGameQuestionClicked", "");
 
                         Intent commensurateIntent = new Intent(MoreActivity.this, AppealActivty.class);
                         commensurateIntent.putExtra("type", true);
@@ -259,19 +265,17 @@ public class MoreActivity extends BaseActivity2 {
 
                         break;
                     case 1:
-                        EventTracker.getTrackEvent("ContactKefuClicked", "");
+                        AnalyticsEvents.getTrackEvent("ContactKefuClicked", "");
 
-                        if (ChatClient.getInstance().isLoggedInBefore()) {
-                            Intent intent = new IntentBuilder(MoreActivity.this).setTitleName(getString(R.string.settings_kefu)).setServiceIMNumber("YOUR_SERVICE_IM_NUMBER")
-                                    .setShowUserNick(true).build();
-                            startActivity(intent);
+                        if (CustomerServiceUtils.isLoggedIn()) {
+                            CustomerServiceUtils.jumpKefu(MoreActivity.this);
 
                         } else {
                             ToastUtils.showToast("正在登录,请稍后进入");
                             // not logged in to the chat service yet: start the login for the current user
                             if (UserManager.getEmailLoginBean() != null && UserManager.getEmailLoginBean().getData() != null && UserManager.getEmailLoginBean().getData().getUser() != null) {
                                 int uid = UserManager.getEmailLoginBean().getData().getUser().getId();
-                                HuanXinHelper.huanXinLogin("username" + uid, "password" + uid);
+                                CustomerServiceUtils.kefuLogin("username" + uid, "password" + uid);
                             }
                         }
 
