@@ -19,33 +19,38 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qualavan.wawaji.R;
 import com.qualavan.wawaji.adapter.HomeCardNewAdapter;
-import com.qualavan.wawaji.base.BaseActivity;
-import com.qualavan.wawaji.chat.HuanXinHelper;
-import com.qualavan.wawaji.db.UploadInfoDao;
-import com.qualavan.wawaji.game.GameRoomActivity;
-import com.qualavan.wawaji.manager.GameManager;
-import com.qualavan.wawaji.manager.HttpMethods;
-import com.qualavan.wawaji.manager.PreferenceManager;
-import com.qualavan.wawaji.manager.QiNiuUploadManager;
-import com.qualavan.wawaji.manager.UserManager;
-import com.qualavan.wawaji.model.ShareContentText;
-import com.qualavan.wawaji.model.UploadInfo;
+import app.base.BaseTitleActivity;
+import app.util.kefu.CustomerServiceUtils;
+import app.storage.UploadInfoDbHelper;
+import com.qualavan.wawaji.modules.scratchgame.ScratchDollsGameRoomActivity;
+import com.qualavan.wawaji.comm.manager.GameManager;
+import com.qualavan.wawaji.comm.manager.HttpMethods;
+import com.qualavan.wawaji.comm.manager.PreferenceManager;
+import com.qualavan.wawaji.comm.manager.QiNiuUploadManager;
+import com.qualavan.wawaji.comm.manager.UserManager;
+import com.qualavan.wawaji.comm.manager.ShareManager;
+import com.qualavan.wawaji.newmode.UploadInfo;
 import com.qualavan.wawaji.newmode.AppKeysBean;
 import com.qualavan.wawaji.newmode.AppUploadBean;
 import com.qualavan.wawaji.newmode.BannersBean;
 import com.qualavan.wawaji.newmode.RoomListBean;
+import com.qualavan.wawaji.home.bean.RoomsBean;
 import com.qualavan.wawaji.newmode.RoomStatusUpdate;
 import com.qualavan.wawaji.newmode.UserRedPacketBean;
+import com.qualavan.wawaji.newmode.ActionBean;
+import com.qualavan.wawaji.newmode.OptionsBean;
 import com.qualavan.wawaji.newmode.ZoneChangeBean;
-import com.qualavan.wawaji.utils.ClickUtils;
-import com.qualavan.wawaji.utils.LogUtils;
-import com.qualavan.wawaji.utils.PicassoImageLoader;
-import com.qualavan.wawaji.utils.StringUtils;
-import com.qualavan.wawaji.utils.ToastUtils;
-import com.qualavan.wawaji.utils.WeChatShare;
+import app.util.ViewUtils;
+import app.util.LogUtils;
+import com.qualavan.wawaji.comm.manager.loader.SameImageLoader;
+import app.util.StringUtils;
+import app.util.ToastUtils;
+import com.qualavan.wawaji.home.SameApplication;
 import com.qualavan.wawaji.view.CommShareRedPacketDialog;
 import com.qualavan.wawaji.view.SameTitleBarView;
-import com.qualavan.wawaji.view.ShareListDialog;
+import app.dialog.ListDialog;
+import com.qualavan.wawaji.my.activity.MyDollActivity;
+import com.qualavan.wawaji.my.activity.SettingRechargeActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -53,7 +58,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RationaleListener;
-import com.youth.banner.Banner;
+import com.qualavan.wawaji.view.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -63,9 +68,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import room.protobuf.Wawa;
-import rx.Subscriber;
+import com.qualavan.wawaji.comm.manager.http.SameSubscriber;
 
-public class HomeActivity extends BaseActivity implements OnLoadmoreListener, OnRefreshListener {
+public class HomeActivity extends BaseTitleActivity implements OnLoadmoreListener, OnRefreshListener {
 
     private static final int MSG_ROOM_STATE_UPDATED = 0;
     private static final int MSG_RESERVED_ONE = 1;
@@ -78,7 +83,7 @@ public class HomeActivity extends BaseActivity implements OnLoadmoreListener, On
     @BindView(R.id.home_recycler_view)
     RecyclerView homeRecyclerView;
     private HomeCardNewAdapter adapter;
-    private List<RoomListBean.DataBean.RoomsBean> rooms = new ArrayList<>();
+    private List<RoomsBean> rooms = new ArrayList<>();
     private static boolean loginFlag = false;// 登陆态标志
     private long lastBackPressTime;
     private Banner banner;
@@ -92,6 +97,7 @@ public class HomeActivity extends BaseActivity implements OnLoadmoreListener, On
     private boolean refreshing = false;
     private boolean loadingMore = false;
     private int isAdmin;//是否是管理员
+    private boolean payPending;
 
     private Handler messageHandler = new Handler(new Handler.Callback() {
         @Override
@@ -100,7 +106,7 @@ public class HomeActivity extends BaseActivity implements OnLoadmoreListener, On
                 case MSG_ROOM_STATE_UPDATED: {
                     RoomStatusUpdate roomStatus = (RoomStatusUpdate) msg.obj;
                     int i = 0;
-                    for (RoomListBean.DataBean.RoomsBean room : rooms) {
+                    for (RoomsBean room : rooms) {
                         i++;
                         if (room.getId() == roomStatus.getRoomId()) {
                             room.setState(roomStatus.getStatus());
@@ -116,9 +122,9 @@ public class HomeActivity extends BaseActivity implements OnLoadmoreListener, On
                 break;
                 case MSG_ROOM_ENDLESS: {
                     LogUtils.e("wawaji-debug", "UPDATE_ROOM_END_LESS");
-                    Wawa.RoomEndlessMessage roomEndlessMessage = (Wawa.RoomEndlessMessage) msg.obj;
+                    Wawa.RoomEndLess roomEndlessMessage = (Wawa.RoomEndLess) msg.obj;
                     int i = 0;
-                    for (RoomListBean.DataBean.RoomsBean room : rooms) {
+                    for (RoomsBean room : rooms) {
                         i++;
                         if (room.getId() == roomEndlessMessage.getRoomId()) {
                             room.getEndless_mode().setState(roomEndlessMessage.getStatus());
@@ -137,7 +143,7 @@ public class HomeActivity extends BaseActivity implements OnLoadmoreListener, On
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         ButterKnife.bind(this);
@@ -147,7 +153,7 @@ public class HomeActivity extends BaseActivity implements OnLoadmoreListener, On
 
         messageHandler.sendEmptyMessageDelayed(MSG_SCHEME_PAGE, 1000);
 
-        HuanXinHelper.huanXinLogin("username" + userId, "password" + userId);
+        CustomerServiceUtils.kefuLogin("username" + userId, "password" + userId);
     }
 
     private void initViews() {
@@ -161,12 +167,12 @@ public class HomeActivity extends BaseActivity implements OnLoadmoreListener, On
             isAdmin = UserManager.getEmailLoginBean().getData().getUser().getIs_admin();
             userId = UserManager.getEmailLoginBean().getData().getUser().getId();
         }
-        baseTitleBar.setBackIcon(null);// 不显示返回键
-        baseTitleBar.setBackText(getString(R.string.exchange));// 切换区域
+        getTitleBar().setBackIcon(null);// 不显示返回键
+        getTitleBar().setBackText(getString(R.string.exchange));// 切换区域
         loginFlag = true;
 
         homeRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        adapter = new HomeCardNewAdapter(this, rooms, isAdmin);
+        adapter = new HomeCardNewAdapter(this, rooms, isAdmin, false);
         homeRecyclerView.setAdapter(adapter);
         //注册下拉刷新事件
         homeListRefresh.setOnLoadmoreListener(this);
@@ -185,8 +191,8 @@ public class HomeActivity extends BaseActivity implements OnLoadmoreListener, On
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                RoomListBean.DataBean.RoomsBean room = (RoomListBean.DataBean.RoomsBean) HomeActivity.this.adapter.getItem(position);
-                Intent intent = new Intent(HomeActivity.this, GameRoomActivity.class);
+                RoomsBean room = (RoomsBean) HomeActivity.this.adapter.getItem(position);
+                Intent intent = new Intent(HomeActivity.this, ScratchDollsGameRoomActivity.class);
                 intent.putExtra("room_id", String.valueOf(room.getId()));
                 intent.putExtra("room_price", room.getPrice_in_fen());
                 intent.putExtra("room_state", room.getState());
@@ -195,7 +201,7 @@ public class HomeActivity extends BaseActivity implements OnLoadmoreListener, On
         });
 
         //在首页加载完毕之后检查有疚上传失败，如果有进行补传
-        List<UploadInfo> uploadInfory = UploadInfoDao.getInstance(this).getAllData(UserManager.getCurUserId());
+        List<UploadInfo> uploadInfory = UploadInfoDbHelper.getInstance(this).getAllData(UserManager.getCurUserId());
         for (UploadInfo uploadInfo : uploadInfory) {
             LogUtils.e(uploadInfo.toString());
             try {
@@ -256,9 +262,9 @@ public class HomeActivity extends BaseActivity implements OnLoadmoreListener, On
         // 连接到Zone
         HttpMethods.getInstance().getZoneChange(
                 -1,
-                new Subscriber<ZoneChangeBean>() {
+                new SameSubscriber<ZoneChangeBean>() {
                     @Override
-                    public void onCompleted() {
+                    public void onComplete() {
                         cancelLoadingDialog();
                     }
 
@@ -284,9 +290,9 @@ public class HomeActivity extends BaseActivity implements OnLoadmoreListener, On
     }
 
     private void loadRooms() {
-        HttpMethods.getInstance().getRoomList(pageSize, nextPageId, new Subscriber<RoomListBean>() {
+        HttpMethods.getInstance().getRoomList(pageSize, nextPageId, new SameSubscriber<RoomListBean>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
                 homeListRefresh.finishRefresh();
             }
 
@@ -350,7 +356,7 @@ public class HomeActivity extends BaseActivity implements OnLoadmoreListener, On
     }
 
     @Override
-    public void onRoomEndLess(Wawa.RoomEndlessMessage roomEndlessMessage) {
+    public void onRoomEndLess(Wawa.RoomEndLess roomEndlessMessage) {
         Message message = new Message();
         message.what = MSG_ROOM_ENDLESS;
         message.obj = roomEndlessMessage;
@@ -374,7 +380,7 @@ public class HomeActivity extends BaseActivity implements OnLoadmoreListener, On
         //设置图片集合
         banner.setImages(imageList)
                 //设置图片加载器
-                .setImageLoader(new PicassoImageLoader())
+                .setImageLoader(new SameImageLoader())
                 //开始调用的方法，启动轮播图。
                 .start();
 
@@ -382,14 +388,14 @@ public class HomeActivity extends BaseActivity implements OnLoadmoreListener, On
             banner.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (ClickUtils.isFastDoubleClick(1000L))
+                    if (ViewUtils.isFastDoubleClick(1000L))
                         return;
 
                     String bannerUrl = banners.get(0).getUrl();
                     if (!StringUtils.isBlank(bannerUrl)) {
                         if (bannerUrl.contains("claw.example/recharge")) {
                             // 如果banner是充值页面链接， 显示充值页面
-                        showRechargePage();
+                        startActivity(new Intent(HomeActivity.this, SettingRechargeActivity.class));
                          } else {
                             Uri uri = Uri.parse(bannerUrl);
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -405,14 +411,14 @@ public class HomeActivity extends BaseActivity implements OnLoadmoreListener, On
                 public void OnBannerClick(int position) {
                     LogUtils.e("wawaji-debug", "setOnBannerListener");
 
-                    if (ClickUtils.isFastDoubleClick(1000L))
+                    if (ViewUtils.isFastDoubleClick(1000L))
                         return;
 
                     String bannerUrl = banners.get(position).getUrl();
                     if (!StringUtils.isBlank(bannerUrl)) {
                         if (bannerUrl.contains("claw.example/recharge")) {
                                 // 如果banner是充值页面链接， 显示充值页面
-                                showRechargePage();
+                                startActivity(new Intent(HomeActivity.this, SettingRechargeActivity.class));
                             } else {
                             Uri uri = Uri.parse(bannerUrl);
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -435,9 +441,9 @@ public class HomeActivity extends BaseActivity implements OnLoadmoreListener, On
 
     private void uploadVideo(final int fileId) {
         //请求网络后上传到七牛
-        HttpMethods.getInstance().getAppUpload(2, fileId, new Subscriber<AppUploadBean>() {
+        HttpMethods.getInstance().getAppUpload(2, fileId, new SameSubscriber<AppUploadBean>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
 
             }
 
@@ -468,9 +474,9 @@ public class HomeActivity extends BaseActivity implements OnLoadmoreListener, On
         keys.add("\"danmuEnable\"");
         keys.add("\"extra_action_for_ballance\"");
 
-        HttpMethods.getInstance().getAppKeys(keys, new Subscriber<AppKeysBean>() {
+        HttpMethods.getInstance().getAppKeys(keys, new SameSubscriber<AppKeysBean>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
 
             }
 
@@ -540,9 +546,9 @@ public class HomeActivity extends BaseActivity implements OnLoadmoreListener, On
 
 
     private void fetchRedPacket() {
-        HttpMethods.getInstance().getUserRedPacket(new Subscriber<UserRedPacketBean>() {
+        HttpMethods.getInstance().getUserRedPacket(new SameSubscriber<UserRedPacketBean>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
 
             }
 
@@ -569,21 +575,21 @@ public class HomeActivity extends BaseActivity implements OnLoadmoreListener, On
         });
     }
 
-    private void shareRedPacket(final UserRedPacketBean.DataBean.ShareBean shareBean) {
+    private void shareRedPacket(final ActionBean shareBean) {
         if (!SameApplication.getApplication().getmWxApi().isWXAppInstalled()) {
             ToastUtils.showToast("您还未安装微信客户端");
             return;
         }
         if (shareBean!=null){
-            final ShareListDialog shareListDialog = new ShareListDialog(HomeActivity.this, shareBean.getBody().getTitle());
+            final ListDialog shareListDialog = new ListDialog(HomeActivity.this, shareBean.getBody().getTitle());
             List<String> stringList = new ArrayList<>();
-            for (UserRedPacketBean.DataBean.ShareBean.OptionsBean optionsBean : shareBean.getOptions()) {
+            for (OptionsBean optionsBean : shareBean.getOptions()) {
                 if (!"cancel".equals(optionsBean.getType()))
                     stringList.add(optionsBean.getTitle());
             }
 
             shareListDialog.setDataList(stringList);
-            shareListDialog.setOnListDialogItemClickListener(new ShareListDialog.OnShareItemClickListener() {
+            shareListDialog.setOnListDialogItemClickListener(new ListDialog.OnItemClickListener() {
                 @Override
                 public void onItemClick(int postion) {
                     Uri mUri = Uri.parse(shareBean.getOptions().get(postion).getUrl());
@@ -600,8 +606,7 @@ public class HomeActivity extends BaseActivity implements OnLoadmoreListener, On
                     }
                     String title = mUri.getQueryParameter("title");
                     String desc = mUri.getQueryParameter("desc");
-                    ShareContentText webpage = new ShareContentText(desc, title, url);
-                    WeChatShare.shareByWebchat(webpage, shareType);
+                    new ShareManager(HomeActivity.this, shareBean.getOptions().get(postion).getUrl(), "redPacketShare").startShare();
                 }
             });
 
@@ -617,7 +622,7 @@ public class HomeActivity extends BaseActivity implements OnLoadmoreListener, On
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
