@@ -48,18 +48,19 @@ import butterknife.OnClick;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.qualavan.wawaji.R;
-import com.qualavan.wawaji.base.BaseActivity2;
-import com.qualavan.wawaji.controller.SameApplication;
-import com.qualavan.wawaji.socket.AnswerSocketClient;
-import com.qualavan.wawaji.manager.DialogManager;
-import com.qualavan.wawaji.manager.HttpMethods;
-import com.qualavan.wawaji.manager.HttpMethodsQuestion;
-import com.qualavan.wawaji.manager.PreferenceManager;
-import com.qualavan.wawaji.manager.UserManager;
+import app.base.BaseTitleActivity;
+import com.qualavan.wawaji.home.SameApplication;
+import app.room.net.AnswerClient;
+import com.qualavan.wawaji.comm.manager.DialogManager;
+import com.qualavan.wawaji.comm.manager.HttpMethods;
+import com.qualavan.wawaji.comm.manager.HttpMethodsQuestion;
+import com.qualavan.wawaji.comm.manager.PreferenceManager;
+import com.qualavan.wawaji.comm.manager.UserManager;
 import com.qualavan.wawaji.newmode.BaseObject;
-import com.qualavan.wawaji.newmode.ShareBean;
+import com.qualavan.wawaji.newmode.ActionBean;
+import com.qualavan.wawaji.newmode.AnswerAnswerBean;
 import com.qualavan.wawaji.newmode.UserInfo;
-import com.qualavan.wawaji.question.adapter.ChatListAdapter;
+import ui.chat.ChatListAdapter;
 import com.qualavan.wawaji.question.bean.ChatEntity;
 import com.qualavan.wawaji.question.bean.GetQuestionBean;
 import com.qualavan.wawaji.question.bean.QuestionGetAnswerBean;
@@ -71,21 +72,21 @@ import com.qualavan.wawaji.question.bean.RoomEnterBean;
 import com.qualavan.wawaji.question.views.CustomSelectView;
 import com.qualavan.wawaji.question.views.LivePlayerView;
 import com.qualavan.wawaji.question.views.TextEditTextView;
-import com.qualavan.wawaji.utils.BitmapUtils;
-import com.qualavan.wawaji.utils.ConvertUtils;
-import com.qualavan.wawaji.utils.DimenUtils;
-import com.qualavan.wawaji.utils.EventObservable;
-import com.qualavan.wawaji.utils.FileUtils;
-import com.qualavan.wawaji.utils.InputMethodUtils;
-import com.qualavan.wawaji.utils.LogUtils;
-import com.qualavan.wawaji.utils.NetworkUtils;
-import com.qualavan.wawaji.utils.StringUtils;
-import com.qualavan.wawaji.utils.ToastUtils;
+import app.util.BitmapUtils;
+import app.util.AndroidUtils;
+import app.util.DensityUtils;
+import app.util.ObserverHub;
+import app.util.FileUtils;
+import app.util.InputMethodUtils;
+import app.util.LogUtils;
+import app.util.NetworkUtils;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 import com.qualavan.wawaji.utils.json.JSONFormatExcetion;
-import com.qualavan.wawaji.utils.json.JsonUtils;
+import app.util.json.JsonUtils;
 import com.qualavan.wawaji.view.CircleTextProgressbar;
 import com.qualavan.wawaji.view.CommRoundAngleImageView;
-import com.qualavan.wawaji.view.CommonDialog;
+import app.dialog.CommonDialog2;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 import com.tencent.TIMCustomElem;
@@ -104,7 +105,7 @@ import com.tencent.livesdk.ILVLiveConfig;
 import com.tencent.livesdk.ILVLiveManager;
 import com.tencent.livesdk.ILVText;
 
-import commlib.xun.com.commlib.CommCountDownTimer;
+import app.util.AppCountDownTimer;
 
 import org.json.JSONObject;
 
@@ -115,12 +116,12 @@ import java.util.TimerTask;
 
 import room.protobuf.Answer;
 
-import rx.Subscriber;
+import com.qualavan.wawaji.comm.manager.http.SameSubscriber;
 
 /**
  * 答题直播房
  */
-public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketClient.MessageListener,
+public class QuestionRoomActivity extends BaseTitleActivity implements AnswerClient.MessageListener,
         ILVLiveConfig.ILVLiveMsgListener {
 
     private static final int MSG_JOIN_ROOM_SUCCEED = 1;
@@ -197,7 +198,8 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
     @BindView(R.id.question_tip_layout)
     LinearLayout questionTipLayout;
 
-    private CommonDialog answerDialog;
+    private CommonDialog2 answerDialog;
+    private CommonDialog2 exitDialog;
     private CircleTextProgressbar countDownProgress;
     private MediaPlayer countDownMusic;
     private ChatListAdapter chatAdapter;
@@ -244,7 +246,7 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
     private int[] soundIds = new int[12];
     private SoundPool soundPool;
     private int liveType;
-    private AnswerSocketClient tcpClient;
+    private AnswerClient tcpClient;
     private int countDownSeconds;
 
     private Handler handler = new Handler(new Handler.Callback() {
@@ -320,7 +322,7 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
     private Typeface gothamTypeface = Typeface.createFromAsset(SameApplication.getApplication().getAssets(), "fonts/GothamRnd-Bold.ttf");
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_question_room);
         ButterKnife.bind(this);
@@ -340,7 +342,7 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
         }
         inviteCode = getIntent().getStringExtra("inviteCode");
         countDownTimeTv.setTypeface(gothamTypeface);
-        EventObservable.getInstance().addObserver(this);
+        ObserverHub.getInstance().addObserver(this);
         //聊天
         chatAdapter = new ChatListAdapter(this, imMsgListview, chatMessages);
         imMsgListview.setAdapter(chatAdapter);
@@ -408,7 +410,7 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
             questionRoomRootLivePlayer.setVisibility(View.VISIBLE);
             questionRoomRootView.setVisibility(View.GONE);
             questionRoomRootLivePlayer.startLivePlay(liveUrl, liveType);
-            questionRoomRootLivePlayer.setLivePlayerStatusListener(new LivePlayerView.LivePlayerStatusListener() {
+            questionRoomRootLivePlayer.setLivePlayerStatusListener(new LivePlayerView.PlayerStatusListener() {
                 @Override
                 public void onStartLoading() {
                     questionRoomPlaceholder.setVisibility(View.VISIBLE);
@@ -502,7 +504,7 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
             long userId = UserManager.getCurUserId();
             String token = PreferenceManager.getInstance().token();
             // The port is passed on as the string taken from the address.
-            tcpClient = new AnswerSocketClient(ipParts[0], ipParts[1], userId, token, this);
+            tcpClient = new AnswerClient(ipParts[0], ipParts[1], userId, token, this);
             tcpClient.connectServer();
         }
     }
@@ -524,7 +526,7 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
                 //响应
                 LogUtils.e("wawaji-debug", "hasAnswerPong ");
             } else if (answerMessage.hasAnswerResponse()) {
-                final Answer.AnswerResponse answerResponse = answerMessage.getAnswerResponse();
+                final Answer.Response answerResponse = answerMessage.getAnswerResponse();
                 // The heartbeat starts only after the server acknowledges this client's auth
                 // message with response code 0. Other responses are ignored.
                 if (answerResponse != null && answerResponse.getOriginMsgType() == Answer.AnswerMsgType.ANSWERAUTH.getNumber() && answerResponse.getResponseCode() == 0) {
@@ -546,7 +548,7 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
                         View view = LayoutInflater.from(QuestionRoomActivity.this).inflate(R.layout.question_reward_view, null);
                         TextView questionRewardTxt = (TextView) view.findViewById(R.id.question_reward_txt);
                         questionTipLayout.addView(view);
-                        final Answer.AnswerReward answerReward = answerMessage.getAnswerReward();
+                        final Answer.Reward answerReward = answerMessage.getAnswerReward();
                         LogUtils.e("wawaji-debug", "answerReward " + answerReward.getReward());
                         questionRewardTxt.setText(StringUtils.getRmbString() + answerReward.getReward());
                         questionRewardTxt.setTypeface(gothamTypeface);
@@ -564,7 +566,7 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
                         View view = LayoutInflater.from(QuestionRoomActivity.this).inflate(R.layout.question_account_view, null);
                         ImageView accountIv = (ImageView) view.findViewById(R.id.question_accout_iv);
                         questionTipLayout.addView(view);
-                        final Answer.AnswerAccount answerAccount = answerMessage.getAnswerAccount();
+                        final Answer.Account answerAccount = answerMessage.getAnswerAccount();
                         LogUtils.e("wawaji-debug", "answerAccount " + answerAccount.getAccount());
                         // When the account field is blank, no image is loaded and no clear is
                         // scheduled. The empty banner then stays until the next tip replaces it.
@@ -584,7 +586,7 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
                         View view = LayoutInflater.from(QuestionRoomActivity.this).inflate(R.layout.question_report_view, null);
                         TextView questionReportTxt = (TextView) view.findViewById(R.id.question_report_txt);
                         questionTipLayout.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                        final Answer.AnswerReport answerReport = answerMessage.getAnswerReport();
+                        final Answer.Report answerReport = answerMessage.getAnswerReport();
                         LogUtils.e("wawaji-debug", "answerReport " + answerReport.getReport());
                         questionReportTxt.setTypeface(gothamTypeface);
                         questionReportTxt.setText(answerReport.getReport());
@@ -595,7 +597,7 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
                 });
             } else if (answerMessage.hasAnswerCountDown()) {
                 //倒计时
-                final Answer.AnswerCountDown answerCountDown = answerMessage.getAnswerCountDown();
+                final Answer.CountDown answerCountDown = answerMessage.getAnswerCountDown();
                 LogUtils.e("wawaji-debug", "answerCountDown " + answerCountDown.getCountdown());
                 // Overwrites any running countdown value; the tick handler removes queued ticks,
                 // so the countdown restarts from this number.
@@ -787,7 +789,7 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
      * 迟到直播间Dialog 提示
      */
     private void showLateDialog() {
-        final CommonDialog dialog = new CommonDialog(QuestionRoomActivity.this, "", R.layout.dialog_question_late, true);
+        final CommonDialog2 dialog = new CommonDialog2(QuestionRoomActivity.this, "", R.layout.dialog_question_late, true);
         dialog.show();
         dialog.hideButtons();
         dialog.hideTitleLine();
@@ -812,7 +814,7 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
      * 恭喜你获得奖励Dialog
      */
     private void showPrizeDialog(final double reward) {
-        final CommonDialog dialog = new CommonDialog(QuestionRoomActivity.this, "", R.layout.dialog_question_prize, true);
+        final CommonDialog2 dialog = new CommonDialog2(QuestionRoomActivity.this, "", R.layout.dialog_question_prize, true);
         dialog.show();
         playSound(10);
         dialog.hideButtons();
@@ -830,7 +832,7 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
         CommRoundAngleImageView dialogUserInfoHeaderImg = (CommRoundAngleImageView) customView.findViewById(R.id.user_info_header_img);
         TextView dialogPrizePriceTxt = (TextView) customView.findViewById(R.id.prize_txt);
 
-        dialogPrizePriceTxt.setText("获得奖金 :  " + StringUtils.getRmbString() + ConvertUtils.fmtPrtDouble(reward));
+        dialogPrizePriceTxt.setText("获得奖金 :  " + StringUtils.getRmbString() + AndroidUtils.fmtPrtDouble(reward));
         if (!TextUtils.isEmpty(userAvatar)) {
             Picasso.with(SameApplication.getApplication()).load(userAvatar).into(dialogUserInfoHeaderImg);
         } else {
@@ -861,7 +863,7 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
      * @param wawabi      奖励娃娃币
      */
     private void showFailureDialog(final int successNum, final int distanceNum, final int wawabi) {
-        final CommonDialog dialog = new CommonDialog(QuestionRoomActivity.this, "", R.layout.dialog_question_failure, true);
+        final CommonDialog2 dialog = new CommonDialog2(QuestionRoomActivity.this, "", R.layout.dialog_question_failure, true);
         dialog.show();
         playSound(9);
         dialog.hideButtons();
@@ -915,7 +917,7 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
      * 爱心复活 Dialog
      */
     private void showHealthDialog() {
-        final CommonDialog dialog = new CommonDialog(QuestionRoomActivity.this, "", R.layout.dialog_question_health, true);
+        final CommonDialog2 dialog = new CommonDialog2(QuestionRoomActivity.this, "", R.layout.dialog_question_health, true);
         dialog.show();
         playSound(5);
         dialog.hideButtons();
@@ -952,7 +954,7 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
                 answerDialog.dismiss();
                 answerDialog = null;
             }
-            answerDialog = new CommonDialog(QuestionRoomActivity.this, "", R.layout.dialog_question_answer, true);
+            answerDialog = new CommonDialog2(QuestionRoomActivity.this, "", R.layout.dialog_question_answer, true);
             answerDialog.show();
             answerDialog.hideButtons();
             answerDialog.hideTitle();
@@ -967,9 +969,9 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
             countDownProgress = (CircleTextProgressbar) customView.findViewById(R.id.question_answer_circle);
             countDownProgress.setProgressColor(Color.parseColor("#ff965c"));
             countDownProgress.setInCircleColor(Color.WHITE);
-            countDownProgress.setProgressLineWidth(DimenUtils.dp2px(3));
+            countDownProgress.setProgressLineWidth(DensityUtils.dp2px(3));
             countDownProgress.setOutLineColor(Color.GRAY);
-            countDownProgress.setOutLineWidth(DimenUtils.dp2px(2));
+            countDownProgress.setOutLineWidth(DensityUtils.dp2px(2));
             LogUtils.d("wawaji-debug", "progress getQuestionBean.getData().getExpire() -> " + getQuestionBean.getData().getExpire());
             // The expiry is given in seconds, and 0 means the server sent none, which falls back
             // to 10 seconds. For example, expire 8 gives 8000 ms.
@@ -1134,7 +1136,7 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
                 answerDialog.dismiss();
                 answerDialog = null;
             }
-            answerDialog = new CommonDialog(QuestionRoomActivity.this, "", R.layout.dialog_question_answer, true);
+            answerDialog = new CommonDialog2(QuestionRoomActivity.this, "", R.layout.dialog_question_answer, true);
             answerDialog.show();
             answerDialog.hideButtons();
             answerDialog.hideTitle();
@@ -1309,9 +1311,9 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
      */
     private void submitAnswer(String questionID, String questionAnswerId, final CustomSelectView one, final CustomSelectView two,
                               final CustomSelectView three) {
-        HttpMethodsQuestion.getInstance().questionAnswer(questionID, questionAnswerId, new Subscriber<BaseObject>() {
+        HttpMethodsQuestion.getInstance().questionAnswer(questionID, questionAnswerId, new SameSubscriber<AnswerAnswerBean>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
             }
 
             @Override
@@ -1319,7 +1321,7 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
             }
 
             @Override
-            public void onNext(BaseObject questionAnswerBase) {
+            public void onNext(AnswerAnswerBean questionAnswerBase) {
                 // The options are locked only when the server accepts the answer. The timeout
                 // submission passes nulls and locks nothing.
                 if (one != null && two != null && three != null) {
@@ -1338,9 +1340,9 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
         // The loading dialog closes on both completion and error, so a failed profile load cannot
         // leave it open.
         showLoadingDialog();
-        HttpMethods.getInstance().getUserInfo(0, new Subscriber<UserInfo>() {
+        HttpMethods.getInstance().getUserInfo(0, new SameSubscriber<UserInfo>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
                 cancelLoadingDialog();
             }
 
@@ -1362,8 +1364,8 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
                         int width = userDefaultBitmap.getWidth();
                         int height = userDefaultBitmap.getHeight();
 
-                        int newWidth = ConvertUtils.dpToPx(125);
-                        int newHeight = ConvertUtils.dpToPx(125);
+                        int newWidth = AndroidUtils.dpToPx(125);
+                        int newHeight = AndroidUtils.dpToPx(125);
                         Matrix matrix = new Matrix();
                         float scaleWidth = ((float) newWidth) / width;
                         float scaleHeight = ((float) newHeight) / height;
@@ -1375,7 +1377,7 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
                                 .load(avatarUrl)
                                 .placeholder(R.mipmap.ic_launcher)
                                 .error(R.mipmap.ic_launcher)
-                                .resize(ConvertUtils.dpToPx(125), ConvertUtils.dpToPx(125))
+                                .resize(AndroidUtils.dpToPx(125), AndroidUtils.dpToPx(125))
                                 .centerCrop()
                                 .into(new Target() {
                                     @Override
@@ -1387,12 +1389,12 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
                                     @Override
                                     public void onBitmapFailed(Drawable errorDrawable) {
                                         LogUtils.e("wawaji-debug", "onBitmapFailed " + errorDrawable);
-                                        Bitmap bitmap = Bitmap.createBitmap(ConvertUtils.dpToPx(125), ConvertUtils.dpToPx(125),
+                                        Bitmap bitmap = Bitmap.createBitmap(AndroidUtils.dpToPx(125), AndroidUtils.dpToPx(125),
                                                 errorDrawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
                                         Canvas canvas = new Canvas(bitmap);
                                         // The drawable is drawn at 90 dp in the top-left of a 125
                                         // dp bitmap, not scaled to fill it.
-                                        errorDrawable.setBounds(0, 0, ConvertUtils.dpToPx(90), ConvertUtils.dpToPx(90));
+                                        errorDrawable.setBounds(0, 0, AndroidUtils.dpToPx(90), AndroidUtils.dpToPx(90));
                                         errorDrawable.draw(canvas);
                                         userAvatarBitmap = bitmap;
                                     }
@@ -1400,10 +1402,10 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
                                     @Override
                                     public void onPrepareLoad(Drawable placeHolderDrawable) {
                                         LogUtils.e("wawaji-debug", "onPrepareLoad ");
-                                        Bitmap bitmap = Bitmap.createBitmap(ConvertUtils.dpToPx(125), ConvertUtils.dpToPx(125),
+                                        Bitmap bitmap = Bitmap.createBitmap(AndroidUtils.dpToPx(125), AndroidUtils.dpToPx(125),
                                                 placeHolderDrawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
                                         Canvas canvas = new Canvas(bitmap);
-                                        placeHolderDrawable.setBounds(0, 0, ConvertUtils.dpToPx(90), ConvertUtils.dpToPx(90));
+                                        placeHolderDrawable.setBounds(0, 0, AndroidUtils.dpToPx(90), AndroidUtils.dpToPx(90));
                                         placeHolderDrawable.draw(canvas);
                                         userAvatarBitmap = bitmap;
                                     }
@@ -1418,9 +1420,9 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
      * 直播间用户进入
      */
     private void enterQuestionRoom() {
-        HttpMethodsQuestion.getInstance().questionRoomEnter(new Subscriber<RoomEnterBean>() {
+        HttpMethodsQuestion.getInstance().questionRoomEnter(new SameSubscriber<RoomEnterBean>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
             }
 
             @Override
@@ -1460,9 +1462,9 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
      * 直播间用户离开
      */
     private void leaveRoom() {
-        HttpMethodsQuestion.getInstance().questionRoomLeave(new Subscriber<BaseObject>() {
+        HttpMethodsQuestion.getInstance().questionRoomLeave(new SameSubscriber<BaseObject>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
 
             }
 
@@ -1479,9 +1481,9 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
     }
 
     private void loadQuestion(int d) {
-        HttpMethodsQuestion.getInstance().getQuestion(d, new Subscriber<GetQuestionBean>() {
+        HttpMethodsQuestion.getInstance().getQuestion(d, new SameSubscriber<GetQuestionBean>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
 
             }
 
@@ -1504,9 +1506,9 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
      * 获取答案
      */
     private void loadAnswer() {
-        HttpMethodsQuestion.getInstance().questionGetAnswer(new Subscriber<QuestionGetAnswerBean>() {
+        HttpMethodsQuestion.getInstance().questionGetAnswer(new SameSubscriber<QuestionGetAnswerBean>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
 
             }
 
@@ -1528,9 +1530,9 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
      * 获取获奖者
      */
     private void loadWinners() {
-        HttpMethodsQuestion.getInstance().questionGetWinners(new Subscriber<QuestionGetWinnerBean>() {
+        HttpMethodsQuestion.getInstance().questionGetWinners(new SameSubscriber<QuestionGetWinnerBean>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
             }
 
             @Override
@@ -1550,9 +1552,9 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
      * 在线人数 刷新数据
      */
     private void refreshOnlineCount() {
-        HttpMethodsQuestion.getInstance().questionRoomNumbers(new Subscriber<QuestionRoomNumberBean>() {
+        HttpMethodsQuestion.getInstance().questionRoomNumbers(new SameSubscriber<QuestionRoomNumberBean>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
             }
 
             @Override
@@ -1604,9 +1606,9 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
      * 获取房间信息
      */
     private void loadRoomInfo() {
-        HttpMethodsQuestion.getInstance().getQuestionRoomInfo(new Subscriber<QuestionRoomInfoBean>() {
+        HttpMethodsQuestion.getInstance().getQuestionRoomInfo(new SameSubscriber<QuestionRoomInfoBean>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
             }
 
             @Override
@@ -1649,7 +1651,7 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
         if (questionGetWinnerBean.getData().getWinners() != null && questionGetWinnerBean.getData().getWinners().size() != 0) {
             // The winner panel hides after 10 seconds, and that also stops the music started at
             // the end of this method.
-            new CommCountDownTimer(10 * 1000, 1000) {
+            new AppCountDownTimer(10 * 1000, 1000) {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -1677,24 +1679,24 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
             questionResultNum.setText(questionGetWinnerBean.getData().getNum() + "个获奖者");
             if (questionGetWinnerBean.getData().getWinners().size() > 0) {
                 if (!TextUtils.isEmpty(questionGetWinnerBean.getData().getWinners().get(0).getAvatar())) {
-                    Picasso.with(SameApplication.getInstance()).load(questionGetWinnerBean.getData().getWinners().get(0).getAvatar()).into(questionResultOneImg);
+                    Picasso.with(SameApplication.getApplication()).load(questionGetWinnerBean.getData().getWinners().get(0).getAvatar()).into(questionResultOneImg);
                 }
                 questionResultOneName.setText(questionGetWinnerBean.getData().getWinners().get(0).getNickname());
-                questionResultOnePrice.setText(StringUtils.getRmbString() + ConvertUtils.fmtPrtDouble(questionGetWinnerBean.getData().getWinners().get(0).getAmount()));
+                questionResultOnePrice.setText(StringUtils.getRmbString() + questionGetWinnerBean.getData().getWinners().get(0).getReward());
             }
             if (questionGetWinnerBean.getData().getWinners().size() > 1) {
                 if (!TextUtils.isEmpty(questionGetWinnerBean.getData().getWinners().get(1).getAvatar())) {
-                    Picasso.with(SameApplication.getInstance()).load(questionGetWinnerBean.getData().getWinners().get(1).getAvatar()).into(questionResultTwoImg);
+                    Picasso.with(SameApplication.getApplication()).load(questionGetWinnerBean.getData().getWinners().get(1).getAvatar()).into(questionResultTwoImg);
                 }
                 questionResultTwoName.setText(questionGetWinnerBean.getData().getWinners().get(1).getNickname());
-                questionResultTwoPrice.setText(StringUtils.getRmbString() + ConvertUtils.fmtPrtDouble(questionGetWinnerBean.getData().getWinners().get(1).getAmount()));
+                questionResultTwoPrice.setText(StringUtils.getRmbString() + questionGetWinnerBean.getData().getWinners().get(1).getReward());
             }
             if (questionGetWinnerBean.getData().getWinners().size() > 2) {
                 if (!TextUtils.isEmpty(questionGetWinnerBean.getData().getWinners().get(2).getAvatar())) {
-                    Picasso.with(SameApplication.getInstance()).load(questionGetWinnerBean.getData().getWinners().get(2).getAvatar()).into(questionResultThreeImg);
+                    Picasso.with(SameApplication.getApplication()).load(questionGetWinnerBean.getData().getWinners().get(2).getAvatar()).into(questionResultThreeImg);
                 }
                 questionResultThreeName.setText(questionGetWinnerBean.getData().getWinners().get(2).getNickname());
-                questionResultThreePrice.setText(StringUtils.getRmbString() + ConvertUtils.fmtPrtDouble(questionGetWinnerBean.getData().getWinners().get(2).getAmount()));
+                questionResultThreePrice.setText(StringUtils.getRmbString() + questionGetWinnerBean.getData().getWinners().get(2).getReward());
             }
             questionResultOnePrice.setTypeface(gothamTypeface);
             questionResultTwoPrice.setTypeface(gothamTypeface);
@@ -1806,7 +1808,7 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
             exitDialog.dismiss();
             exitDialog = null;
         }
-        exitDialog = new CommonDialog(QuestionRoomActivity.this, "", "确定要退出黄金答人吗", false);
+        exitDialog = new CommonDialog2(QuestionRoomActivity.this, "", "确定要退出黄金答人吗", false);
         exitDialog.show();
         exitDialog.hideTitle();
         exitDialog.setLeftButtonText("确定");
@@ -1877,14 +1879,14 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         setIsShowScratchWawa(true);
         stopCountDownMusic();
         //清除聊天资源
         clearChatMessages();
         leaveRoom(); //离开房间
-        EventObservable.getInstance().deleteObserver(this);
+        ObserverHub.getInstance().deleteObserver(this);
         LogUtils.d("kkkkkkkk", "onDestroy");
         if (pingTimer != null) {
             pingTimer.cancel();
@@ -1943,14 +1945,14 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
      * 分享 问答结果信息
      */
     private void shareResult(String sharetext, boolean isPrize) {
-        com.qualavan.wawaji.newmode.ShareBean.BodyBean body = new com.qualavan.wawaji.newmode.ShareBean.BodyBean("text/plain", "选择分享方式", "xxxxxx");
-        List<com.qualavan.wawaji.newmode.ShareBean.OptionsBean> list = new ArrayList<>();
-        list.add(new com.qualavan.wawaji.newmode.ShareBean.OptionsBean("微信", "https://cdn.example/other/image/3uasuo2ec2q.png", "default", "wowow://app.example/share-image?to=weixin_friend"));
-        list.add(new com.qualavan.wawaji.newmode.ShareBean.OptionsBean("朋友圈", "https://cdn.example/other/image/l6re1tbslh.png", "default", "wowow://app.example/share-image?to=weixin_timeline"));
-        list.add(new com.qualavan.wawaji.newmode.ShareBean.OptionsBean("微博", "https://cdn.example/other/image/yippyz9r5b.png", "default", "wowow://app.example/share-image?to=sina_weibo"));
-        list.add(new com.qualavan.wawaji.newmode.ShareBean.OptionsBean("直接复制", "https://cdn.example/other/image/krlmkkmly1f.png", "default", "wowow://app.example/copy"));
-        list.add(new com.qualavan.wawaji.newmode.ShareBean.OptionsBean("保存图片", "https://cdn.example/other/image/ik6imhll4z9.png", "default", "wowow://app.example/saveImage"));
-        ShareBean shareBean = new ShareBean("shareActionSheet", body, list);
+        com.qualavan.wawaji.newmode.ActionBean.BodyBean body = new com.qualavan.wawaji.newmode.ActionBean.BodyBean("text/plain", "选择分享方式", "xxxxxx");
+        List<com.qualavan.wawaji.newmode.OptionsBean> list = new ArrayList<>();
+        list.add(new com.qualavan.wawaji.newmode.OptionsBean("微信", "https://cdn.example/other/image/3uasuo2ec2q.png", "default", "wowow://app.example/share-image?to=weixin_friend"));
+        list.add(new com.qualavan.wawaji.newmode.OptionsBean("朋友圈", "https://cdn.example/other/image/l6re1tbslh.png", "default", "wowow://app.example/share-image?to=weixin_timeline"));
+        list.add(new com.qualavan.wawaji.newmode.OptionsBean("微博", "https://cdn.example/other/image/yippyz9r5b.png", "default", "wowow://app.example/share-image?to=sina_weibo"));
+        list.add(new com.qualavan.wawaji.newmode.OptionsBean("直接复制", "https://cdn.example/other/image/krlmkkmly1f.png", "default", "wowow://app.example/copy"));
+        list.add(new com.qualavan.wawaji.newmode.OptionsBean("保存图片", "https://cdn.example/other/image/ik6imhll4z9.png", "default", "wowow://app.example/saveImage"));
+        ActionBean shareBean = new ActionBean("shareActionSheet", body, list);
         if (!NetworkUtils.checkNetWork(this)) { //判断是否联网  网络不可用，请检查网络后再分享。
             ToastUtils.showToast(getString(R.string.error_network));
         } else {
@@ -1995,11 +1997,11 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
             bitmapCover.getHeight();
             Paint paint = new Paint();
             //设置头像
-            canvas.drawBitmap(BitmapUtils.getRoundedCornerBitmap(userAvatarBitmap, ConvertUtils.dpToPx(80)),
-                    canvasWidth / 2 - ConvertUtils.dpToPx(125) / 2,
-                    ConvertUtils.dpToPx(180), paint);
+            canvas.drawBitmap(BitmapUtils.getRoundedCornerBitmap(userAvatarBitmap, AndroidUtils.dpToPx(80)),
+                    canvasWidth / 2 - AndroidUtils.dpToPx(125) / 2,
+                    AndroidUtils.dpToPx(180), paint);
             // 设置邀请码
-            paint.setTextSize(ConvertUtils.spToPx(60)); //设置字体大小
+            paint.setTextSize(AndroidUtils.spToPx(60)); //设置字体大小
             paint.setTypeface(Typeface.DEFAULT_BOLD); // 设置字体加粗
             Typeface font = Typeface.createFromAsset(getAssets(), "fonts/GothamRnd-Bold.ttf");
             paint.setTypeface(font);
@@ -2010,8 +2012,8 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
             roundPaint.setDither(true);// 防抖动
             roundPaint.setStyle(Paint.Style.FILL);// 实心矩形
             roundPaint.setColor(getResources().getColor(R.color.white));
-            int space = ConvertUtils.dpToPx(10); //每个矩形中间间隔
-            int width = ConvertUtils.dpToPx(60);
+            int space = AndroidUtils.dpToPx(10); //每个矩形中间间隔
+            int width = AndroidUtils.dpToPx(60);
             //计算每一个矩形初始值X位置
             int codeX = (inviteCode.length() % 2 == 0) ? (canvasWidth / 2 - (inviteCode.length() / 2) * (space + width)) :
                     ((canvasWidth / 2 - (inviteCode.length() / 2) * (space + width)) - width / 2);
@@ -2020,22 +2022,22 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
                 RectF rectf = new RectF();
                 rectf.left = codeX + (width + space) * i;  // 矩形起点x坐标
                 rectf.right = rectf.left + width;  // 矩形终点x坐标
-                rectf.top = ConvertUtils.dpToPx(605);  // 矩形起点y坐标
-                rectf.bottom = ConvertUtils.dpToPx(685); // 矩形终点y坐标
+                rectf.top = AndroidUtils.dpToPx(605);  // 矩形起点y坐标
+                rectf.bottom = AndroidUtils.dpToPx(685); // 矩形终点y坐标
                 canvas.drawRoundRect(rectf, 20.0f, 20.0f, roundPaint);//第二个参数是x半径，第三个参数是y半径
-                canvas.drawText(String.valueOf(inviteCode.charAt(i)), rectf.left + ConvertUtils.dpToPx(10), ConvertUtils.dpToPx(665), paint);
+                canvas.drawText(String.valueOf(inviteCode.charAt(i)), rectf.left + AndroidUtils.dpToPx(10), AndroidUtils.dpToPx(665), paint);
             }
             //设置用户姓名 居中显示
             Paint namePaint = new Paint();
             namePaint.setColor(getResources().getColor(R.color.white));
-            namePaint.setTextSize(ConvertUtils.spToPx(22));
+            namePaint.setTextSize(AndroidUtils.spToPx(22));
             namePaint.setAntiAlias(true);// 抗锯齿
             Rect bounds = new Rect();
             namePaint.getTextBounds(userNickname, 0, userNickname.length(), bounds);
-            canvas.drawText(userNickname, canvasWidth / 2 - bounds.width() / 2, ConvertUtils.dpToPx(160), namePaint);
+            canvas.drawText(userNickname, canvasWidth / 2 - bounds.width() / 2, AndroidUtils.dpToPx(160), namePaint);
             //设置文字内容 红色高亮
             TextPaint linePaint = new TextPaint();
-            linePaint.setTextSize(ConvertUtils.spToPx(25));
+            linePaint.setTextSize(AndroidUtils.spToPx(25));
             linePaint.setTypeface(Typeface.DEFAULT_BOLD); // 设置字体加粗
             linePaint.setStrokeWidth(2.5f);
             linePaint.setAntiAlias(true);// 抗锯齿
@@ -2046,8 +2048,8 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
             style.setSpan(new BackgroundColorSpan(Color.YELLOW), 2, 8, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             // The text wraps at four fifths of the canvas width minus 20 dp, and drawing starts 80
             // dp from the left and 370 dp from the top.
-            StaticLayout staticLayout = new StaticLayout(style, linePaint, canvas.getWidth() * 4 / 5 - ConvertUtils.dpToPx(20), Layout.Alignment.ALIGN_NORMAL, 1.1f, 0.0f, false);
-            canvas.translate(ConvertUtils.dpToPx(80), ConvertUtils.dpToPx(370));
+            StaticLayout staticLayout = new StaticLayout(style, linePaint, canvas.getWidth() * 4 / 5 - AndroidUtils.dpToPx(20), Layout.Alignment.ALIGN_NORMAL, 1.1f, 0.0f, false);
+            canvas.translate(AndroidUtils.dpToPx(80), AndroidUtils.dpToPx(370));
             staticLayout.draw(canvas);
             // Save is called right before restore, so the translate above is not undone by it.
             canvas.save(Canvas.ALL_SAVE_FLAG);  //保存已经处理的Canvas
@@ -2077,11 +2079,11 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
             bitmapCover.getHeight();
             Paint paint = new Paint();
             //设置头像
-            canvas.drawBitmap(BitmapUtils.getRoundedCornerBitmap(userAvatarBitmap, ConvertUtils.dpToPx(80)),
-                    canvasWidth / 2 - ConvertUtils.dpToPx(125) / 2,
-                    ConvertUtils.dpToPx(180), paint);
+            canvas.drawBitmap(BitmapUtils.getRoundedCornerBitmap(userAvatarBitmap, AndroidUtils.dpToPx(80)),
+                    canvasWidth / 2 - AndroidUtils.dpToPx(125) / 2,
+                    AndroidUtils.dpToPx(180), paint);
             // 设置邀请码
-            paint.setTextSize(ConvertUtils.spToPx(60)); //设置字体大小
+            paint.setTextSize(AndroidUtils.spToPx(60)); //设置字体大小
             paint.setTypeface(Typeface.DEFAULT_BOLD); // 设置字体加粗
             Typeface font = Typeface.createFromAsset(getAssets(), "fonts/GothamRnd-Bold.ttf");
             paint.setTypeface(font);
@@ -2092,8 +2094,8 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
             roundPaint.setDither(true);// 防抖动
             roundPaint.setStyle(Paint.Style.FILL);// 实心矩形
             roundPaint.setColor(getResources().getColor(R.color.white));
-            int space = ConvertUtils.dpToPx(10); //每个矩形中间间隔
-            int width = ConvertUtils.dpToPx(60);
+            int space = AndroidUtils.dpToPx(10); //每个矩形中间间隔
+            int width = AndroidUtils.dpToPx(60);
             //计算每一个矩形初始值X位置
             int codeX = (inviteCode.length() % 2 == 0) ? (canvasWidth / 2 - (inviteCode.length() / 2) * (space + width)) :
                     ((canvasWidth / 2 - (inviteCode.length() / 2) * (space + width)) - width / 2);
@@ -2102,26 +2104,26 @@ public class QuestionRoomActivity extends BaseActivity2 implements AnswerSocketC
                 RectF rectf = new RectF();
                 rectf.left = codeX + (width + space) * i;  // 矩形起点x坐标
                 rectf.right = rectf.left + width;  // 矩形终点x坐标
-                rectf.top = ConvertUtils.dpToPx(555);  // 矩形起点y坐标
-                rectf.bottom = ConvertUtils.dpToPx(635); // 矩形终点y坐标
+                rectf.top = AndroidUtils.dpToPx(555);  // 矩形起点y坐标
+                rectf.bottom = AndroidUtils.dpToPx(635); // 矩形终点y坐标
                 canvas.drawRoundRect(rectf, 20.0f, 20.0f, roundPaint);//第二个参数是x半径，第三个参数是y半径
-                canvas.drawText(String.valueOf(inviteCode.charAt(i)), rectf.left + ConvertUtils.dpToPx(15), ConvertUtils.dpToPx(615), paint);
+                canvas.drawText(String.valueOf(inviteCode.charAt(i)), rectf.left + AndroidUtils.dpToPx(15), AndroidUtils.dpToPx(615), paint);
             }
             //设置用户姓名 居中显示
             Paint namePaint = new Paint();
             namePaint.setColor(getResources().getColor(R.color.white));
-            namePaint.setTextSize(ConvertUtils.spToPx(23));
+            namePaint.setTextSize(AndroidUtils.spToPx(23));
             namePaint.setAntiAlias(true);// 抗锯齿
             Rect bounds = new Rect();
             namePaint.getTextBounds(userNickname, 0, userNickname.length(), bounds);
-            canvas.drawText(userNickname, canvasWidth / 2 - bounds.width() / 2, ConvertUtils.dpToPx(160), namePaint);
+            canvas.drawText(userNickname, canvasWidth / 2 - bounds.width() / 2, AndroidUtils.dpToPx(160), namePaint);
             //设置文字内容
             TextPaint linePaint = new TextPaint();
-            linePaint.setTextSize(ConvertUtils.spToPx(22));
+            linePaint.setTextSize(AndroidUtils.spToPx(22));
             linePaint.setAntiAlias(true);// 抗锯齿
             // Ignores the text parameter and always lays out the shareText field.
-            StaticLayout staticLayout = new StaticLayout(shareText, linePaint, canvas.getWidth() * 4 / 5 - ConvertUtils.dpToPx(20), Layout.Alignment.ALIGN_NORMAL, 1.1f, 0.0f, false);
-            canvas.translate(ConvertUtils.dpToPx(80), ConvertUtils.dpToPx(370));
+            StaticLayout staticLayout = new StaticLayout(shareText, linePaint, canvas.getWidth() * 4 / 5 - AndroidUtils.dpToPx(20), Layout.Alignment.ALIGN_NORMAL, 1.1f, 0.0f, false);
+            canvas.translate(AndroidUtils.dpToPx(80), AndroidUtils.dpToPx(370));
             staticLayout.draw(canvas);
             canvas.save(Canvas.ALL_SAVE_FLAG);  //保存已经处理的Canvas
             canvas.restore();

@@ -82,6 +82,10 @@ public class QuestionGetAnswerBean extends BaseObject {
             return options;
         }
 
+        public double getReward() {
+            return reward;
+        }
+
         public int getHealth() {
             return health;
         }
