@@ -1,4 +1,0 @@
-package com.qualavan.wawaji.newmode;
-
-public class TaskSystemListBean extends BaseObject {
-}
