@@ -29,7 +29,7 @@ public class FindRoutes {
     /** The tags (brands) each user follows, by user id, in the order followed; user/follow-tag-list reads it. */
     public static final Map<Long, Set<Integer>> FOLLOWED_TAGS = new HashMap<>();
     /** Worship: how often each user was worshipped, and the day each user last worshipped. */
-    static final Map<Long, Integer> WORSHIPPED = new HashMap<>();
+    public static final Map<Long, Integer> WORSHIPPED = new HashMap<>();
     static final Map<Long, LocalDate> LAST_WORSHIP = new HashMap<>();
     /** Users who claimed the reward of their ranking. */
     static final Set<Long> REWARD_CLAIMED = new HashSet<>();

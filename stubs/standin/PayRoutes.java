@@ -1,4 +1,4 @@
-// The stand-in server's answers for recharge, the wallet, coupons and gift codes (see StandInServer). Payment is a
+// The stand-in server's answers for recharge, the wallet, coupons, gift codes and the week card's daily coins (see StandInServer). Payment is a
 // billing service and is not rebuilt: choosing a package creates an order that stays unpaid; the wallet changes only
 // through what this server computes (gift codes here; games and exchanges elsewhere). markPaid, a plain Java call a
 // test makes, is the only way an order gets paid.
@@ -41,6 +41,7 @@ public class PayRoutes {
         public Package pack;
         public String channel;
         public boolean paid;
+        public LocalDate paidOn;
         public long createdAt = System.currentTimeMillis() / 1000;
     }
 
@@ -69,8 +70,9 @@ public class PayRoutes {
     }
 
     static final List<Package> CHARGES = new ArrayList<>();
-    /** The week card, bought through WeChat from its card dialog. */
-    static final Package WEEK_CARD = new Package("week_card", 3000, 300, 120);
+    /** The week card, bought through WeChat from its card dialog: its bonus comes a seventh a day, at the daily login. */
+    static final Package WEEK_CARD = new Package("week_card", 3000, 300, 140);
+    static final int WEEK_CARD_DAYS = 7;
     /** The preferential ("active") package that the home screen offers. */
     static final Package PREFERENTIAL = new Package("preferential", 600, 60, 60);
     /** Gift codes and the coins each gives; a player can apply each code once. */
@@ -82,6 +84,9 @@ public class PayRoutes {
     public static final Map<Long, List<Coupon>> COUPONS = new HashMap<>();
     static final Map<Long, List<Flow>> FLOWS = new HashMap<>();
     static final Map<Long, Set<String>> APPLIED_CODES = new HashMap<>();
+    /** The day each user last took a week card's daily coins, and the expired cards whose users were told. */
+    static final Map<Long, LocalDate> CARD_COINS_TAKEN = new HashMap<>();
+    static final Set<String> EXPIRY_TOLD = new HashSet<>();
     private static int nextOrder = 1;
     private static int nextCoupon = 1;
 
@@ -195,6 +200,33 @@ public class PayRoutes {
             share.put("options", list(map("title", "WeChat", "viewTitle", "WeChat", "url", "wowow://links.example/share-web-link")));
             return StandInServer.ok(map("title", "Let a friend recharge for you", "weixin_share", share, "list", values));
         });
+        server.route("api/v1/pay/userdailylogin", call -> {
+            Order card = weekCard(call.user);
+            if (card == null || LocalDate.now().equals(CARD_COINS_TAKEN.get(call.user.id))) {
+                return StandInServer.fail(1, "No week or month card");
+            }
+            int day = cardDay(card);
+            Map<String, Object> login = map("pass", day > WEEK_CARD_DAYS ? 1 : 0, "type", 0, "coins", WEEK_CARD.plus_amount / WEEK_CARD_DAYS);
+            login.put("day", day);
+            return StandInServer.ok(login);
+        });
+        server.route("api/v1/pay/confirmdailylogin", call -> {
+            Order card = weekCard(call.user);
+            if (card == null || cardDay(card) > WEEK_CARD_DAYS || LocalDate.now().equals(CARD_COINS_TAKEN.get(call.user.id))) {
+                return StandInServer.fail(4, "No week card coins today");
+            }
+            CARD_COINS_TAKEN.put(call.user.id, LocalDate.now());
+            credit(call.user, WEEK_CARD.plus_amount / WEEK_CARD_DAYS, "Week card day " + cardDay(card));
+            return StandInServer.ok(map("coins", WEEK_CARD.plus_amount / WEEK_CARD_DAYS));
+        });
+        server.route("api/v1/pay/confirmpass", call -> {
+            Order card = weekCard(call.user);
+            if (card == null || cardDay(card) <= WEEK_CARD_DAYS) {
+                return StandInServer.fail(4, "No expired week card");
+            }
+            EXPIRY_TOLD.add(card.id);
+            return StandInServer.ok(null);
+        });
         server.route("api/v1/replace-recharge/list", call -> {
             List<Object> records = new ArrayList<>();
             for (Order order : ORDERS) {
@@ -241,7 +273,9 @@ public class PayRoutes {
             for (Order order : ORDERS) {
                 if (order.id.equals(orderId) && !order.paid) {
                     order.paid = true;
-                    credit(server.state.userById(order.forUserId), order.pack.wawa_amount + order.pack.plus_amount, "Recharge " + order.id);
+                    order.paidOn = LocalDate.now();
+                    int bonus = order.pack == WEEK_CARD ? 0 : order.pack.plus_amount; // the week card's comes day by day
+                    credit(server.state.userById(order.forUserId), order.pack.wawa_amount + bonus, "Recharge " + order.id);
                     return true;
                 }
             }
@@ -280,6 +314,22 @@ public class PayRoutes {
             }
         }
         return false;
+    }
+
+    /** The user's latest paid week card, unless it expired and the user was told. */
+    static Order weekCard(State.User user) {
+        Order card = null;
+        for (Order order : ORDERS) {
+            if (order.paid && order.pack == WEEK_CARD && order.forUserId == user.id) {
+                card = order;
+            }
+        }
+        return card == null || EXPIRY_TOLD.contains(card.id) ? null : card;
+    }
+
+    /** The card's day: 1 on the day it was paid, past WEEK_CARD_DAYS once it expired. */
+    static int cardDay(Order card) {
+        return (int) java.time.temporal.ChronoUnit.DAYS.between(card.paidOn, LocalDate.now()) + 1;
     }
 
     /** The coupons of the new coupon list: usable ones (valid) or used and expired ones. */

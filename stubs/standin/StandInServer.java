@@ -98,6 +98,8 @@ public class StandInServer {
         openRoutes.put(path, route);
     }
 
+    private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
+
     public static Map<String, Object> ok(Object data) {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("code", 0);
@@ -116,13 +118,21 @@ public class StandInServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        busy.incrementAndGet();
         try {
             answer(exchange);
         } catch (RuntimeException e) {
             e.printStackTrace();
             exchange.sendResponseHeaders(500, -1);
             exchange.close();
+        } finally {
+            busy.decrementAndGet();
         }
+    }
+
+    /** Whether a request is being answered. */
+    public boolean busy() {
+        return busy.get() > 0;
     }
 
     private void answer(HttpExchange exchange) throws IOException {

@@ -11,13 +11,16 @@ import java.util.Map;
 class StartRoutes {
     /** The app's settings, by key, as api/v1/app/keys hands them out. */
     static final Map<String, Object> APP_KEYS = new LinkedHashMap<>();
+    /** How often each user had been worshipped when last reminded. */
+    static final Map<Long, Integer> WORSHIPS_TOLD = new java.util.HashMap<>();
 
     static {
         APP_KEYS.put("tabTypes", list(0, 1, 2, 3, 5, 4, 6));
         APP_KEYS.put("login_setting", map("allow_login_types", list("wechat", "email")));
         APP_KEYS.put("banners", list());
         APP_KEYS.put("metalBannerItems", list());
-        APP_KEYS.put("launchAlerts", list());
+        APP_KEYS.put("launchAlerts", list(map("id", 1, "title", "Welcome", "image", "", "startTime", 0, "endTime", 0,
+                "actions", list(map("title", "Play now", "url", "wowow://app.vendor.example/home")))));
         APP_KEYS.put("couponEnable", 1);
         APP_KEYS.put("upStreamingEnable", 0);
         APP_KEYS.put("open_task_system", 1);
@@ -75,8 +78,16 @@ class StartRoutes {
         });
         server.route("api/v1/user/guide", call ->
                 state.rooms.isEmpty() ? StandInServer.fail(1, "No guide room") : StandInServer.ok(state.rooms.get(0)));
-        server.route("api/v1/pay/userdailylogin", call -> StandInServer.fail(1, "No week or month card"));
-        server.route("api/v1/ranking/worshipped-remind", call -> StandInServer.fail(1, "Nobody worshipped you"));
+        server.route("api/v1/ranking/worshipped-remind", call -> {
+            int worshipped = FindRoutes.WORSHIPPED.getOrDefault(call.user.id, 0);
+            int since = worshipped - WORSHIPS_TOLD.getOrDefault(call.user.id, 0);
+            if (since == 0) {
+                return StandInServer.fail(1, "Nobody worshipped you");
+            }
+            WORSHIPS_TOLD.put(call.user.id, worshipped);
+            return StandInServer.ok(map("title", "You were worshipped", "desc", since + " players worshipped you since last time",
+                    "actions", list(map("type", "cancel", "title", "OK", "url", ""))));
+        });
         server.route("api/v1/cal/daily-check-in", call -> checkedInToday(call.user)
                 ? StandInServer.fail(1, "Already checked in today") : StandInServer.ok(calendar(call.user)));
         server.route("api/v1/cal/confirm-check-in", call -> {

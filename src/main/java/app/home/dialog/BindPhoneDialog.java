@@ -8,8 +8,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * Asks a user without a mobile number to bind one. Shown at most once per process; show() also
- * tells the start-up dialog chain whether the prompt is on screen, so the chain waits behind it.
+ * Asks a user without a mobile number to bind one. Shown at most once per process; the start-up
+ * dialog chain waits behind it while that user's prompt is pending or on screen.
  */
 public class BindPhoneDialog {
 
@@ -17,15 +17,23 @@ public class BindPhoneDialog {
 
     private static final String TAG = "BindPhoneDialog";
 
+    private boolean needed;
+
     private boolean shown;
 
-    /** Returns true if the prompt was shown now or is still on screen. */
-    public boolean show(FragmentManager fragmentManager) {
-        if (fragmentManager.findFragmentByTag(TAG) != null) {
-            return true;
+    /** For a user without a mobile number: shows the prompt unless it was shown already. */
+    public void show(FragmentManager fragmentManager) {
+        needed = true;
+        showIfNeeded(fragmentManager);
+    }
+
+    /** Returns true while the prompt that the user needs is pending or on screen, showing it if it can. */
+    public boolean showIfNeeded(FragmentManager fragmentManager) {
+        if (!needed || fragmentManager.findFragmentByTag(TAG) != null) {
+            return needed;
         }
         if (shown || fragmentManager.isStateSaved()) {
-            return false;
+            return !shown;
         }
         shown = true;
         new PromptFragment().show(fragmentManager, TAG);

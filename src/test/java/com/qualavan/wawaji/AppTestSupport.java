@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.analytics.AppConfig;
+import app.home.dialog.BindPhoneDialog;
 import app.util.ViewUtils;
 import butterknife.internal.DebouncingOnClickListener;
 import standin.State;
@@ -50,6 +51,11 @@ public class AppTestSupport {
         setStatic(MainActivity.class, "loginFlag", false);
         setStatic(ViewUtils.class, "lastClickTime", 0L);
         setStatic(DebouncingOnClickListener.class, "enabled", true); // its re-enabling post died with the last test's looper
+        for (String flag : new String[] {"needed", "shown"}) {
+            Field field = BindPhoneDialog.class.getDeclaredField(flag);
+            field.setAccessible(true);
+            field.set(BindPhoneDialog.instance, false);
+        }
         GameManager.getInstance().stop();
         Field observers = GameManager.class.getDeclaredField("observers");
         observers.setAccessible(true);
@@ -97,7 +103,7 @@ public class AppTestSupport {
         return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
-    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+    static void setStatic(Class<?> type, String name, Object value) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);

@@ -221,7 +221,7 @@ public class GameTest {
     }
 
     @Test
-    public void anAdminResetFromTheRoomsStaffMenuFreesTheMachineInTheServer() throws Exception {
+    public void anAdminResetAndAPresetReportFromTheRoomsStaffMenuChangeTheMachineInTheServer() throws Exception {
         State.User admin = AppTestSupport.signedInPlayer();
         admin.isAdmin = 1; // a staff member, as the sign-in answer says
         EmailLoginBean profile = UserManager.getEmailLoginBean();
@@ -241,5 +241,15 @@ public class GameTest {
         options.getChildAt(3).findViewById(R.id.comm_tv_name).performClick(); // 复位
         waitFor("the reset confirmed", () -> "复位成功".equals(AppTestSupport.toastText()));
         assertEquals(0, room.state);
+
+        menu.get(0).performClick();
+        options = ShadowDialog.getLatestDialog().findViewById(R.id.comm_lv_list_dialog);
+        shadowOf(options).populateItems();
+        options.getChildAt(2).findViewById(R.id.comm_tv_name).performClick(); // 报修
+        ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.comm_lv_list_dialog);
+        shadowOf(reasons).populateItems();
+        reasons.getChildAt(0).findViewById(R.id.comm_tv_name).performClick(); // the first preset reason
+        waitFor("the report confirmed", () -> "报修成功".equals(AppTestSupport.toastText()));
+        assertEquals(2, room.state);
     }
 }

@@ -199,6 +199,7 @@ public class HomeTest {
         View header = all.getChildAt(0);
 
         ViewPager banner = (ViewPager) ((ViewGroup) header.findViewById(R.id.banner)).getChildAt(0);
+        waitFor("the banner's pages", () -> banner.getChildAt(banner.getCurrentItem()) != null);
         assertRouted(tap(banner.getChildAt(banner.getCurrentItem())), "wowow://app.vendor.example/recharge");
 
         RecyclerView functions = (RecyclerView) ((ViewGroup) header.findViewById(R.id.viewpager)).getChildAt(0);

@@ -16,9 +16,17 @@ import androidx.fragment.app.DialogFragment;
 
 import com.qualavan.wawaji.home.activity.MainActivity;
 import com.qualavan.wawaji.home.activity.SigninActivity;
+import com.qualavan.wawaji.home.fragment.FindFragment;
+import com.qualavan.wawaji.home.fragment.MyFragment;
+import com.qualavan.wawaji.home.fragment.QuestionFragment;
+import com.qualavan.wawaji.home.fragment.ScratchWawaFragment;
+import com.qualavan.wawaji.modules.arena.ui.ArenaGameListFragment;
+import com.qualavan.wawaji.modules.shop.main.ShopFragment;
 import com.qualavan.wawaji.modules.splash.NewSplashActivity;
 
 import java.time.Duration;
+
+import app.base.WebFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +70,7 @@ public class StartTest {
     }
 
     @Test
-    public void acceptingTheRulesAndSigningInReachesTheMainScreenWithItsTabBar() throws Exception {
+    public void acceptingTheRulesAndSigningInReachesTheMainScreenWhoseSevenBarsOpenTheirTabs() throws Exception {
         SigninActivity signin = openEmailSignIn(showRules());
         signIn(signin, "player@example.com", "secret");
         waitFor("the main screen started", () -> shadowOf(signin).peekNextStartedActivity() != null);
@@ -75,6 +83,16 @@ public class StartTest {
         waitFor("the tab bar shown", () -> tabBar.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_bar_0).getVisibility());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_content) != null);
+        // The seeded player has no mobile number: the bind prompt holds the start-up dialogs back.
+        waitFor("the bind prompt", () -> main.getSupportFragmentManager().findFragmentByTag("BindPhoneDialog") != null);
+
+        Class<?>[] tabs = {ScratchWawaFragment.class, FindFragment.class, QuestionFragment.class, ArenaGameListFragment.class,
+                ShopFragment.class, MyFragment.class, WebFragment.class}; // the server's tab types 0, 1, 2, 3, 5, 4, 6
+        for (int bar = tabs.length - 1; bar >= 0; bar--) {
+            main.mMainBars[bar].performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(tabs[bar], main.getSupportFragmentManager().findFragmentById(R.id.main_content).getClass());
+        }
     }
 
     @Test

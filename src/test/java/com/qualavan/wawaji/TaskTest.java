@@ -45,8 +45,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.danmaku.LoginGiftInputDialog;
 import app.danmaku.LoginGiftResultDialog;
+import app.dialog.CommonDialog2;
 import app.dialog.ListDialog;
+import app.dialog.ThreeButtonDialog;
+import app.util.ViewUtils;
 import app.signin.dialog.SignInDialog;
+import standin.FindRoutes;
+import standin.PayRoutes;
 import standin.State;
 import standin.TaskRoutes;
 
@@ -65,24 +70,47 @@ public class TaskTest {
     }
 
     @Test
-    public void checkingInFromTheMainScreenMarksTodayAndPaysTheRewardOnceADay() throws Exception {
+    public void aPlayerWithAMobileNumberGetsTheLaunchAlertTheCheckInOnceADayTheWorshipReminderAndTheWeekCardsCoins() throws Exception {
         State.User user = AppTestSupport.signedInPlayer();
+        PayRoutes.Order card;
+        synchronized (AppTestSupport.server().state) {
+            user.mobile = "13800138000";
+            FindRoutes.WORSHIPPED.put(user.id, 2); // two players worshipped the player
+            card = PayRoutes.createOrder(user, user, "week_card", 3000, "wechat");
+        }
+        PayRoutes.markPaid(AppTestSupport.server(), card.id);
         long coins = user.coins;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("the launch alert", () -> ShadowDialog.getLatestDialog() instanceof ThreeButtonDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        ((ThreeButtonDialog) ShadowDialog.getLatestDialog()).getCloseImg().performClick();
         waitFor("the check-in dialog of the start", () -> ShadowDialog.getLatestDialog() instanceof SignInDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         SignInDialog dialog = (SignInDialog) ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.continue_sign_in, 0), dialog.signInDayText.getText().toString());
+        AppTestSupport.setStatic(ViewUtils.class, "lastClickTime", 0L);
         dialog.getLeftButton().performClick();
         waitFor("checked in", () -> main.getString(R.string.sign_in_ed_btn).equals(dialog.getLeftButton().getText().toString()));
         assertEquals(main.getString(R.string.continue_sign_in, 1), dialog.signInDayText.getText().toString());
         assertEquals(coins + 10, user.coins);
         dialog.dismiss();
 
+        waitFor("the worship reminder", () -> ShadowDialog.getLatestDialog() != dialog);
+        CommonDialog2 worship = (CommonDialog2) ShadowDialog.getLatestDialog();
+        assertEquals("2 players worshipped you since last time", text(worship.getCustomView(), R.id.worship_desc_txt));
+        AppTestSupport.setStatic(ViewUtils.class, "lastClickTime", 0L);
+        worship.getLeftButton().performClick();
+        waitFor("the week card's daily coins", () -> ShadowDialog.getLatestDialog() != worship);
+        CommonDialog2 weekCard = (CommonDialog2) ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.week_card_tips, 1), text(weekCard.getCustomView(), R.id.week_month_card_tip_txt));
+        AppTestSupport.setStatic(ViewUtils.class, "lastClickTime", 0L);
+        weekCard.getLeftButton().performClick();
+        waitFor("the day's coins paid", () -> user.coins == coins + 10 + 20);
+
         Intent again = new Intent(Intent.ACTION_VIEW, Uri.parse("wowow://app.vendor.example/signIn"));
         Robolectric.buildActivity(CommonInvokerActivity.class, again).setup();
         waitFor("the second check-in refused", () -> "今天已经签到过了～".equals(AppTestSupport.toastText()));
-        assertEquals(coins + 10, user.coins);
+        assertEquals(coins + 30, user.coins);
     }
 
     @Test
@@ -111,6 +139,7 @@ public class TaskTest {
         State.User friend = AppTestSupport.signedInPlayer();
         State.User other = AppTestSupport.signedInPlayer();
         State.User user = AppTestSupport.signedInPlayer();
+        user.mobile = "13800138001"; // no bind prompt over the gift
         long coins = user.coins;
         PreferenceManager.getInstance().setIsShowGuide(true); // what signing in stores for a new player
         Robolectric.buildActivity(MainActivity.class).setup();

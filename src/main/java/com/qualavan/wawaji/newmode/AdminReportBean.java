@@ -8,7 +8,7 @@ public class AdminReportBean implements Serializable {
     private int type;
     private int level;
 
-    public AdminReportBean(String reason, int type, int level) {
+    public AdminReportBean(String reason, int level, int type) {
         this.reason = reason;
         this.type = type;
         this.level = level;

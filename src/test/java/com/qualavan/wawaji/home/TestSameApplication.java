@@ -3,11 +3,18 @@ package com.qualavan.wawaji.home;
 import com.facebook.soloader.SoLoader;
 import com.qualavan.wawaji.AppTestSupport;
 
+import java.lang.reflect.Method;
+
+import org.robolectric.TestLifecycleApplication;
+
+import standin.StandInServer;
+
 /**
  * Robolectric runs each test in this application: the app's own, started as in a new process (its
  * process-wide state forgotten), with Fresco's native loader in test mode, since no native code loads here.
+ * After a test it lets the answers still on their way arrive, so that none lands in the next test's start.
  */
-public class TestSameApplication extends SameApplication {
+public class TestSameApplication extends SameApplication implements TestLifecycleApplication {
     @Override
     public void onCreate() {
         SoLoader.setInTestMode();
@@ -17,5 +24,25 @@ public class TestSameApplication extends SameApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+        try {
+            StandInServer server = AppTestSupport.server();
+            AppTestSupport.waitFor("the server's last answers", () -> !server.busy());
+            Thread.sleep(50);
+            AppTestSupport.waitFor("the app's last answers", () -> true);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -497,7 +497,7 @@ public class MainActivity extends BaseTitleActivity {
      * here for this call.
      */
     private void showNextStartupDialog() {
-        if (BindPhoneDialog.instance.show(getSupportFragmentManager())) {
+        if (BindPhoneDialog.instance.showIfNeeded(getSupportFragmentManager())) {
             return;
         }
         if (launchAlerts != null) {
@@ -1089,10 +1089,7 @@ public class MainActivity extends BaseTitleActivity {
         }
     }
 
-    /**
-     * main_bar_6 has no click binding, so the seventh bar never responds to taps.
-     */
-    @OnClick({R.id.main_bar_0, R.id.main_bar_1, R.id.main_bar_2, R.id.main_bar_3, R.id.main_bar_4, R.id.main_bar_5})
+    @OnClick({R.id.main_bar_0, R.id.main_bar_1, R.id.main_bar_2, R.id.main_bar_3, R.id.main_bar_4, R.id.main_bar_5, R.id.main_bar_6})
     public void onClickMainBar(View view) {
         if (!tabBarsReady) {
             return;

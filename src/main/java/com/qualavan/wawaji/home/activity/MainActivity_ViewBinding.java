@@ -36,6 +36,8 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   private View viewMainBar5;
 
+  private View viewMainBar6;
+
   private View viewGuideOneNext;
 
   private View viewGuideTwoNext;
@@ -123,6 +125,14 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClickMainBar(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.main_bar_6, "method 'onClickMainBar'");
+    viewMainBar6 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickMainBar(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.guide_one_next_guide_txt, "method 'guideOneNextClick'");
     viewGuideOneNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -155,8 +165,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.guideTwoCloseClick();
       }
     });
-    // main_bar_6 is in the mMainBars array but gets no click listener, unlike main_bar_0 to
-    // main_bar_5. Every lookup is required, so a missing id throws before arrayFilteringNull runs.
+    // Every lookup is required, so a missing id throws before arrayFilteringNull runs.
     target.mMainBars = Utils.arrayFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.main_bar_0, "field 'mMainBars'", MainTabBar.class), 
         Utils.findRequiredViewAsType(source, R.id.main_bar_1, "field 'mMainBars'", MainTabBar.class), 
@@ -201,6 +210,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     viewMainBar4 = null;
     viewMainBar5.setOnClickListener(null);
     viewMainBar5 = null;
+    viewMainBar6.setOnClickListener(null);
+    viewMainBar6 = null;
     viewGuideOneNext.setOnClickListener(null);
     viewGuideOneNext = null;
     viewGuideTwoNext.setOnClickListener(null);
