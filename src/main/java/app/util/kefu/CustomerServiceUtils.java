@@ -2,24 +2,42 @@ package app.util.kefu;
 
 import android.app.Activity;
 
+import com.hyphenate.chat.ChatClient;
+import com.hyphenate.helpdesk.callback.Callback;
+import com.hyphenate.helpdesk.easeui.util.IntentBuilder;
+import com.qualavan.wawaji.R;
+
 import app.util.LogUtils;
 import app.util.ToastUtils;
 
 /**
- * Customer-service chat. The chat SDK is not part of this build, so the login never completes and
- * opening the chat shows the notice the app gives while that login is still pending.
+ * Customer-service chat over the Hyphenate customer-service (helpdesk) SDK: signs the player in and opens
+ * the SDK's chat screen once signed in.
  */
 public class CustomerServiceUtils {
 
     public static void kefuLogin(String userName, String password) {
-        LogUtils.d("wawaji-debug", "kefuLogin " + userName + ": no customer-service SDK in this build");
+        ChatClient.getInstance().login(userName, password, new Callback() {
+            @Override
+            public void onSuccess() {
+                LogUtils.d("wawaji-debug", "kefuLogin " + userName + " success");
+            }
+        });
     }
 
     public static boolean isLoggedIn() {
-        return false;
+        return ChatClient.getInstance().isLoggedInBefore();
     }
 
     public static void jumpKefu(Activity activity) {
-        ToastUtils.showToast("正在登录,请稍后进入");
+        if (isLoggedIn()) {
+            activity.startActivity(new IntentBuilder(activity)
+                    .setTitleName(activity.getString(R.string.settings_kefu)) //标题
+                    .setServiceIMNumber("YOUR_SERVICE_IM_NUMBER") //客服IMID
+                    .setShowUserNick(true) //用户昵称是否显示。
+                    .build());
+        } else {
+            ToastUtils.showToast("正在登录,请稍后进入");
+        }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.hyphenate.chat.ChatClient;
 import com.qualavan.wawaji.comm.manager.GameManager;
 import com.qualavan.wawaji.comm.manager.PreferenceManager;
 import com.qualavan.wawaji.comm.manager.UserManager;
@@ -49,6 +50,7 @@ public class AppTestSupport {
         setStatic(UserManager.class, "emailLoginBean", null);
         setStatic(MainActivity.class, "loginFlag", false);
         setStatic(ViewUtils.class, "lastClickTime", 0L);
+        setStatic(ChatClient.class, "currentUser", null); // the customer-service sign-in, kept in the app's storage
         setStatic(DebouncingOnClickListener.class, "enabled", true); // its re-enabling post died with the last test's looper
         GameManager.getInstance().stop();
         Field observers = GameManager.class.getDeclaredField("observers");

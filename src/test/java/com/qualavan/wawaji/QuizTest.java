@@ -10,12 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.hyphenate.helpdesk.easeui.ui.ChatActivity;
+import com.qualavan.wawaji.home.activity.CommonInvokerActivity;
 import com.qualavan.wawaji.home.activity.MainActivity;
+import com.qualavan.wawaji.my.activity.AppealActivty;
 import com.qualavan.wawaji.question.QuestionBalanceActivity;
 import com.qualavan.wawaji.question.QuestionInputInviteCodeActivity;
 import com.qualavan.wawaji.question.QuestionRoomNewActivity;
@@ -33,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.dialog.CommonDialog2;
+import app.util.kefu.CustomerServiceUtils;
 import standin.QuizRoutes;
 import standin.State;
 
@@ -194,6 +200,32 @@ public class QuizTest {
         assertEquals(0, quiz.player(user).balance, 0);
         assertEquals(100 + 250, user.coins);
         assertEquals("兑换申请已提交，请注意查收", AppTestSupport.toastText());
+    }
+
+    @Test
+    public void theBalanceAndAppealScreensOpenCustomerServiceForThePlayerSignedInAtStart() throws Exception {
+        State.User user = AppTestSupport.signedInPlayer();
+        MainActivity main = openQuizTab();
+        waitFor("signed in to customer service", CustomerServiceUtils::isLoggedIn);
+        main.findViewById(R.id.line2).performClick();
+        QuestionBalanceActivity balance = Robolectric.buildActivity(QuestionBalanceActivity.class,
+                nextStarted(main, QuestionBalanceActivity.class)).setup().get();
+        balance.findViewById(R.id.question_balance_bottom_tip3).performClick();
+        assertChatOf(user, shadowOf(balance).getNextStartedActivity());
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wowow://app.vendor.example/appeal"));
+        CommonInvokerActivity router = Robolectric.buildActivity(CommonInvokerActivity.class, link).setup().get();
+        AppealActivty appeal = Robolectric.buildActivity(AppealActivty.class, shadowOf(router).getNextStartedActivity()).setup().get();
+        waitFor("no game to appeal", () -> appeal.appealEmptyLayout.getVisibility() == View.VISIBLE);
+        appeal.findViewById(R.id.appeal_kefu_txt).performClick();
+        assertChatOf(user, shadowOf(appeal).getNextStartedActivity());
+    }
+
+    static void assertChatOf(State.User user, Intent next) {
+        assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, next).setup().get();
+        String shown = ((TextView) ((ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
+        assertTrue(shown, shown.startsWith("username" + user.id + " "));
     }
 
     @Test
