@@ -1,9 +1,15 @@
 // The stand-in server's answers for recharge, the wallet, coupons and gift codes (see StandInServer). Payment is a
 // billing service and is not rebuilt: choosing a package creates an order that stays unpaid; the wallet changes only
 // through what this server computes (gift codes here; games and exchanges elsewhere). markPaid, a plain Java call a
-// test makes, is the only way an order gets paid.
+// test makes, is the only way an order gets paid. Each package's icon is a plain square in its own colour, drawn here.
 package standin;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -13,6 +19,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 import static standin.StartRoutes.list;
 import static standin.StartRoutes.map;
@@ -99,7 +107,7 @@ public class PayRoutes {
         server.route("api/v1/pay/new-setting", call -> {
             List<Object> charges = new ArrayList<>();
             for (Package p : CHARGES) {
-                Map<String, Object> charge = map("id", p.id, "icon", "", "amount", p.amount, "wawa_amount", p.wawa_amount);
+                Map<String, Object> charge = map("id", p.id, "icon", server.url() + "pay/icon?id=" + p.id, "amount", p.amount, "wawa_amount", p.wawa_amount);
                 charge.put("plus_amount", p.plus_amount);
                 charges.add(charge);
             }
@@ -107,11 +115,12 @@ public class PayRoutes {
                     "<p>" + WEEK_CARD.wawa_amount + " coins now and " + WEEK_CARD.plus_amount + " more over the week</p>", "content_type", "html"));
             action.put("options", list(map("type", "default", "title", "Buy with WeChat", "url",
                     "wowow://claw.example/weixin_recharge?id=" + WEEK_CARD.id + "&amount=" + WEEK_CARD.amount)));
-            Map<String, Object> card = map("id", WEEK_CARD.id, "icon", "", "desc", "Week card", "wawa_amount", WEEK_CARD.wawa_amount);
+            Map<String, Object> card = map("id", WEEK_CARD.id, "icon", server.url() + "pay/icon?id=" + WEEK_CARD.id, "desc", "Week card", "wawa_amount", WEEK_CARD.wawa_amount);
             card.put("plus_amount", WEEK_CARD.plus_amount);
             card.put("action", action);
             return StandInServer.ok(map("cards", list(card), "charge", charges));
         });
+        server.openRoute("pay/icon", call -> icon(call.get("id")));
         server.route("api/v1/user/pay/alipay", call -> {
             Order order = createOrder(call.user, call.user, call.get("id"), call.getInt("amount", -1), "alipay");
             return order == null ? StandInServer.fail(4, "No such recharge package")
@@ -211,6 +220,28 @@ public class PayRoutes {
             }
             return StandInServer.ok(data);
         });
+    }
+
+    /** A package's icon: a PNG square whose hue follows the package's place in the list (unknown ids come last). */
+    static byte[] icon(String id) {
+        List<Package> all = new ArrayList<>(CHARGES);
+        all.add(WEEK_CARD);
+        int index = 0;
+        while (index < all.size() && !all.get(index).id.equals(id)) {
+            index++;
+        }
+        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        Graphics g = image.getGraphics();
+        g.setColor(Color.getHSBColor(index / (all.size() + 1f), 0.6f, 0.9f));
+        g.fillRect(0, 0, 96, 96);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     /** Creates an unpaid order for a package; null when no package has that id and amount. */

@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 
 public class StandInServer {
-    /** A route answers a call with the bean that becomes the JSON body. */
+    /** A route answers a call with the bean that becomes the JSON body (a String is sent as HTML, bytes as a PNG). */
     public interface Route {
         Object handle(Call call);
     }
@@ -151,8 +151,10 @@ public class StandInServer {
                 answer = route.handle(call);
             }
         }
-        byte[] out = (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", answer instanceof String ? "text/html; charset=utf-8" : "application/json");
+        byte[] out = answer instanceof byte[] ? (byte[]) answer
+                : (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "image/png"
+                : answer instanceof String ? "text/html; charset=utf-8" : "application/json");
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

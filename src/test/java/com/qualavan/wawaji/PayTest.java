@@ -88,7 +88,7 @@ public class PayTest {
         SettingRechargeActivity recharge = controller.get();
         RecyclerView packages = recharge.findViewById(R.id.recharge_recycler_view);
         TextView balance = recharge.findViewById(R.id.balance_tv);
-        waitFor("the packages and the balance", () -> packages.getChildCount() > 3 && balance.getText().toString().endsWith(": 100"));
+        waitFor("the packages and the balance", () -> packages.getChildCount() > 3 && recharge.getString(R.string.settings_balance, 100).equals(balance.getText().toString()));
 
         // the week card comes first, then two spacers, then the coin packages: the first is 6 yuan for 60 coins
         packages.findViewHolderForAdapterPosition(3).itemView.performClick();
@@ -107,14 +107,14 @@ public class PayTest {
 
         assertTrue(PayRoutes.markPaid(server(), order.id));
         controller.pause().resume();
-        waitFor("the paid coins", () -> balance.getText().toString().endsWith(": 160"));
+        waitFor("the paid coins", () -> recharge.getString(R.string.settings_balance, 160).equals(balance.getText().toString()));
         assertFalse("an order is paid once", PayRoutes.markPaid(server(), order.id));
 
         recharge.getTitleBar().getMenuView().performClick();
         SettingMoneyActivity wallet = (SettingMoneyActivity) next(recharge);
         TextView walletBalance = wallet.findViewById(R.id.money_balance_tv);
         RecyclerView flow = wallet.findViewById(R.id.money_recycler_view);
-        waitFor("the wallet and its flow", () -> walletBalance.getText().toString().endsWith(": 160")
+        waitFor("the wallet and its flow", () -> wallet.getString(R.string.settings_balance, 160).equals(walletBalance.getText().toString())
                 && !texts(flow, R.id.account_bill_money).isEmpty());
         assertEquals(Arrays.asList("+60"), texts(flow, R.id.account_bill_money));
     }
