@@ -23,6 +23,8 @@ public class DollsRoutes {
     static final Map<Long, Map<String, Object>> ORDERS = new HashMap<>();
     /** The appeal filed on a game (worksheet state 1 = being handled), by game id. */
     static final Map<Long, Integer> WORKSHEETS = new HashMap<>();
+    /** The reason the player gave with the appeal, by game id. */
+    public static final Map<Long, String> APPEAL_REASONS_GIVEN = new HashMap<>();
     /** The video the server made of a game on request, by game id. */
     static final Map<Long, String> VIDEOS = new HashMap<>();
     static final List<Object> APPEAL_REASONS = StartRoutes.list(
@@ -134,6 +136,7 @@ public class DollsRoutes {
                 return StandInServer.fail(4, "Please give a reason");
             }
             WORKSHEETS.put(game.id, 1);
+            APPEAL_REASONS_GIVEN.put(game.id, call.get("reason"));
             return StandInServer.ok(null);
         });
         server.route("api/v1/user/game-video", call -> {

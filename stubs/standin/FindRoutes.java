@@ -233,6 +233,7 @@ public class FindRoutes {
         for (int tagId : FOLLOWED_TAGS.getOrDefault(user.id, new LinkedHashSet<>())) {
             Map<String, Object> tag = brandJson(state, brand(tagId), user);
             tag.put("prd_cnt", byTag(state, tagId).size());
+            tag.put("follow_status", 0); // the favourites' brand list (CollectBrandAdapter) reads 0 as followed
             tags.add(tag);
         }
         return tags;

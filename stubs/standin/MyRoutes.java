@@ -42,11 +42,12 @@ public class MyRoutes {
 
         server.route("api/v1/user/bag", call -> {
             long userId = call.user.id;
-            Map<String, Object> wawa = entry(1, "My dolls", "", "wawaji://app.vendor.example/package",
+            Map<String, Object> wawa = entry(1, "My dolls", "", "wawaji://app.vendor.example/user",
                     FindRoutes.caught(state, userId), 1, 1);
             List<Object> sections = list(
                     list(entry(2, "Wallet", "", "wawaji://app.vendor.example/wallet", (int) call.user.coins, 2, 1),
-                            entry(3, "Coupons", "", "wawaji://app.vendor.example/coupon", 0, 3, 1)),
+                            entry(3, "Coupons", "", "wawaji://app.vendor.example/coupon",
+                                    PayRoutes.cards(call.user, true).size(), 3, 1)),
                     list(entry(4, "My favourites", "", "wawaji://app.vendor.example/collection",
                                     call.user.favoriteProducts.size(), 4, 0),
                             entry(4, "Notifications", "", "wawaji://app.vendor.example/notificationCenter",
@@ -88,8 +89,11 @@ public class MyRoutes {
             return StandInServer.ok(null);
         });
 
-        server.route("api/v1/bp/index", call -> StandInServer.ok(map("url", url + "points-mall")));
-        server.openRoute("points-mall", call -> "<html><body><h1>Points mall</h1></body></html>");
+        server.route("api/v1/bp/index", call -> StandInServer.ok(map("url", url + "points-mall?user_id=" + call.user.id)));
+        server.openRoute("points-mall", call -> {
+            State.User user = state.userById(call.getInt("user_id", 0));
+            return "<html><body><h1>Points mall</h1><p>Your points: " + (user == null ? 0 : user.points) + "</p></body></html>";
+        });
     }
 
     static Map<String, Object> entry(int type, String title, String desc, String url, int num, int sort, int top) {

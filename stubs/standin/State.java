@@ -28,6 +28,8 @@ public class State {
         public String birthday = "";
         public String industry = "";
         public String address = "";
+        /** The points the points mall shows. */
+        public int points;
         /** The products (dolls) the user keeps as favourites. */
         public final List<Integer> favoriteProducts = new ArrayList<>();
     }
@@ -94,6 +96,11 @@ public class State {
             room.tagId = 1 + i % tags.size();
             rooms.add(room);
         }
+        Tag ranking = new Tag(); // the home tab's catch ranking
+        ranking.id = tags.size() + 1;
+        ranking.name = "Ranking";
+        ranking.type = 3;
+        tags.add(ranking);
     }
 
     public Room room(long id) {

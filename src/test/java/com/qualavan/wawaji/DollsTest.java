@@ -175,10 +175,12 @@ public class DollsTest {
         assertEquals("请选择申诉原因", AppTestSupport.toastText());
 
         row(appeal.reasonRecyclerView, 1).performClick();
+        String reason = ((TextView) row(appeal.reasonRecyclerView, 1).findViewById(R.id.appeal_reason_txt)).getText().toString();
         shadowOf(Looper.getMainLooper()).idle();
         appeal.appealSubmitTxt.performClick();
         waitFor("the appeal submitted", () -> "申诉已提交".equals(AppTestSupport.toastText()));
         assertEquals(View.GONE, appeal.appealSubmitLayout.getVisibility());
+        assertEquals(reason, DollsRoutes.APPEAL_REASONS_GIVEN.get(game.id));
     }
 
     @Test

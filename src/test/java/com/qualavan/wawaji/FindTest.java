@@ -31,6 +31,7 @@ import com.qualavan.wawaji.find.fragment.HomeRankingListFragment;
 import com.qualavan.wawaji.home.activity.CommonInvokerActivity;
 import com.qualavan.wawaji.home.activity.MainActivity;
 import com.qualavan.wawaji.home.bean.RoomsBean;
+import com.qualavan.wawaji.my.activity.MyDollActivity;
 import com.qualavan.wawaji.newmode.RankingList;
 import com.qualavan.wawaji.newmode.RankingRechargeQueryBean;
 import com.qualavan.wawaji.newmode.SearchHotItemsBean;
@@ -263,6 +264,10 @@ public class FindTest {
         RecyclerView preview = main.findViewById(R.id.ranking_find_recycler_view);
         waitFor("the ranking preview", () -> !data(preview).isEmpty());
         assertEquals(3, data(preview).size());
+        RankingRechargeQueryBean.DataBean.RankingListBean top = (RankingRechargeQueryBean.DataBean.RankingListBean) data(preview).get(0);
+        item(preview, 0).findViewById(R.id.ranking_recharge_header_img).performClick();
+        MyDollActivity dolls = next(main, MyDollActivity.class);
+        waitFor("their doll page", () -> dolls.nameText.getText().toString().startsWith(top.getNickname()));
 
         main.findViewById(R.id.ranking_show_all_txt).performClick();
         RankingActivity ranking = next(main, RankingActivity.class);
@@ -292,6 +297,8 @@ public class FindTest {
         args.putInt("tag_id", 4);
         args.putString("tag_name", "Ranking");
         ranking.setArguments(args);
+        // The home tab, with the pager's own ranking page, goes first: pages of a class share one request key (RxManager).
+        main.getSupportFragmentManager().beginTransaction().remove(main.getSupportFragmentManager().findFragmentById(R.id.main_content)).commitNow();
         main.getSupportFragmentManager().beginTransaction().replace(R.id.main_content, ranking).commitNow();
         return ranking;
     }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.qualavan.wawaji.comm.manager.GameManager;
+import com.qualavan.wawaji.find.fragment.HomeRankingListFragment;
 import com.qualavan.wawaji.home.activity.CommonInvokerActivity;
 import com.qualavan.wawaji.home.activity.MainActivity;
 import com.qualavan.wawaji.home.fragment.ScratchWawaFragment;
@@ -169,10 +170,15 @@ public class HomeTest {
             tabs.add(home.viewPager.getAdapter().getPageTitle(i).toString());
         }
         List<String> tags = new ArrayList<>();
+        String ranking = null;
         for (State.Tag t : server.state.tags) {
             tags.add(t.name);
+            ranking = t.type == 3 ? t.name : ranking;
         }
         assertEquals(tags, tabs);
+        home.viewPager.setCurrentItem(tabs.indexOf(ranking)); // the ranking tag's page is the catch ranking
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.viewPager.getAdapter().instantiateItem(home.viewPager, tabs.indexOf(ranking)) instanceof HomeRankingListFragment);
 
         // The home page (the first tag) shows every room, with the server's index entry at its place.
         RecyclerView all = page(homePageTag().name);

@@ -7,11 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +24,10 @@ import com.qualavan.wawaji.comm.manager.PreferenceManager;
 import com.qualavan.wawaji.home.activity.CommonInvokerActivity;
 import com.qualavan.wawaji.home.activity.MainActivity;
 import com.qualavan.wawaji.home.activity.SigninActivity;
+import com.qualavan.wawaji.home.fragment.MyFragment;
+import com.qualavan.wawaji.modules.mydoll.activity.MyDollNewActivity;
 import com.qualavan.wawaji.my.activity.CollectionActivity;
+import com.qualavan.wawaji.my.activity.PointsMallActivity;
 import com.qualavan.wawaji.my.activity.SettingActivity;
 import com.qualavan.wawaji.my.activity.SettingNotificationActivity;
 import com.qualavan.wawaji.view.CommFuctionEntryBar;
@@ -29,6 +35,9 @@ import com.qualavan.wawaji.view.CommFuctionEntryBar;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.Scanner;
 import java.util.Set;
 
@@ -39,7 +48,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.storage.NotificationDatabase;
+import standin.FindRoutes;
 import standin.MyRoutes;
+import standin.PayRoutes;
 import standin.State;
 
 @RunWith(RobolectricTestRunner.class)
@@ -119,14 +130,22 @@ public class MyTest {
     }
 
     @Test
-    public void removingAFavouriteRoomTakesItOffTheList() throws Exception {
+    public void unfollowingAFavouriteBrandOrRemovingAFavouriteRoomTakesItOffTheServer() throws Exception {
         State.User player = AppTestSupport.signedInPlayer();
         State state = AppTestSupport.server().state;
         player.favoriteProducts.add(state.rooms.get(0).product_id);
         player.favoriteProducts.add(state.rooms.get(1).product_id);
+        FindRoutes.FOLLOWED_TAGS.put(player.id, new LinkedHashSet<>(Arrays.asList(FindRoutes.BRANDS.get(0).tagId)));
 
         CollectionActivity collection = Robolectric.buildActivity(CollectionActivity.class).setup().get();
         androidx.viewpager.widget.ViewPager pager = collection.findViewById(R.id.collect_vp);
+        RecyclerView brands = ((ViewGroup) pager.getChildAt(0)).findViewById(R.id.collection_brand_recycler_view);
+        waitFor("the followed brand listed", () -> brands.getAdapter().getItemCount() == 1);
+        brands.measure(0, 0);
+        brands.layout(0, 0, 1080, 1920);
+        brands.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.collect_brand_status_txt).performClick();
+        waitFor("the brand unfollowed", () -> FindRoutes.FOLLOWED_TAGS.get(player.id).isEmpty());
+
         pager.setCurrentItem(1);
         idle();
         RecyclerView list = ((ViewGroup) pager.getChildAt(1)).findViewById(R.id.collection_brand_recycler_view);
@@ -141,6 +160,57 @@ public class MyTest {
         waitFor("the favourite removed", () -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, player.favoriteProducts.size());
         assertTrue(player.favoriteProducts.contains(state.rooms.get(1).product_id));
+    }
+
+    /** The My tab of the main screen once the server's bag arrived, and its top row: My dolls, wallet, coupons. */
+    static MyFragment openMyTab() throws Exception {
+        MyFragment my = (MyFragment) ShopTest.mainOnTab(4).get().getSupportFragmentManager().findFragmentById(R.id.main_content);
+        waitFor("the bag", () -> my.topRecyclerView.getAdapter().getItemCount() == 3);
+        my.topRecyclerView.measure(0, 0);
+        my.topRecyclerView.layout(0, 0, 1080, 400);
+        return my;
+    }
+
+    /** Follows the link a view of the My tab opens, through the router, to its screen. */
+    static <T extends Activity> T open(MyFragment my, View entry, Class<T> screen) {
+        while (shadowOf(my.getActivity()).getNextStartedActivity() != null) {
+            // set aside what the main screen started before (its permission request)
+        }
+        entry.performClick();
+        CommonInvokerActivity router = Robolectric.buildActivity(CommonInvokerActivity.class,
+                shadowOf(my.getActivity()).getNextStartedActivity()).setup().get();
+        Intent next = shadowOf(router).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    @Test
+    public void theMyTabCountsTheUsableCouponsAndItsMyDollsListsThePlayersDolls() throws Exception {
+        State.User player = AppTestSupport.signedInPlayer();
+        LocalDate today = LocalDate.now();
+        PayRoutes.addCoupon(AppTestSupport.server(), player, "Usable", 5, today.minusDays(1), today.plusDays(6));
+        PayRoutes.addCoupon(AppTestSupport.server(), player, "Expired", 5, today.minusDays(9), today.minusDays(2));
+        DollsTest.played(player, 101, true);
+        MyFragment my = openMyTab();
+        View coupons = my.topRecyclerView.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("1", ((TextView) coupons.findViewById(R.id.number_txt)).getText().toString());
+
+        MyDollNewActivity dolls = open(my, my.topRecyclerView.findViewHolderForAdapterPosition(0).itemView, MyDollNewActivity.class);
+        waitFor("the doll listed", () -> DollsTest.tab(dolls, 0) != null && DollsTest.tab(dolls, 0).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void thePointsMallShowsThePlayersPoints() throws Exception {
+        State.User player = AppTestSupport.signedInPlayer();
+        player.points = 240;
+        MyFragment my = openMyTab();
+        View mallEntry = ((ViewGroup) my.myPackageDynamicRowLayout.getChildAt(1)).getChildAt(2); // favourites, notifications, mall
+        PointsMallActivity mall = open(my, mallEntry, PointsMallActivity.class);
+        android.webkit.WebView page = (android.webkit.WebView) mall.webView.getView();
+        waitFor("the mall page", () -> shadowOf(page).getLastLoadedUrl() != null);
+        try (Scanner in = new Scanner(new URL(shadowOf(page).getLastLoadedUrl()).openStream(), "UTF-8")) {
+            assertTrue(in.useDelimiter("\\A").next().contains("240"));
+        }
     }
 
     @Test

@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qualavan.wawaji.home.activity.CommonInvokerActivity;
+import com.qualavan.wawaji.home.activity.MainActivity;
 import com.qualavan.wawaji.my.activity.ReplaceRechargeRecordActivity;
 import com.qualavan.wawaji.my.activity.SettingApplyGiftPackageActivity;
 import com.qualavan.wawaji.my.activity.SettingCoupousActivity;
@@ -188,6 +190,7 @@ public class PayTest {
         LocalDate today = LocalDate.now();
         PayRoutes.addCoupon(server(), user, "Coupon A", 5, today.minusDays(1), today.plusDays(6));
         PayRoutes.addCoupon(server(), user, "Coupon B", 10, today.minusDays(30), today.minusDays(2));
+        Robolectric.buildActivity(MainActivity.class).setup(); // signed in, for the router
 
         ActivityController<SettingCoupousActivity> controller = Robolectric.buildActivity(SettingCoupousActivity.class).setup();
         SettingCoupousActivity coupons = controller.get();
@@ -195,6 +198,10 @@ public class PayTest {
         waitFor("the usable coupons", () -> !texts(list, R.id.coupons_name).isEmpty());
         assertEquals(Arrays.asList("Coupon A"), texts(list, R.id.coupons_name));
         assertEquals(Arrays.asList("立即使用"), texts(list, R.id.coupons_status));
+        list.getChildAt(0).performClick();
+        Intent link = shadowOf(coupons).getNextStartedActivity();
+        assertEquals(CommonInvokerActivity.class.getName(), coupons.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        assertTrue(next(Robolectric.buildActivity(CommonInvokerActivity.class, link).setup().get()) instanceof SettingRechargeActivity);
 
         coupons.getTitleBar().getMenuView().performClick();
         SettingOldCoupousActivity old = (SettingOldCoupousActivity) next(coupons);

@@ -61,7 +61,7 @@ public class FindRankingRechargeListFragment extends BaseFragment {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.ranking_list_header_img) {
+                if (view.getId() == R.id.ranking_recharge_header_img) {
                     // The current user gets their own doll page; anyone else gets the "other"
                     // view, keyed by user_id.
                     if (FindRankingRechargeListFragment.this.adapter.getData().get(position).getId() == UserManager.getCurUserId()) {

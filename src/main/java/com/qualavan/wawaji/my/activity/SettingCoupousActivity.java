@@ -20,6 +20,7 @@ import com.qualavan.wawaji.R;
 import com.qualavan.wawaji.comm.manager.DialogManager;
 import com.qualavan.wawaji.comm.manager.HttpMethods;
 import com.qualavan.wawaji.comm.manager.http.SameSubscriber;
+import com.qualavan.wawaji.home.activity.CommonInvokerActivity;
 import com.qualavan.wawaji.my.adapter.CouponsAdapter;
 import com.qualavan.wawaji.newmode.UserCouponsBean;
 import com.qualavan.wawaji.newmode.UserRedPacketBean;
@@ -70,7 +71,7 @@ public class SettingCoupousActivity extends BaseTitleActivity
         List<UserCouponsBean.DataBean.CouponsBean> data = baseQuickAdapter.getData();
         String url = data.get(i).getUrl();
         // Only URLs that contain the recharge path are opened. Taps on other coupons do nothing.
-        if(StringUtils.isNotBlank(url) && url.contains("claw.shop.example/recharge")){
+        if(StringUtils.isNotBlank(url) && url.contains(CommonInvokerActivity.RECHARGE)){
           Uri uri = Uri.parse(url);
           Intent intent = new Intent(Intent.ACTION_VIEW,uri);
           startActivity(intent);
