@@ -47,7 +47,8 @@ public class MyRoutes {
             List<Object> sections = list(
                     list(entry(2, "Wallet", "", "wawaji://app.vendor.example/wallet", (int) call.user.coins, 2, 1),
                             entry(3, "Coupons", "", "wawaji://app.vendor.example/coupon",
-                                    PayRoutes.cards(call.user, true).size(), 3, 1)),
+                                    (int) PayRoutes.COUPONS.getOrDefault(call.user.id, new ArrayList<>()).stream()
+                                            .filter(c -> c.status() == 0).count(), 3, 1)), // the usable coupons
                     list(entry(4, "My favourites", "", "wawaji://app.vendor.example/collection",
                                     call.user.favoriteProducts.size(), 4, 0),
                             entry(4, "Notifications", "", "wawaji://app.vendor.example/notificationCenter",

@@ -95,7 +95,11 @@ public class ProfileTest {
         sex.performClick();
         pick(1);
         assertEquals("女", sex.getText().toString());
-        profile.findViewById(R.id.id_user_info_job_select_iv).performClick();
+        android.app.Dialog sexDialog = ShadowAlertDialog.getLatestAlertDialog();
+        waitFor("the industries, from the app's keys", () -> { // the picker opens once they are in
+            profile.findViewById(R.id.id_user_info_job_select_iv).performClick();
+            return ShadowAlertDialog.getLatestAlertDialog() != sexDialog;
+        });
         pick(1);
         TextView industry = profile.findViewById(R.id.id_user_info_job_tv);
         assertEquals("Education", industry.getText().toString());
