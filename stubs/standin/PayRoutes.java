@@ -81,6 +81,7 @@ public class PayRoutes {
     /** The week card, bought through WeChat from its card dialog: its bonus comes a seventh a day, at the daily login. */
     static final Package WEEK_CARD = new Package("week_card", 3000, 300, 140);
     static final int WEEK_CARD_DAYS = 7;
+    static final int WEEK_CARD_DAILY_COINS = WEEK_CARD.plus_amount / WEEK_CARD_DAYS;
     /** The preferential ("active") package that the home screen offers. */
     static final Package PREFERENTIAL = new Package("preferential", 600, 60, 60);
     /** Gift codes and the coins each gives; a player can apply each code once. */
@@ -215,7 +216,7 @@ public class PayRoutes {
                 return StandInServer.fail(1, "No week or month card");
             }
             int day = cardDay(card);
-            Map<String, Object> login = map("pass", day > WEEK_CARD_DAYS ? 1 : 0, "type", 0, "coins", WEEK_CARD.plus_amount / WEEK_CARD_DAYS);
+            Map<String, Object> login = map("pass", day > WEEK_CARD_DAYS ? 1 : 0, "type", 0, "coins", WEEK_CARD_DAILY_COINS);
             login.put("day", day);
             return StandInServer.ok(login);
         });
@@ -225,8 +226,8 @@ public class PayRoutes {
                 return StandInServer.fail(4, "No week card coins today");
             }
             CARD_COINS_TAKEN.put(call.user.id, LocalDate.now());
-            credit(call.user, WEEK_CARD.plus_amount / WEEK_CARD_DAYS, "Week card day " + cardDay(card));
-            return StandInServer.ok(map("coins", WEEK_CARD.plus_amount / WEEK_CARD_DAYS));
+            credit(call.user, WEEK_CARD_DAILY_COINS, "Week card day " + cardDay(card));
+            return StandInServer.ok(map("coins", WEEK_CARD_DAILY_COINS));
         });
         server.route("api/v1/pay/confirmpass", call -> {
             Order card = weekCard(call.user);

@@ -57,8 +57,12 @@ public class DollsTest {
     /** Opens the main screen of the signed-in player, then follows an app link through the router to its screen. */
     static <T extends Activity> T follow(String link, Class<T> screen) {
         Robolectric.buildActivity(MainActivity.class).setup();
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-        CommonInvokerActivity router = Robolectric.buildActivity(CommonInvokerActivity.class, intent).setup().get();
+        return route(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), screen);
+    }
+
+    /** Hands an app link to the router and starts the screen that it opens. */
+    static <T extends Activity> T route(Intent link, Class<T> screen) {
+        CommonInvokerActivity router = Robolectric.buildActivity(CommonInvokerActivity.class, link).setup().get();
         Intent next = shadowOf(router).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();

@@ -177,11 +177,7 @@ public class MyTest {
             // set aside what the main screen started before (its permission request)
         }
         entry.performClick();
-        CommonInvokerActivity router = Robolectric.buildActivity(CommonInvokerActivity.class,
-                shadowOf(my.getActivity()).getNextStartedActivity()).setup().get();
-        Intent next = shadowOf(router).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return DollsTest.route(shadowOf(my.getActivity()).getNextStartedActivity(), screen);
     }
 
     @Test
