@@ -64,6 +64,8 @@ public class ArenaResultPresenter extends ActivityPresenter<ResultView, ArenaGam
     private Bitmap avatarBitmap;
     private String invitationCode;
     private boolean isAbort;
+    private ArenaGameResultBean.DataBean pendingResult;
+    private boolean gameDetailDone;
     /**
      * The font is loaded from assets once per presenter and reused for the result and combo texts.
      */
@@ -191,16 +193,27 @@ public class ArenaResultPresenter extends ActivityPresenter<ResultView, ArenaGam
             @Override
             public void onNext(ArenaGamesBean data) {
                 if (data == null || !data.isSucceed() || data.getData() == null) {
+                    handlePendingResult();
                     return;
                 }
                 getData().setGameBean(data.getData());
+                handlePendingResult();
             }
 
             @Override
             public void onError(Throwable t) {
-
+                handlePendingResult();
             }
         });
+    }
+
+    private void handlePendingResult() {
+        gameDetailDone = true;
+        if (pendingResult != null) {
+            ArenaGameResultBean.DataBean result = pendingResult;
+            pendingResult = null;
+            handleResult(result);
+        }
     }
 
     /**
@@ -253,7 +266,11 @@ public class ArenaResultPresenter extends ActivityPresenter<ResultView, ArenaGam
                     getData().setMySession(competitionGameResultBean.getData().getMe().getSession());
                 }
                 getView().updateResult(competitionGameResultBean);
-                handleResult(competitionGameResultBean.getData());
+                if (getData().getGameBean() == null && !gameDetailDone) {
+                    pendingResult = competitionGameResultBean.getData();
+                } else {
+                    handleResult(competitionGameResultBean.getData());
+                }
             }
 
             @Override
@@ -298,9 +315,9 @@ public class ArenaResultPresenter extends ActivityPresenter<ResultView, ArenaGam
                             getView().enableContinue(true);
                         } else if (data.getMe().getSession().getLose_times() == data.getMe().getSession().getLose_limit() && (data.getMe().getUse_health() == 0)) {
                             getView().enableContinue(false);
-                            // The price comes from the game bean loaded by loadGameDetail. If that
-                            // request has not finished, the null bean throws here, and the outer
-                            // catch swallows the exception.
+                            // The price comes from the game bean loaded by loadGameDetail. The
+                            // result is held until that request ends; if it failed, the null bean
+                            // throws here, and the outer catch swallows the exception.
                             showFailedDialog(data.getMe().getSession().getWin_limit(), data.getMe().getSession().getWin_times(), data.getMe().getSession().getLose_times(), getData().getGameBean().getPrice());
                         } else {
                             getView().enableContinue(true);
