@@ -118,6 +118,7 @@ public class CompetitionMatchPresenter extends ActivityPresenter<CountdownView2,
                 } else {
                     //参与成功
                     sessionId = data.getData().getId();
+                    stateQuery = newStateQuery();
                     requestGameStart();
                 }
             }
@@ -180,9 +181,14 @@ public class CompetitionMatchPresenter extends ActivityPresenter<CountdownView2,
     public void create() {
         startCountdown(MATCH_RETRY_SECONDS);
         super.create();
-        // Built once, so it carries the gameId and sessionId held at this moment; setGameId must
-        // run before create() for the polls to use the right ids.
-        stateQuery = new MatchGameStateRequest(gameId, sessionId) {
+        // Built from the gameId and sessionId held at this moment, and rebuilt when participation
+        // assigns a new session; setGameId must run before create() for the polls to use the right ids.
+        stateQuery = newStateQuery();
+        startGame();
+    }
+
+    private MatchGameStateRequest newStateQuery() {
+        return new MatchGameStateRequest(gameId, sessionId) {
 
             @Override
             public void onError(Throwable e) {
@@ -203,7 +209,6 @@ public class CompetitionMatchPresenter extends ActivityPresenter<CountdownView2,
                 }
             }
         };
-        startGame();
     }
 
     public int getGameId() {
