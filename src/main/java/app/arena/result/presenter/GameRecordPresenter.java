@@ -36,6 +36,7 @@ public class GameRecordPresenter extends ActivityPresenter<ListRefreshView, Aren
         netRequest(new ArenaGameRecordRequest(getData().getNextId(), 10) {
             @Override
             public void onError(Throwable t) {
+                getView().finishRefreshLoad();
 
             }
 
