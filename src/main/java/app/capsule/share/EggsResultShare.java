@@ -249,6 +249,7 @@ public class EggsResultShare {
                 count = eggsResultShareBean.getResult().getLists().size();
             }
             ToastUtils.showToast(count + "张图片");
+            final int[] loaded = {0};
             for (int i = 0; i < count; i++) {
                 final RoundCornerImageView imageView = imageViewList.get(i);
                 final int index = i;
@@ -263,10 +264,9 @@ public class EggsResultShare {
                         if (bitmap != null) {
                             imageView.setImageBitmap(bitmap);
                         }
-                        // Only the last index triggers the capture. If an earlier image finishes
-                        // after it, that image misses the snapshot. Each failure also triggers its
-                        // own capture, so one share can produce more than one capture.
-                        if (index == count - 1) {
+                        // The capture runs once every image has finished or failed, so each
+                        // loaded image is in the snapshot and one share produces one capture.
+                        if (++loaded[0] == count) {
                             prepareShare(root, loadingView, eggsResultShareBean);
                         }
                     }
@@ -274,7 +274,9 @@ public class EggsResultShare {
                     @Override
                     public void failed(Drawable errorDrawable) {
                         loadingView.setVisibility(View.GONE);
-                        prepareShare(root, loadingView, eggsResultShareBean);
+                        if (++loaded[0] == count) {
+                            prepareShare(root, loadingView, eggsResultShareBean);
+                        }
                         ToastUtils.showToast("异常");
 
 
@@ -304,7 +306,7 @@ public class EggsResultShare {
         }
         if (eggsResultShareBean.getResult().getLists() != null && eggsResultShareBean.getResult().getLists().size() > 0) {
             // The centre image does not trigger the capture. The capture is triggered only by the
-            // collection loop below.
+            // collection handling below.
             ImageUtils.displayImage(eggsResultShareBean.getResult().getLists().get(0).getImages().get(0), new ImageUtils.ImageLoadCallback() {
                 @Override
                 public void start(Drawable placeholder) {
@@ -324,9 +326,13 @@ public class EggsResultShare {
                     ToastUtils.showToast("异常");
                 }
             });
-            // Throws if getUser_gacha() is null. If the collection is null or empty, prepareShare
-            // is never called and no dialog appears.
+            // Throws if getUser_gacha() is null. If the collection is null or empty, the capture
+            // runs right away.
             final List<EggsResultShareBean.RoomBean.UserGachaBean.CollectionBean> collectionBeenList = eggsResultShareBean.getRoom().getUser_gacha().getCollection();
+            final int[] loaded = {0};
+            if (collectionBeenList == null || collectionBeenList.isEmpty()) {
+                prepareShare(root, loadingView, eggsResultShareBean);
+            }
             if (collectionBeenList != null) {
                 for (int i = 0; i < collectionBeenList.size(); i++) {
                     final CommRoundAngleImageView productImageView = new CommRoundAngleImageView(SameApplication.getApplication());
@@ -348,9 +354,8 @@ public class EggsResultShare {
                             // A null bitmap is set here as well, which leaves that slot blank in
                             // the capture.
                             productImageView.setImageBitmap(bitmap);
-                            // Only the last thumbnail's load triggers the capture, and each failed
-                            // load triggers one more.
-                            if (index == collectionBeenList.size() - 1) {
+                            // The capture runs once every thumbnail has finished or failed.
+                            if (++loaded[0] == collectionBeenList.size()) {
                                 prepareShare(root, loadingView, eggsResultShareBean);
                             }
                         }
@@ -358,7 +363,9 @@ public class EggsResultShare {
                         @Override
                         public void failed(Drawable errorDrawable) {
                             loadingView.setVisibility(View.GONE);
-                            prepareShare(root, loadingView, eggsResultShareBean);
+                            if (++loaded[0] == collectionBeenList.size()) {
+                                prepareShare(root, loadingView, eggsResultShareBean);
+                            }
                             ToastUtils.showToast("异常");
                         }
                     });
