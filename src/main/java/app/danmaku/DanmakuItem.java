@@ -278,10 +278,10 @@ public class DanmakuItem implements MovingItem {
 			// t1 is the frames until the running item's right edge reaches x=0. Example: right
 			// edge 300 at factor 1 and base speed 3 gives 100 frames.
 			float t1 =(runningItem.getCurrX() + runningItem.getWidth() )/ (runningItem.getSpeedFactor() * baseSpeed);
-			// This is the distance this item covers in those frames. Getting past the running
-			// item's right edge means it would catch up before that item leaves.
+			// This is the distance this item covers in those frames. Covering more than this
+			// item's start position means it would catch up before that item leaves.
 			float runningRight = t1 * this.speedFactor * baseSpeed;
-			return runningRight > runningItem.getCurrX() + runningItem.getWidth();
+			return runningRight > this.currX;
 		}
 		return true;
 	}
