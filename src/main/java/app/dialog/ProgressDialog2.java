@@ -57,6 +57,13 @@ public class ProgressDialog2 extends Dialog implements android.content.DialogInt
 		initViews();
 	}
 
+	protected void onStart()
+	{
+		super.onStart();
+		setOnCancelListener(this);
+		setOnShowListener(this);
+	}
+
     public void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		// Clearing both listeners drops the self-references when the dialog leaves the window.
