@@ -223,8 +223,8 @@ public class ShareDialog extends Dialog {
         });
 
         // The span count equals the number of options, so every option sits in one row. With no
-        // options the count is 0, and StaggeredGridLayoutManager rejects a span count below 1.
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(actionBean.getOptions() == null ? 0 : actionBean.getOptions().size(), StaggeredGridLayoutManager.VERTICAL));
+        // options one span is still used, since StaggeredGridLayoutManager rejects a span count below 1.
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(Math.max(1, actionBean.getOptions() == null ? 0 : actionBean.getOptions().size()), StaggeredGridLayoutManager.VERTICAL));
         shareAdapter = new CommBottomShareAdapter(actionBean.getOptions());
         recyclerView.setAdapter(shareAdapter);
         shareAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
