@@ -378,7 +378,7 @@ public class WebViewDialog extends Dialog implements View.OnClickListener {
     }
 
     public void setTwoButtonTextColor(int color) {
-        twoButton.setBackgroundColor(color);
+        twoButton.setTextColor(color);
     }
 
     public void setTwoListener(DialogInterface.OnClickListener twoListener) {
