@@ -120,7 +120,7 @@ public class SectionEntity<T extends SectionItem> {
         if (items != null && item != null) {
             boolean success = items.add(item);
             if (success) {
-                count++;
+                updateCount();
             }
         }
     }
@@ -166,7 +166,7 @@ public class SectionEntity<T extends SectionItem> {
         if (items != null && item != null) {
             boolean success = items.remove(item);
             if (success) {
-                count--;
+                updateCount();
             }
         }
     }
@@ -180,7 +180,7 @@ public class SectionEntity<T extends SectionItem> {
             data = items.remove(indexInSect);
         }
         if (data != null) {
-            count--;
+            updateCount();
         }
         return data;
     }
