@@ -62,10 +62,10 @@ public class MoneyLackDialogHelper {
 
 
     public void showInviteDialog() {
-        // Checks the old field, then reads getExtra_action_for_ballance_new, which is not
-        // null-checked; if the new field is missing, this throws NullPointerException.
+        // Checks the old and the new field before reading getExtra_action_for_ballance_new.
         if (null == appKeysBean || null == appKeysBean.getData()
-                || null == appKeysBean.getData().getExtra_action_for_ballance()) {
+                || null == appKeysBean.getData().getExtra_action_for_ballance()
+                || null == appKeysBean.getData().getExtra_action_for_ballance_new()) {
             return;
         }
         ExtraActionForBallanceBean extra_action_for_ballance_new = appKeysBean.getData().getExtra_action_for_ballance_new();
