@@ -50,8 +50,8 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
         Fragment fragment = createCustomFragment(tabItems.get(i));
         // A non-null result from createCustomFragment skips the type switch entirely.
         if (fragment != null) return fragment;
-        // Types 1 and 2 both map to CategoryFragment. A type outside 0 to 4 gives null, and
-        // FragmentPagerAdapter needs a real fragment here.
+        // Types 1 and 2 both map to CategoryFragment. A type outside 0 to 4 gets an empty
+        // fragment, since FragmentPagerAdapter needs a real fragment here.
         switch (tabItems.get(i).getType()) {
             case 0: //首页
                 fragment = new HomeAllFragment();
@@ -87,6 +87,9 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
                 } else {
                     fragment = CommScrollWebFragment.newInstance(tabItems.get(i).getUrl(), tabItems.get(i).getName());
                 }
+                break;
+            default:
+                fragment = new Fragment();
                 break;
         }
         return fragment;
