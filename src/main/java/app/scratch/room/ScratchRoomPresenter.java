@@ -113,8 +113,8 @@ public class ScratchRoomPresenter extends ActivityPresenter<ScratchGameView, Roo
         getRoomSameCount();
         getRoomSameMachineList();
         getOtherScratching();
-        // Sets needPlayMusic on RoomState, which resume, pause and destroy read to decide whether
-        // to touch the player.
+        // Sets needPlayMusic on RoomState, which resume and pause read to decide whether to touch
+        // the player.
         resolveSettings();
         initScreenRecord();
         initElse();
@@ -155,9 +155,8 @@ public class ScratchRoomPresenter extends ActivityPresenter<ScratchGameView, Roo
         // Status 2 stops any running recording without saving to the album, and must run before
         // the service is unbound.
         stoptScreenRecorder(2);
-        if (getData() != null && getData().isNeedPlayMusic()) {
-            // The player is released only when music was enabled; otherwise it is left for the
-            // system to reclaim.
+        if (mediaPlayer != null) {
+            // The player is released whether or not music was enabled.
             mediaPlayer.stop();
             mediaPlayer.release();
         }
