@@ -215,9 +215,9 @@ public class WawajiGamePresenter extends FragmentPresenter<WawajiGameView, Prese
 
             @Override
             public void onNext(BaseObject baseObject) {
-                // No view or null check here, unlike getGameStart; a reply after release or a null
-                // body reaches getView() directly.
-                if (baseObject.isSucceed()) {
+                // No null check on the body here, unlike getGameStart; a null body reaches
+                // isSucceed() directly.
+                if (getView() != null && baseObject.isSucceed()) {
                     getView().updateFavoriteUi(true);
                 }
             }
@@ -233,7 +233,7 @@ public class WawajiGamePresenter extends FragmentPresenter<WawajiGameView, Prese
 
             @Override
             public void onNext(BaseObject baseObject) {
-                if (baseObject.isSucceed()) {
+                if (getView() != null && baseObject.isSucceed()) {
                     getView().updateFavoriteUi(false);
                 }
             }
@@ -253,7 +253,7 @@ public class WawajiGamePresenter extends FragmentPresenter<WawajiGameView, Prese
 
             @Override
             public void onNext(GameStatusBean gameStatusBean) {
-                if (gameStatusBean != null && gameStatusBean.isSucceed()) {
+                if (getView() != null && gameStatusBean != null && gameStatusBean.isSucceed()) {
                     getView().updateGameStatus(gameStatusBean);
                 }
             }
@@ -307,7 +307,7 @@ public class WawajiGamePresenter extends FragmentPresenter<WawajiGameView, Prese
 
             @Override
             public void onNext(UserInfo userInfo) {
-                if (userInfo != null && userInfo.isSucceed()) {
+                if (getView() != null && userInfo != null && userInfo.isSucceed()) {
                     // userId 0 marks a request for the current user, passed to the view as self.
                     getView().updateUserInfo(userInfo, userId == 0);
                 }
@@ -324,7 +324,7 @@ public class WawajiGamePresenter extends FragmentPresenter<WawajiGameView, Prese
 
             @Override
             public void onNext(BpUserDailyLoginBean userLogin) {
-                if (userLogin != null){
+                if (getView() != null && userLogin != null){
                     if (userLogin.isSucceed()) {
                         // A failed reply still opens the dialog, with an empty string in place of
                         // the bp value.
