@@ -41,11 +41,10 @@ public interface GoodsJobs {
 
         @Override
         public Flowable<DataObject<ShopGoodsBean.Lists>> create() {
-            // A null page goes on to call page.getLimit(), so callers are expected to pass a page
-            // object.
+            // A null page requests the first page with DEFAULT_LIMIT.
             if (page == null || page.getNext_id() <= 0) {
                 // next_id of zero or less is treated as no cursor, giving the first page.
-                return service(GoodsApi.class).roomList(navigationId, page.getLimit());
+                return service(GoodsApi.class).roomList(navigationId, page == null ? DEFAULT_LIMIT : page.getLimit());
             }
             return service(GoodsApi.class).roomList(navigationId, page.getLimit(), page.getNext_id());
         }
