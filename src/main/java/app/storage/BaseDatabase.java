@@ -102,8 +102,9 @@ public abstract class BaseDatabase {
 
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            // No drop statements run here. Because every create statement uses IF NOT EXISTS,
-            // existing tables keep their old schema after a version bump.
+            // The drop statements run first, so the tables are recreated with the new schema
+            // after a version bump.
+            executeStatements(getDropStatements(), db);
             onCreate(db);
         }
     }
