@@ -102,20 +102,22 @@ public class NotificationDatabase extends BaseDatabase {
         boolean[] flags = null;
         if(ids != null && ids.length > 0){
             flags = new boolean[ids.length];
-            // Passes every id as a selection argument for a single "?" placeholder. Flags fill in
-            // result-row order, not in the order of ids, and any position without a matching row
-            // stays false.
-            Cursor cursor = query(TABLE_NAME, new String[]{USER_ID_COLUMN},
-                    ID_COLUMN + "=?", ids, null, null, null);
-            if (cursor != null) {
-                int count = 0;
+            // Queries each id on its own, so flags follow the order of ids. Any position without
+            // a row for the current user stays false.
+            for (int i = 0; i < ids.length; i++) {
+                Cursor cursor = query(TABLE_NAME, new String[]{USER_ID_COLUMN},
+                        ID_COLUMN + "=?", new String[]{ids[i]}, null, null, null);
+                if (cursor == null) {
+                    return null;
+                }
                 while (cursor.moveToNext()) {
-                    flags[count] = cursor.getLong(0) == UserManager.getCurUserId();
-                    count += 1;
+                    if (cursor.getLong(0) == UserManager.getCurUserId()) {
+                        flags[i] = true;
+                    }
                 }
                 cursor.close();
-                return flags;
             }
+            return flags;
         }
         // Returns null both when ids is empty and when the database could not be opened.
         return null;
