@@ -34,6 +34,10 @@ public class CommDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("layoutId")) {
+            layoutId = args.getInt("layoutId");
+        }
     }
 
     /**
@@ -105,6 +109,9 @@ public class CommDialogFragment extends DialogFragment {
                                                  CommDialogFragmentListener onCreateListener) {
         CommDialogFragment.layoutId = layoutId;
         CommDialogFragment mActivity = new CommDialogFragment();
+        Bundle args = new Bundle();
+        args.putInt("layoutId", layoutId);
+        mActivity.setArguments(args);
         mActivity.fullScreen = fullScreen;
         mActivity.createListener = onCreateListener;
         return mActivity;
@@ -136,6 +143,9 @@ public class CommDialogFragment extends DialogFragment {
         public Builder(int layoutId) {
             CommDialogFragment.layoutId = layoutId;
             dialog = new CommDialogFragment();
+            Bundle args = new Bundle();
+            args.putInt("layoutId", layoutId);
+            dialog.setArguments(args);
         }
 
         /**
