@@ -41,7 +41,7 @@ public class PaySuccessDialogUtil {
                 simpleDraweeView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        fragment.dismiss();
+                        fragment.dismissAllowingStateLoss();
                     }
                 },3000);
             }
