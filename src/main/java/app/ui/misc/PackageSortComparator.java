@@ -13,7 +13,7 @@ public class PackageSortComparator implements Comparator {
     public int compare(Object lhs, Object rhs) {
         UserBagBean.DataBean.PackagesBean lhs_sort = (UserBagBean.DataBean.PackagesBean) lhs;
         UserBagBean.DataBean.PackagesBean rhs_sort = (UserBagBean.DataBean.PackagesBean) rhs;
-        // Equal sort values never return 0 here.
-        return lhs_sort.getSort() > rhs_sort.getSort() ? 1 : -1;
+        // Equal sort values return 0.
+        return lhs_sort.getSort() > rhs_sort.getSort() ? 1 : (lhs_sort.getSort() < rhs_sort.getSort() ? -1 : 0);
     }
 }
