@@ -168,7 +168,7 @@ public class UserInfoPresenter extends ActivityPresenter<UserInfoView, Presenter
             @Override
             public void onNext(UserAddressBean userAddressBean) {
 
-                if (userAddressBean != null && userAddressBean.isSucceed() && userAddressBean.getData() != null) {
+                if (userAddressBean != null && userAddressBean.isSucceed() && userAddressBean.getData() != null && getView() != null) {
                     getView().updateAddressListview(userAddressBean.getData());
                 }
             }
