@@ -96,7 +96,7 @@ public class AndroidUtils {
 	    Intent intent = new Intent(Intent.ACTION_SENDTO);
 	    // An empty mailto URI with ACTION_SENDTO limits the chooser to mail apps.
 	    intent.setData(Uri.parse("mailto:"));
-	    intent.putExtra(Intent.EXTRA_EMAIL, SUPPORT_EMAIL);
+	    intent.putExtra(Intent.EXTRA_EMAIL, new String[] { SUPPORT_EMAIL });
 		intent.putExtra(Intent.EXTRA_SUBJECT, "问题反馈");
 	    try{
 	        context.startActivity(intent);
