@@ -30,9 +30,9 @@ public class TimeFormatUtils {
         c.add(Calendar.SECOND, (int) seconds);
         try {
             if (seconds / 3600 > 0) {
-                // In this pattern "mm" means minutes, not month. Values under an hour come back as
+                // In this pattern "MM" means month, not minutes. Values under an hour come back as
                 // the plain number of seconds.
-                return DateFormat.format("yyyy/mm/dd", c).toString();
+                return DateFormat.format("yyyy/MM/dd", c).toString();
             }
             return String.valueOf(seconds);
         }catch (Exception e){
