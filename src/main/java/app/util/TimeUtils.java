@@ -52,7 +52,10 @@ public class TimeUtils {
         } catch (ParseException e) {
            LogUtils.e("TimeUtil "+e.toString());
         }
-        // If parsing failed, d is still null and this line throws NullPointerException.
+        // If parsing failed, d is still null and null is returned.
+        if (d == null) {
+            return null;
+        }
         return String.valueOf(d.getTime());
     }
 
