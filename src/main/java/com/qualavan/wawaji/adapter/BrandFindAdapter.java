@@ -27,9 +27,10 @@ public class BrandFindAdapter extends BaseQuickAdapter {
         // Applied on every bind, so recycled views keep getting the same margins.
         ClickUtils.setViewMargin(helper.itemView, true, 5, 5, 10, 10);
 
-        // A blank image hides the icon but keeps its space; since nothing sets it back to visible,
-        // a recycled view reused for an item with an image stays hidden.
+        // A blank image hides the icon but keeps its space; an image makes it visible again,
+        // so a recycled view reused for an item with an image shows it.
         if (StringUtils.isNotBlank(bean.getImg())) {
+            helper.getView(R.id.brand_find_item_iv).setVisibility(View.VISIBLE);
 
             ImageLoader.displayImage(bean.getImg(), ((CircleImageView) helper.getView(R.id.brand_find_item_iv)));
             ((CircleImageView) helper.getView(R.id.brand_find_item_iv)).setBorderWidth(AppStoreUtils.dpToPx(1.0F));
