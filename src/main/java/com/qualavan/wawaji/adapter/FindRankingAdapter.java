@@ -2,12 +2,14 @@ package com.qualavan.wawaji.adapter;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import androidx.annotation.Nullable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.TypefaceSpan;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -46,8 +48,7 @@ public class FindRankingAdapter extends BaseQuickAdapter<RankingList.DataBean.Ra
         // Loads the typeface from assets on every bind; it is applied to the worship and scratch
         // counts.
         Typeface iconTypeface = Typeface.createFromAsset(SameApplication.getApplication().getAssets(), "fonts/GothamRnd-Bold.ttf");
-        // Positions beyond 2 set no ranking_txt/ranking_img visibility here, so those rows keep
-        // whatever the layout or a recycled holder left.
+        // Positions beyond 2 show ranking_txt and hide the medal image and worship count.
         if (helper.getPosition() == 0) {
             helper.setVisible(R.id.ranking_txt, false);
             helper.setVisible(R.id.ranking_img, true);
@@ -77,6 +78,10 @@ public class FindRankingAdapter extends BaseQuickAdapter<RankingList.DataBean.Ra
             helper.setVisible(R.id.line, false);
             helper.setVisible(R.id.ranking_list_worship_count, false);
 
+        } else {
+            helper.setVisible(R.id.ranking_txt, true);
+            helper.setVisible(R.id.ranking_img, false);
+            helper.setVisible(R.id.ranking_list_worship_count, false);
         }
         helper.setText(R.id.ranking_list_name, item.getNickname());
         if (StringUtils.isNotBlank(item.getAvatar())) {
@@ -89,8 +94,13 @@ public class FindRankingAdapter extends BaseQuickAdapter<RankingList.DataBean.Ra
         helper.setTypeface(R.id.ranking_list_scratch_txt, iconTypeface).setText(R.id.ranking_list_scratch_txt, styleScratchCount(String.format(SameApplication.getApplication().getString(R.string.ranking_find_list_scratch_count), item.getSuccessCnt())));
         helper.addOnClickListener(R.id.ranking_list_header_img);
 
+        View worshipView = helper.getView(R.id.ranking_list_worship);
+        if (worshipView.getTag(R.id.ranking_list_worship) == null) {
+            worshipView.setTag(R.id.ranking_list_worship, new Drawable[]{worshipView.getBackground()});
+        }
         // Worshiped values other than 0 or 1 leave the button's text untouched.
         if (item.getWorshipable() == 1) {
+            worshipView.setBackgroundDrawable(((Drawable[]) worshipView.getTag(R.id.ranking_list_worship))[0]);
             if (item.getWorshiped() == 1) {
                 helper.setText(R.id.ranking_list_worship, "已膜拜");
                 helper.setBackgroundRes(R.id.ranking_list_worship, R.drawable.bg_corners_gray_btn);
@@ -98,10 +108,10 @@ public class FindRankingAdapter extends BaseQuickAdapter<RankingList.DataBean.Ra
                 helper.setText(R.id.ranking_list_worship, SameApplication.getInstance().getResources().getString(R.string.ranking_list_worship));
             }
 
-            // The viewer's own row gets a gray background and no click listener, and its
-            // visibility is not set here.
+            // The viewer's own row gets a gray background and no click listener.
             if (item.getId() == userId) {
                 helper.setBackgroundColor(R.id.ranking_list_worship,SameApplication.getApplication().getResources().getColor(R.color.gray));
+                helper.setVisible(R.id.ranking_list_worship, true);
             }else {
                 helper.addOnClickListener(R.id.ranking_list_worship);
                 helper.setVisible(R.id.ranking_list_worship, true);
