@@ -1,6 +1,7 @@
 package com.qualavan.wawaji.adapter;
 
 import android.net.Uri;
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -40,6 +41,14 @@ public class GameDetailActionAdapter extends BaseQuickAdapter<UserGameDetailBean
 
         holder.setText(R.id.description, action.getDescription());
         holder.setText(R.id.action_btn, action.getText());
+        holder.setOnClickListener(R.id.action_btn, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.actionsListener(action.getUrl());
+                }
+            }
+        });
 
         String url = action.getUrl();
         // Without a URL the button keeps the action's own text and background.
