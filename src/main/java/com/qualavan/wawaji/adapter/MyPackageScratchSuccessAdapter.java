@@ -50,7 +50,7 @@ public class MyPackageScratchSuccessAdapter extends BaseQuickAdapter<UserDollLis
                         .setVisible(R.id.more_iv, true);
                 holder.setVisible(R.id.session_avatar, false);
             } else {
-                holder.setVisible(R.id.more_iv, true);
+                holder.setVisible(R.id.more_iv, false);
                 holder.setVisible(R.id.session_avatar, true);
                 // The query suffix requests a 200x200 crop of the first product image.
                 SameImageLoader.displayImage(item.getProduct().getImages().get(0) + "?imageView2/1/w/200/h/200", ((ImageView) holder.getView(R.id.session_avatar)));
