@@ -41,6 +41,9 @@ public class ScratchRecordAdapter extends BaseQuickAdapter<UserGameBean.DataBean
     protected void bindRecord(BaseViewHolder holder, UserGameBean.DataBean.ListsBean item) {
         holder.setText(R.id.session_nickname, item.getProduct().getName());
         holder.setText(R.id.session_time, item.getCreated_at());
+        // Masks start clear; states 2 and 3 and an appeal then set their own.
+        holder.setBackgroundColor(R.id.mask_one, SameApplication.getApplication().getResources().getColor(R.color.transparent));
+        holder.setBackgroundColor(R.id.mask_two, SameApplication.getApplication().getResources().getColor(R.color.transparent));
         // In competition mode the result comes from status, with 1 meaning a win; otherwise it
         // comes from state.
         if (competitionMode) {
@@ -52,8 +55,8 @@ public class ScratchRecordAdapter extends BaseQuickAdapter<UserGameBean.DataBean
                 holder.setTextColor(R.id.session_status, Color.GRAY);
             }
         } else {
-            // Only states 2 and 3 set the text colour and masks; the others change just the text,
-            // so colour and masks carry over from a recycled row.
+            // Colour starts from the plain look; states 2 and 3 then set their own.
+            holder.setTextColor(R.id.session_status, Color.BLACK);
             switch (item.getState()) {
                 case 0:
                     holder.setText(R.id.session_status, "新建");
@@ -117,6 +120,8 @@ public class ScratchRecordAdapter extends BaseQuickAdapter<UserGameBean.DataBean
                     }
                     break;
             }
+        } else {
+            holder.setVisible(R.id.kefu_status, false);
         }
         // The avatar is only loaded when images exist, so a row without images keeps the recycled
         // image.
