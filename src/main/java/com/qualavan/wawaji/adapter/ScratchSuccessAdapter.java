@@ -52,9 +52,8 @@ public class ScratchSuccessAdapter extends BaseQuickAdapter<UserDollListBean.Dat
             } else if (holder.getAdapterPosition() % 2 == 0) {
                 ClickUtils.setViewMargin(holder.itemView, true, 10, 20, 10, 10);
             }
-            // getProduct() is used here before the null check further down, so a null product
-            // fails on this line.
-            holder.setText(R.id.session_nickname, item.getProduct().getName());
+            // A won item may arrive without a product, in which case the name is left empty.
+            holder.setText(R.id.session_nickname, item.getProduct() != null ? item.getProduct().getName() : "");
             holder.setText(R.id.session_time, item.getCreated_at());   //抓取成功时间
             // Logs the creation time at error level for every bound row.
             LogUtils.e(item.getCreated_at());
@@ -244,8 +243,8 @@ public class ScratchSuccessAdapter extends BaseQuickAdapter<UserDollListBean.Dat
                 }
 
                 //1表示自营商品 2表示品牌商品
-                int brandType = item.getProduct().getBrand_type();
-                String type = item.getProduct().getType();
+                int brandType = item.getProduct() != null ? item.getProduct().getBrand_type() : 0;
+                String type = item.getProduct() != null ? item.getProduct().getType() : null;
                 if ("gift".equals(type)) {
                     holder.setText(R.id.product_status_txt, "赠品").setBackgroundRes(R.id.product_status_txt, R.drawable.product_status_gift_bg).setTextColor(R.id.product_status_txt, SameApplication.getApplication().getResources().getColor(R.color.white));
                 } else if ("product".equals(type)) {
