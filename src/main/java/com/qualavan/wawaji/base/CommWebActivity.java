@@ -69,7 +69,7 @@ public class CommWebActivity extends BaseActivity3 implements UrlOverrideListene
                 LogUtils.e("wawaji-debug", "newProgress " + newProgress);
                 if (newProgress == 100) {
                     loadingView.endLoading(true);
-                    if (ClickUtils.isFastDoubleClick() && webView != null) {
+                    if (!ClickUtils.isFastDoubleClick() && webView != null) {
                         JSONObject object = new JSONObject();
                         try {
                             String token = PreferenceManager.getInstance().token();
@@ -163,7 +163,7 @@ public class CommWebActivity extends BaseActivity3 implements UrlOverrideListene
         settings.setLoadWithOverviewMode(true);
         settings.setSaveFormData(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setUserAgentString(settings.getUserAgentString() + " WawajiApp");
 
