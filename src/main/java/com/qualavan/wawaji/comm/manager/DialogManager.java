@@ -184,13 +184,14 @@ public class DialogManager {
         listDialog = new ListDialog(context, text);
         final List<OptionsBean> options = actionBean.getOptions();
         List<String> picList = new ArrayList<>();
-        // Cancel entries are left out of the shown list, but the click position indexes the full
-        // options list, so labels match their options only while every cancel entry comes after
-        // the shown ones.
+        // Cancel entries are left out of the shown list; the click position indexes the shown
+        // options, so each label matches its option.
+        final List<OptionsBean> shownOptions = new ArrayList<>();
         for (OptionsBean bean : options) {
             //cancel之类的按钮不展示
             if ("cancel".equals(bean.getType())) continue;
 
+            shownOptions.add(bean);
             picList.add(bean.getViewTitle());
         }
         listDialog.setDataList(picList);
@@ -203,9 +204,9 @@ public class DialogManager {
                 // handleOption is skipped; without a listener it falls through to handleOption.
                 if ("actionCallbackComm".equalsIgnoreCase(actionBean.getType())
                         && actionBean.getOnSelectListener() != null) {
-                    actionBean.getOnSelectListener().onSelect(position, options.get(position));
+                    actionBean.getOnSelectListener().onSelect(position, shownOptions.get(position));
                 } else {
-                    handleOption(options.get(position));
+                    handleOption(shownOptions.get(position));
                 }
 
             }
@@ -243,17 +244,19 @@ public class DialogManager {
          */
         final List<OptionsBean> options = actionBean.getOptions();
         List<String> picList = new ArrayList<>();
+        final List<OptionsBean> shownOptions = new ArrayList<>();
         for (OptionsBean bean : options) {
             //cancel之类的按钮不展示
             if ("cancel".equals(bean.getType())) continue;
 
+            shownOptions.add(bean);
             picList.add(bean.getViewTitle());
         }
         listDialog.setDataList(picList);
         listDialog.setOnListDialogItemClickListener(new ListDialog.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                String url = options.get(position).getUrl();
+                String url = shownOptions.get(position).getUrl();
                 if (StringUtils.isNotBlank(url)) {
                     if (StringUtils.isNotBlank(url)) {
                         // Copies the code query parameter of the URL itself; a URL without one
