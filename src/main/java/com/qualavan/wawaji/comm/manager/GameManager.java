@@ -69,6 +69,10 @@ public class GameManager {
                 try {
                     Socket s = new Socket(host, port);
                     synchronized (GameManager.this) {
+                        if (readThread != this) {
+                            s.close();
+                            return;
+                        }
                         socket = s;
                     }
                     stream.updateStream(s.getInputStream(), s.getOutputStream());
@@ -95,6 +99,7 @@ public class GameManager {
     }
 
     public synchronized void stop() {
+        readThread = null;
         if (socket != null) {
             try {
                 socket.close();
