@@ -67,7 +67,7 @@ public class PreferenceManager {
     private static final String appStartDialogKey = "app_start_dialog";
     private static final String shouldShowShareTipsKey = "game_room_share_tips";
     private static final String shouldShowChargeTipsKey = "game_room_charge_tips";
-    private static final String shouldShowArenaRuleTipsKey = "game_room_share_tips";
+    private static final String shouldShowArenaRuleTipsKey = "game_room_arena_rule_tips";
 
     /**
      * 支付方式
