@@ -45,8 +45,9 @@ public class CacheInterceptor implements Interceptor {
                         .build();
             }
         } catch (Exception e) {
-            // On failure the exception is swallowed and null is returned to the caller.
+            // On failure the exception is logged and rethrown to the caller.
             LogUtils.e("wawaji-debug", "CacheInterceptor "+e.toString());
+            throw e;
         }
 
         return response;
