@@ -74,12 +74,13 @@ public class BrandAllActivity extends BaseActivity2 implements BaseQuickAdapter.
             @Override
             public void onError(Throwable e) {
                 commListRefresh.finishRefresh();
+                brandAdapter.loadMoreFail();
             }
 
             @Override
             public void onNext(RoomGroupListByTagBean value) {
-                // A null or unsuccessful response leaves the list, the cursor and the load-more
-                // state untouched.
+                // A null or unsuccessful response leaves the list and the cursor untouched; the
+                // load-more is marked failed.
                 if (value != null && value.isSucceed()) {
                     // the first page replaces the list, later pages are appended
                     if (firstLoad) {
@@ -96,6 +97,8 @@ public class BrandAllActivity extends BaseActivity2 implements BaseQuickAdapter.
                     } else {
                         nextId = value.getData().getPage().getNext_id();
                     }
+                } else {
+                    brandAdapter.loadMoreFail();
                 }
             }
         });
