@@ -88,7 +88,7 @@ public class BrandDescriptionActivity extends BaseActivity2 implements BaseQuick
 
             @Override
             public void onError(Throwable e) {
-
+                roomAdapter.loadMoreFail();
             }
 
             @Override
