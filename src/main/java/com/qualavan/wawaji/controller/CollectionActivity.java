@@ -141,6 +141,9 @@ public class CollectionActivity extends BaseActivity2 implements SwipeRefreshLay
             @Override
             public void onError(Throwable e) {
                 refreshLayout.setRefreshing(false);
+                if (!firstPage) {
+                    roomAdapter.loadMoreFail();
+                }
             }
 
             @Override
