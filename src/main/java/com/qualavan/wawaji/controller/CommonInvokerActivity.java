@@ -115,9 +115,9 @@ public class CommonInvokerActivity extends BaseActivity {
             Intent intent = new Intent(this,GameDetailActivity.class);
             int gameId=0;
             if(uri.contains(WAWAJI_SCHEME)){
-                gameId = Integer.parseInt(uri.replace(WAWAJI_SCHEME + "/session/",""));
+                gameId = Integer.parseInt(Uri.parse(uri).getLastPathSegment());
             } else if(uri.contains(WOWOW_SCHEME)){
-                gameId = Integer.parseInt(uri.replace(WOWOW_SCHEME + "/session/",""));
+                gameId = Integer.parseInt(Uri.parse(uri).getLastPathSegment());
             }
             intent.putExtra("game_id", gameId);
             startActivity(intent);
