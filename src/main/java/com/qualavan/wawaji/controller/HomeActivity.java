@@ -294,11 +294,13 @@ public class HomeActivity extends BaseTitleActivity implements OnLoadmoreListene
             @Override
             public void onComplete() {
                 homeListRefresh.finishRefresh();
+                homeListRefresh.finishLoadmore();
             }
 
             @Override
             public void onError(Throwable e) {
                 homeListRefresh.finishRefresh();
+                homeListRefresh.finishLoadmore();
             }
 
             @Override
@@ -454,6 +456,8 @@ public class HomeActivity extends BaseTitleActivity implements OnLoadmoreListene
 
             @Override
             public void onNext(AppUploadBean appUploadBean) {
+                if (appUploadBean == null || !appUploadBean.isSucceed() || appUploadBean.getData() == null)
+                    return;
                 QiNiuUploadManager qiNiuUploadManager = new QiNiuUploadManager();
                 qiNiuUploadManager.upLoadVideo(fileId, appUploadBean.getData().getFile_name(), appUploadBean.getData().getToken(), 2);
             }
