@@ -84,6 +84,9 @@ public class HotWawaActivity extends BaseActivity2 implements BaseQuickAdapter.R
             @Override
             public void onError(Throwable e) {
                 commListRefresh.finishRefresh();
+                if (!refreshing) {
+                    roomAdapter.loadMoreFail();
+                }
             }
 
             @Override
