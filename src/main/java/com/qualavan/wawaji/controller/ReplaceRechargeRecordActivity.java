@@ -75,14 +75,15 @@ public class ReplaceRechargeRecordActivity extends BaseActivity2 implements Swip
                 // Both the end and the failure paths stop the pull-to-refresh spinner, so it never
                 // stays on.
                 refreshLayout.setRefreshing(false);
+                if (!refreshing) adapter.loadMoreFail();
                 LogUtils.e("wawaji-debug", "e " + e.toString());
             }
 
             @Override
             public void onNext(ReplaceRechargeListBean replaceRechargeListBean) {
-                // A null or failed response changes nothing, and loading is not marked complete
-                // here.
+                // A null or failed response changes no data; a load-more is marked failed here.
                 if (replaceRechargeListBean == null || !replaceRechargeListBean.isSucceed()) {
+                    if (!refreshing) adapter.loadMoreFail();
                     return;
                 }
                 //如果是刷新的状态
