@@ -220,7 +220,9 @@ public class RoomSelectListActivity extends BaseActivity2 implements BaseQuickAd
 
             @Override
             public void onError(Throwable e) {
-
+                if (!isRefreshing) {
+                    roomAdapter.loadMoreFail();
+                }
             }
 
             @Override
