@@ -117,6 +117,9 @@ public class ScratchRecordActivity extends BaseActivity2 implements SwipeRefresh
             @Override
             public void onError(Throwable e) {
                 refreshLayout.setRefreshing(false);
+                if (!replaceData) {
+                    adapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -167,7 +170,11 @@ public class ScratchRecordActivity extends BaseActivity2 implements SwipeRefresh
     @Override
     public void onLoadMoreRequested() {
         // Paging keeps nextId from the last response and appends. If a refresh is still in flight,
-        // the flag it set is overwritten here.
+        // paging waits for it so the flag it set is not overwritten; the refreshed list starts
+        // load-more again.
+        if (refreshLayout.isRefreshing()) {
+            return;
+        }
         this.replaceData = false;
         loadData(this.nextId, -1);
     }
