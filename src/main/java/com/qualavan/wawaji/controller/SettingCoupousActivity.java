@@ -103,9 +103,8 @@ public class SettingCoupousActivity extends BaseActivity2 implements
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume with the current cursor while refreshing is still false, so coming
-        // back to the page appends the following page rather than reloading the list.
-        loadCoupons(nextId);
+        // Runs on every resume and reloads the first page, so the reply replaces the list.
+        onRefresh();
     }
 
     /**
@@ -124,12 +123,15 @@ public class SettingCoupousActivity extends BaseActivity2 implements
             @Override
             public void onError(Throwable e) {
                 refreshLayout.setRefreshing(false);
+                if (!refreshing) {
+                    couponsAdapter.loadMoreFail();
+                }
             }
 
             @Override
             public void onNext(UserCouponsBean userCoupousBean) {
-                // A null or failed reply changes nothing, the cursor included, so the next load
-                // asks for the same page again.
+                // A null or failed reply changes neither the list nor the cursor; a load-more is
+                // marked failed, so its retry asks for the same page again.
                 if (userCoupousBean != null && userCoupousBean.isSucceed()) {
                     if (refreshing) {
                         couponsAdapter.setNewData(userCoupousBean.getData().getCoupons());
@@ -147,6 +149,8 @@ public class SettingCoupousActivity extends BaseActivity2 implements
                         SettingCoupousActivity.this.nextId = userCoupousBean.getData().getPage()
                                 .getNext_id();
                     }
+                } else if (!refreshing) {
+                    couponsAdapter.loadMoreFail();
                 }
             }
         });
