@@ -89,6 +89,9 @@ public class SettingOldCoupousActivity extends BaseActivity2 implements SwipeRef
             @Override
             public void onError(Throwable e) {
                 refreshLayout.setRefreshing(false);
+                if (!isRefreshing) {
+                    couponsAdapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -110,6 +113,8 @@ public class SettingOldCoupousActivity extends BaseActivity2 implements SwipeRef
                     } else {
                         nextId = userCouponsBean.getData().getPage().getNext_id();
                     }
+                } else if (!isRefreshing) {
+                    couponsAdapter.loadMoreFail();
                 }
 
             }
