@@ -69,6 +69,7 @@ public class BrandAllActivity extends BaseTitleActivity implements BaseQuickAdap
             @Override
             public void onError(Throwable e) {
                 commListRefresh.finishRefresh();
+                adapter.loadMoreFail();
             }
             @Override
             public void onNext(RoomGroupListByTagBean roomGroupListByTagBean) {
@@ -91,6 +92,8 @@ public class BrandAllActivity extends BaseTitleActivity implements BaseQuickAdap
                         pageId = roomGroupListByTagBean.getData().getPage().getNext_id();
                     }
 
+                } else {
+                    adapter.loadMoreFail();
                 }
             }
         });
