@@ -117,7 +117,9 @@ public class RoomSelectListActivity extends BaseTitleActivity implements BaseQui
 
             @Override
             public void onError(Throwable throwable) {
-
+                if (!refreshing) {
+                    roomAdapter.loadMoreFail();
+                }
             }
 
             // Unlike HotWawaActivity, no refresh spinner is stopped here.
