@@ -72,17 +72,18 @@ public class SearchActivity extends BaseTitleBarActivity {
     }
 
     /**
-     * Runs on every text change that is not blank, with nothing to cancel or order the replies. A
-     * late reply for older text can replace the list for newer text.
+     * Runs on every text change that is not blank. A reply is shown only while the box still holds
+     * the text it was asked for, so a late reply for older text is dropped.
      */
     private void loadAutoCompletion() {
-        String s = searchInputEdit.getText().toString();
+        final String s = searchInputEdit.getText().toString();
         if (StringUtils.isNotBlank(s)) {
             // Asks for up to 100 completions for the current text.
             HttpMethods.getInstance().getSearchAutoCompletion(s, 100, new SameSubscriber<SearchHotItemsBean>() {
                 @Override
                 public void onNext(SearchHotItemsBean searchHotItemsBean) {
-                    if (searchHotItemsBean != null && searchHotItemsBean.isSucceed()) {
+                    if (searchHotItemsBean != null && searchHotItemsBean.isSucceed()
+                            && s.equals(searchInputEdit.getText().toString())) {
                         // The layout manager is swapped back to a linear list, because the
                         // hot-items view uses a tag layout on the same RecyclerView.
                         searchRecyclerView.setLayoutManager(new LinearLayoutManager(SameApplication.getApplication()));
