@@ -106,6 +106,9 @@ public class SearchResultActivity extends BaseTitleBarActivity implements BaseQu
 
             @Override
             public void onError(Throwable t) {
+                if (!firstPage) {
+                    roomAdapter.loadMoreFail();
+                }
 
             }
 
