@@ -68,8 +68,10 @@ public class TagRoomListActivity extends BaseTitleActivity implements com.scwang
                     public void onError(Throwable e) {
                         // The callback can arrive after the screen has closed, so views are
                         // touched only while the activity is still alive.
-                        if (!isActivityDestroyed())
+                        if (!isActivityDestroyed()) {
                             commListRefresh.finishRefresh();
+                            commListRefresh.finishLoadmore();
+                        }
                     }
 
                     @Override
@@ -98,8 +100,10 @@ public class TagRoomListActivity extends BaseTitleActivity implements com.scwang
                     public void onComplete() {
                         // The refresh indicator is stopped both on completion and on error, so it
                         // never keeps spinning.
-                        if (!isActivityDestroyed())
+                        if (!isActivityDestroyed()) {
                             commListRefresh.finishRefresh();
+                            commListRefresh.finishLoadmore();
+                        }
                     }
                 });
     }
@@ -126,6 +130,7 @@ public class TagRoomListActivity extends BaseTitleActivity implements com.scwang
         isRefresh = true;
         // An empty cursor asks the server for the first page again.
         nextId = "";
+        commListRefresh.setLoadmoreFinished(false);
         loadRooms();
     }
 
