@@ -29,6 +29,7 @@ public class BrandFindAdapter extends BaseQuickAdapter<DiscoveryPageBean.DataBea
         // Every cell gets the same margins, so spacing stays even across the grid.
         ViewUtils.setViewMargin(helper.itemView,true,5,5,10,10);
         if(StringUtils.isNotBlank(item.getImg())){
+            helper.getView(R.id.brand_find_item_iv).setVisibility(View.VISIBLE);
             ImageUtils.displayImage(item.getImg(), (CircleImageView) helper.getView(R.id.brand_find_item_iv));
             ((CircleImageView) helper.getView(R.id.brand_find_item_iv)).setBorderWidth(AndroidUtils.dpToPx(1));
             ((CircleImageView) helper.getView(R.id.brand_find_item_iv)).setBorderColor(SameApplication.getApplication().getResources().getColor(R.color.line_color));
