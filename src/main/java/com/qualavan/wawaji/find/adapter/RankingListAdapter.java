@@ -1,10 +1,12 @@
 package com.qualavan.wawaji.find.adapter;
 
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.TypefaceSpan;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -98,17 +100,23 @@ public class RankingListAdapter extends BaseQuickAdapter<RankingList.DataBean.Ra
         baseViewHolder.addOnClickListener(R.id.ranking_list_header_img);
 
         // 点击膜拜事件
+        View worshipView = baseViewHolder.getView(R.id.ranking_list_worship);
+        if (worshipView.getTag(R.id.ranking_list_worship) == null) {
+            worshipView.setTag(R.id.ranking_list_worship, new Drawable[]{worshipView.getBackground()});
+        }
         if (rankingListBean.getWorshipable() == 1) {
             if (rankingListBean.getWorshiped() == 1) {
                 baseViewHolder.setText(R.id.ranking_list_worship, "已膜拜");
                 baseViewHolder.setBackgroundRes(R.id.ranking_list_worship, R.drawable.bg_corners_gray_btn);
             } else if (rankingListBean.getWorshiped() == 0) {
                 baseViewHolder.setText(R.id.ranking_list_worship, BaseApplication.getInstance().getResources().getString(R.string.ranking_list_worship));
+                worshipView.setBackgroundDrawable(((Drawable[]) worshipView.getTag(R.id.ranking_list_worship))[0]);
             }
-            // On the current user's own row the button is greyed and no click listener is added,
-            // and its visibility is not changed here.
+            // On the current user's own row the button is greyed and shown, and no click listener
+            // is added.
             if (rankingListBean.getId() == userId) {
                 baseViewHolder.setBackgroundColor(R.id.ranking_list_worship, SameApplication.getApplication().getResources().getColor(R.color.gray));
+                baseViewHolder.setVisible(R.id.ranking_list_worship, true);
             } else {
                 baseViewHolder.addOnClickListener(R.id.ranking_list_worship);
                 baseViewHolder.setVisible(R.id.ranking_list_worship, true);
