@@ -63,6 +63,7 @@ public class BrandDescFragment extends BaseFragment implements WebViewHost.WebVi
 
         brandDescRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 
+        rooms.clear();
         adapter = new BrandDescRoomAdapter(getActivity(), rooms);
         brandDescRecyclerView.setAdapter(adapter);
         // The adapter is bound to the same RecyclerView it was set on, so its empty view has a
@@ -108,8 +109,7 @@ public class BrandDescFragment extends BaseFragment implements WebViewHost.WebVi
             @Override
             public void onNext(final RoomListByTagBean roomListBean) {
                 if (roomListBean != null && roomListBean.isSucceed()) {
-                    // The rooms are appended, not replaced, so a second call to loadRooms would
-                    // show every room twice.
+                    // The rooms are appended to the list that initViews emptied for this view.
                     BrandDescFragment.this.adapter.addData(roomListBean.getData().getRooms());
                 }
             }
