@@ -62,10 +62,11 @@ public class FindRankingListFragment extends BaseFragment {
     private int tagId = -1;
     private RankingListAdapter adapter;
     /**
-     * Counts how many of the two requests, list and reward, have succeeded. The adapter is
-     * refreshed when both have arrived, and the count then goes back to 0.
+     * Counts how many of the two requests, list and reward, have arrived (a failed reward counts
+     * too). The adapter is refreshed when both have arrived, and the count then goes back to 0.
      */
     private int loadCount = 0;
+    private int loadGeneration = 0;
     private List<RankingRewardItemBean> rewardItems = new ArrayList<>();
 
     @Override
@@ -117,8 +118,10 @@ public class FindRankingListFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        // Both requests are sent on every resume. A failed request never raises the count, so the
-        // count from the other can carry over to the next resume.
+        // Both requests are sent on every resume. The count starts again from 0, and responses
+        // to requests from an earlier resume are ignored.
+        loadGeneration++;
+        loadCount = 0;
         loadRankingList();
         loadRankingReward();
     }
@@ -157,6 +160,7 @@ public class FindRankingListFragment extends BaseFragment {
 
     private void loadRankingList() {
         // 只获取前三
+        final int generation = loadGeneration;
         HttpMethods.getInstance().getRankingList(0, 3, new SameSubscriber<RankingList>() {
             @Override
             public void onError(Throwable e) {
@@ -165,7 +169,7 @@ public class FindRankingListFragment extends BaseFragment {
 
             @Override
             public void onNext(RankingList rankingListData) {
-                if (rankingListData != null && rankingListData.isSucceed()) {
+                if (generation == loadGeneration && rankingListData != null && rankingListData.isSucceed()) {
                     List<RankingList.DataBean.RankingListBean> resultList = new ArrayList<>();
                     // Keeps at most 3 entries, even if the server returns more.
                     for (int i = 0; i < rankingListData.getData().getRankingList().size() && i < 3; i++) {
@@ -198,11 +202,12 @@ public class FindRankingListFragment extends BaseFragment {
     }
 
     private void loadRankingReward() {
+        final int generation = loadGeneration;
         HttpMethods.getInstance().getRankingReward(new SameSubscriber<RankingRewardBean>() {
 
             @Override
             public void onNext(RankingRewardBean rankingRewardBean) {
-                if (rankingRewardBean != null && rankingRewardBean.isSucceed()) {
+                if (generation == loadGeneration && rankingRewardBean != null && rankingRewardBean.isSucceed()) {
                     rewardItems = rankingRewardBean.getData();
 
                     loadCount++;
@@ -214,6 +219,12 @@ public class FindRankingListFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable t) {
+                if (generation == loadGeneration) {
+                    loadCount++;
+                    if (loadCount == 2) {
+                        refreshAdapter();
+                    }
+                }
             }
 
             @Override
