@@ -137,7 +137,7 @@ public class HomeRankingListFragment extends BaseFragment {
             @Override
             public void onNext(BaseObject baseObject) {
                 ToastUtils.showToast(baseObject.getMsg());
-                if (baseObject.isSucceed()) {
+                if (baseObject.isSucceed() && !isActivityDestroyed()) {
                     getRewardTxt.setBackgroundResource(R.drawable.bg_corners_gray_btn);
                     getRewardTxt.setText(getString(R.string.get_rewardsed));
                     //隐藏领取按钮
@@ -214,8 +214,8 @@ public class HomeRankingListFragment extends BaseFragment {
                 // showing the old list until both responses have arrived.
                 HomeRankingListFragment.this.rankingList = rankingList.getData().getRankingList();
                 pageCount++;
-                // A refresh through the event bus requests only the ranking list, so the counter
-                // reaches 2 only if a reward response also arrives in that round.
+                // A refresh through the event bus requests both lists, so the counter reaches 2
+                // once the reward response of that round has also arrived.
                 if (pageCount == 2) {
                     resetRankingAdapter();
                 }
@@ -242,7 +242,10 @@ public class HomeRankingListFragment extends BaseFragment {
         HttpMethods.getInstance().getRankingReward(new SameSubscriber<RankingRewardBean>() {
             @Override
             public void onError(Throwable t) {
-
+                pageCount++;
+                if (pageCount == 2) {
+                    resetRankingAdapter();
+                }
             }
 
             @Override
@@ -471,6 +474,7 @@ public class HomeRankingListFragment extends BaseFragment {
             if (StringUtils.isNotBlank(name) && name.equals(tagName)) {
                 //刷新数据
                 requestRankingList();
+                requestRankingRewards();
             }
         }
 
