@@ -222,7 +222,7 @@ public class CategoryFragment extends BaseFragment implements OnLoadmoreListener
 
             @Override
             public void onCompleted() {
-                if (isActivityDestroyed()) {
+                if (isActivityDestroyed() || homeListRefresh == null) {
                     return;
                 }
                 homeListRefresh.finishRefresh();
@@ -230,15 +230,16 @@ public class CategoryFragment extends BaseFragment implements OnLoadmoreListener
 
             @Override
             public void onError(Throwable e) {
-                if (isActivityDestroyed()) {
+                if (isActivityDestroyed() || homeListRefresh == null) {
                     return;
                 }
                 homeListRefresh.finishRefresh();
+                homeListRefresh.finishLoadmore();
             }
 
             @Override
             public void onNext(RoomListBean bean) {
-                if (isActivityDestroyed()) {
+                if (isActivityDestroyed() || homeListRefresh == null) {
                     return;
                 }
                 if (bean != null) {
@@ -251,6 +252,7 @@ public class CategoryFragment extends BaseFragment implements OnLoadmoreListener
                         }
 
                         if (isRefreshing) {
+                            homeListRefresh.setLoadmoreFinished(false);
                             roomAdapter.setNewData(bean.getData().getRooms());
                             // Keeps rooms pointing at the adapter's own list, so status updates
                             // and filters see what is displayed.
@@ -611,7 +613,7 @@ public class CategoryFragment extends BaseFragment implements OnLoadmoreListener
     private void filterRooms() {
         // Rebuilt from the full rooms list on every filter change. The two filters are combined
         // with AND.
-        filteredRooms.clear();
+        filteredRooms = new ArrayList<>();
         for (RoomListBean.DataBean.RoomsBean room : rooms) {
             boolean isCondition = true;
             if (userPermissionFlag == 1) {
@@ -657,7 +659,7 @@ public class CategoryFragment extends BaseFragment implements OnLoadmoreListener
         EventBus.getDefault().unregister(this);
 
         // Unbinding last nulls the bound views. Callbacks after this point rely on
-        // isActivityDestroyed to return early.
+        // isActivityDestroyed or a null view check to return early.
         unbinder.unbind();
     }
 
