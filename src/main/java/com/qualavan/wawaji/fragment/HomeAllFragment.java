@@ -299,15 +299,16 @@ public class HomeAllFragment extends BaseFragment implements com.scwang.smartref
             public void onCompleted() {
                 // finishRefresh is skipped after the host is destroyed because the bound views may
                 // already be unbound.
-                if (!isActivityDestroyed()) {
+                if (!isActivityDestroyed() && homeListRefresh != null) {
                     homeListRefresh.finishRefresh();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                if (!isActivityDestroyed()) {
+                if (!isActivityDestroyed() && homeListRefresh != null) {
                     homeListRefresh.finishRefresh();
+                    homeListRefresh.finishLoadmore();
                 }
             }
 
@@ -315,16 +316,17 @@ public class HomeAllFragment extends BaseFragment implements com.scwang.smartref
             public void onNext(RoomListBean roomListBean) {
                 // Failed or empty responses leave the list and paging state untouched; only
                 // onCompleted/onError stop the refresh spinner.
-                if (isActivityDestroyed() || roomListBean == null || !roomListBean.isSucceed()) {
+                if (isActivityDestroyed() || homeListRefresh == null || roomListBean == null || !roomListBean.isSucceed()) {
                     return;
                 }
 
                 if (refreshing) {
                     LogUtils.e("wawaji-debug", "刷新");
-                    // An empty refresh clears the adapter list in place without notifying the
-                    // adapter, so old rows can remain drawn until the next change.
+                    // An empty refresh clears the adapter list in place and then notifies the
+                    // adapter so old rows are removed.
                     if (roomListBean.getData().getRooms().size() == 0) {
                         roomAdapter.getData().clear();
+                        roomAdapter.notifyDataSetChanged();
                     } else {
                         roomAdapter.setNewData(roomListBean.getData().getRooms());
                     }
@@ -541,7 +543,7 @@ public class HomeAllFragment extends BaseFragment implements com.scwang.smartref
         // Rebuilds the filtered list from roomList each time. Flag 0 (nothing chosen) passes every
         // room, because the catch-all clauses accept any flag other than 2/3 or 5/6/7; for example
         // flags (2, 5) keep only admin-only rooms with state 0.
-        filteredRoomList.clear();
+        filteredRoomList = new ArrayList<>();
         for (RoomListBean.DataBean.RoomsBean room : roomList) {
             // 按用户权限过滤，未选择时不过滤
             if (userPermissionFlag == 1
