@@ -280,6 +280,9 @@ public class QuestionFragment extends BaseFragment2 implements SameTitleBarView.
 
             @Override
             public void onNext(AnswerIndexBean answerIndexBean) {
+                if (questionStartTimeTxt == null) {
+                    return;
+                }
                 // A response without data leaves every field and view unchanged, including inRoom
                 // and balanceText.
                 if (answerIndexBean.getData() != null) {
@@ -485,9 +488,11 @@ public class QuestionFragment extends BaseFragment2 implements SameTitleBarView.
             @Override
             public void onNext(BaseObject baseObject) {
                 // The index is reloaded after any reply, so the balance shown reflects the
-                // exchange. The reply contents are not checked before the success toast.
+                // exchange. The success toast is shown only when the reply reports success.
                 loadAnswerIndex();
-                ToastUtils.showToast("兑换申请已提交，请注意查收");
+                if (baseObject != null && baseObject.isSucceed()) {
+                    ToastUtils.showToast("兑换申请已提交，请注意查收");
+                }
             }
         });
     }
@@ -504,10 +509,12 @@ public class QuestionFragment extends BaseFragment2 implements SameTitleBarView.
 
             @Override
             public void onNext(BaseObject baseObject) {
-                // Same handling as the exchange: any reply counts as success, reloads the index
-                // and shows the same toast.
+                // Same handling as the exchange: any reply reloads the index, and a successful
+                // one shows the same toast.
                 loadAnswerIndex();
-                ToastUtils.showToast("兑换申请已提交，请注意查收");
+                if (baseObject != null && baseObject.isSucceed()) {
+                    ToastUtils.showToast("兑换申请已提交，请注意查收");
+                }
             }
         });
     }
