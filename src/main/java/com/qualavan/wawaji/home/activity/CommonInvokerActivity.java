@@ -552,7 +552,7 @@ public class CommonInvokerActivity extends BaseTitleBarActivity {
             String userName = uri.getQueryParameter("userName");
             String path = uri.getQueryParameter("path");
             String type = uri.getQueryParameter("type");
-            WechatUtils.wxLaunchMiniProgram(userName, path, Integer.parseInt(type));
+            WechatUtils.wxLaunchMiniProgram(userName, path, StringUtils.isNotEmpty(type) ? Integer.parseInt(type) : 0);
         }
         return true;
     }
