@@ -212,10 +212,9 @@ public class MainActivity extends BaseTitleActivity {
                                         if (!isValidTabPos(pos)){
                                             return;
                                         }
-                                        // This shows countdownPopup, not goOnPopup, even though
-                                        // startGoOnAnimation then animates the image inside
-                                        // goOnPopup.
-                                        countdownPopup.showAsDropDown(mMainBars[pos]);
+                                        // This shows goOnPopup, and startGoOnAnimation then
+                                        // animates the image inside it.
+                                        goOnPopup.showAsDropDown(mMainBars[pos]);
                                         startGoOnAnimation();
                                     }
                                 }
@@ -312,7 +311,7 @@ public class MainActivity extends BaseTitleActivity {
 
     /**
      * The dialog is single-button only when the server sends exactly one action. A null action
-     * list passes the size check here but throws in the loop below.
+     * list is treated as empty in the loop below.
      */
     private void showWorshipRemindDialog(RankingWorshingRemindBean.DataBean dataBean) {
         boolean isSingleBtn = false;
@@ -325,7 +324,7 @@ public class MainActivity extends BaseTitleActivity {
         worshipDescTxt.setText(dataBean.getDesc());
         remindDialog.setRightButtonPositive(true);
         remindDialog.setCancelable(false);
-        for (final RankingWorshingRemindBean.DataBean.ActionsBean action : dataBean.getActions()) {
+        for (final RankingWorshingRemindBean.DataBean.ActionsBean action : dataBean.getActions() != null ? dataBean.getActions() : new ArrayList<RankingWorshingRemindBean.DataBean.ActionsBean>()) {
             // type "cancel" continues the startup chain with the pay-user daily login check. type
             // "default" opens the action's URL and keeps the dialog open when the URL is blank.
             if (action.getType().equals("cancel")) {
