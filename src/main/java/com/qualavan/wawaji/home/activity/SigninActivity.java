@@ -216,6 +216,7 @@ public class SigninActivity extends BaseTitleBarActivity {
 
         @Override
         public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+          SocializeUtils.safeCloseDialog(getLoadingDialog(SigninActivity.this));
           LogUtils.e("wawaji-debug", "onComplete ");
         }
 
