@@ -246,6 +246,7 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
                     return;
                 }
                 homeListRefresh.finishRefresh();
+                homeListRefresh.finishLoadmore();
             }
 
             @Override
@@ -267,6 +268,7 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
                 // is re-pointed at the adapter's own list so later updates and filters see what is
                 // on screen.
                 if (refreshing) {
+                    homeListRefresh.setLoadmoreFinished(false);
                     roomAdapter.setNewData(roomListBean.getData().getRooms());
                     allRooms = roomAdapter.getData();
                 } else {
@@ -684,8 +686,9 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
 
     // 过滤房间; a filter that has not been chosen yet lets every room through
     private void filterRooms() {
+        List<RoomsBean> sourceRooms = new ArrayList<>(allRooms);
         filteredRooms.clear();
-        for (RoomsBean room : allRooms) {
+        for (RoomsBean room : sourceRooms) {
             // Permission test: 1 or any value other than 2 and 3 passes all rooms; 2 keeps
             // admin-only rooms and 3 keeps the rest.
             if (permissionFilter == 1 ||
