@@ -386,15 +386,15 @@ public class FindFragment extends BaseTitleFragment implements OnRefreshListener
                         });
                     }
                     if (dataBean.getLimitSpecial() != null){
-                        // Only NullPointerException is caught, so titles set before a missing
-                        // field stay on screen; with fewer than two rooms, get(1) throws an
-                        // IndexOutOfBoundsException, which is not caught here.
+                        // Only NullPointerException and IndexOutOfBoundsException are caught, so
+                        // titles set before a missing field stay on screen; with fewer than two
+                        // rooms, get(1) throws an IndexOutOfBoundsException, which is caught here.
                         try {
                             activitySpecialOfferTitleTxt.setText(dataBean.getLimitSpecial().getName());
                             activitySpecialOfferTipsTxt.setText(dataBean.getLimitSpecial().getDesc());
                             ImageUtils.displayImage(dataBean.getLimitSpecial().getRooms().get(0).getCover() + "?imageView2/1/w/150/h/150", activitySpecialOfferOneIv);
                             ImageUtils.displayImage(dataBean.getLimitSpecial().getRooms().get(1).getCover() + "?imageView2/1/w/150/h/150", activitySpecialOfferTwoIv);
-                        } catch (NullPointerException e) {
+                        } catch (NullPointerException | IndexOutOfBoundsException e) {
                             LogUtils.d("find", "NullPointerException" + e.getMessage());
                         }
                         // The listeners are attached even when binding above failed; each reads
