@@ -471,6 +471,9 @@ public class HomeAllFragment extends BaseFragment implements OnRefreshListener, 
                         // that list rather than a private copy.
                         indexRoomList = homeIndexStructBean.getData().getList();
                         loadRoomList(indexRoomList);
+                    } else {
+                        indexRoomList.clear();
+                        loadRoomList(indexRoomList);
                     }
                 }
             }
@@ -481,8 +484,10 @@ public class HomeAllFragment extends BaseFragment implements OnRefreshListener, 
         HttpMethods.getInstance().getRoomListV2(zoneId, tagId, PAGE_SIZE, nextPageId, new SameSubscriber<RoomListBean>() {
             @Override
             public void onError(Throwable e) {
-                if (!isActivityDestroyed())
+                if (!isActivityDestroyed()) {
                     homeListRefresh.finishRefresh();
+                    homeListRefresh.finishLoadmore();
+                }
             }
 
             @Override
@@ -521,6 +526,7 @@ public class HomeAllFragment extends BaseFragment implements OnRefreshListener, 
                         LogUtils.e("wawaji-debug", "刷新");
                         if (newRoomList.size() == 0) {
                             roomAdapter.getData().clear();
+                            roomAdapter.notifyDataSetChanged();
                         } else {
                             // setNewData replaces the adapter contents. An empty refresh result
                             // instead clears the existing list in place.
