@@ -326,8 +326,7 @@ public class MyFragment extends BaseTitleFragment implements OnRefreshListener {
                             topAdapter.setNewData(packageList);
                             // Each strip item gets an equal share of the screen width minus 20dp.
                             // For example, 1080px minus 60px (20dp at 3x) over 3 items gives 340px
-                            // each. If packageList is empty this divides by zero and throws
-                            // ArithmeticException.
+                            // each.
                             topAdapter.setWIDTH((int) (
                                     (ScreenUtils.getScreenWidth() - ScreenUtils.dip2px(20.0F)) / packageList.size())
                             );
@@ -339,7 +338,10 @@ public class MyFragment extends BaseTitleFragment implements OnRefreshListener {
             // Failures are swallowed, so the old entries stay visible.
             @Override
             public void onError(Throwable e) {
-
+                if (!isActivityDestroyed()
+                        && null != commListRefresh) {
+                    commListRefresh.finishRefresh();
+                }
             }
 
             @Override
