@@ -225,24 +225,25 @@ public class DialogManager {
     }
 
     /**
-     * Options typed "cancel" are left out of the displayed list, but the click position still
-     * indexes the full options list; a cancel entry placed before other options shifts every later
-     * tap onto the wrong option.
+     * Options typed "cancel" are left out of the displayed list, and the click position indexes
+     * only the displayed options.
      */
     private void showActionSheet() {
         ListDialog dialog = new ListDialog(context, shareBean.getBody().getTitle());
         final List<ShareBean.OptionsBean> options = shareBean.getOptions();
         List<String> list = new ArrayList<>();
+        final List<ShareBean.OptionsBean> shownOptions = new ArrayList<>();
         for (ShareBean.OptionsBean option : options) {
             if (!"cancel".equals(option.getType())) {
                 list.add(option.getTitle());
+                shownOptions.add(option);
             }
         }
         dialog.setDataList(list);
         dialog.setOnListDialogItemClickListener(new ListDialog.ItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                final String url = options.get(position).getUrl();
+                final String url = shownOptions.get(position).getUrl();
 
                 if (StringUtils.isNotBlank(url)) {
                     if (StringUtils.isNotBlank(url)) {
@@ -278,11 +279,10 @@ public class DialogManager {
         AppStartDialog dialog = new AppStartDialog(context, shareBean.getBody().getTitle(), shareBean.getBody().getText(), false);
         dialog.show();
         final List<ShareBean.OptionsBean> options = shareBean.getOptions();
-        // options.size() runs before the null check below, so a null list throws here rather than
-        // being skipped.
-        dialog.setButtonCount(options.size());
+        // The button count is set only when the options list is present.
         dialog.setCancelable(false);
         if (options != null) {
+            dialog.setButtonCount(options.size());
             for (int i = 0; i < options.size(); i++) {
                 final ShareBean.OptionsBean bean = options.get(i);
                 final String url = bean.getUrl();
