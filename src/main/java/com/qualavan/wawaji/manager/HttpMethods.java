@@ -1279,6 +1279,7 @@ public class HttpMethods {
                 response = chain.proceed(newRequest);
             } catch (Exception e) {
                 LogUtils.e("wawaji-debug", "GlobalInterceptor " + e.toString());
+                throw e;
             }
             return response;
         }
