@@ -336,9 +336,9 @@ public class HttpMethodsQuestion {
             Response response = null;
             try {
                 response = chain.proceed(request);
-                return response;
             } catch (Exception e) {
                 LogUtils.e("wawaji-debug", "GlobalInterceptor " + e.toString());
+                throw e;
             }
 
             return response;
