@@ -108,9 +108,9 @@ public class ArenaGameRecordAdapter extends BaseQuickAdapter<ArenaGameRecordBean
         }
         helper.setText(R.id.id_arena_game_record_item_name_tv, item.getGame().getName());
         helper.setText(R.id.id_arena_game_record_item_create_time_tv, item.getCreated_at());
-        // Only the first product image is shown; the check guards a null product or list, but an
-        // empty list would still fail on get(0).
-        if (item.getProduct() != null && item.getProduct().getImages() != null && item.getProduct().getImages().get(0) != null) {
+        // Only the first product image is shown; the check guards a null product, a null list and
+        // an empty list before get(0).
+        if (item.getProduct() != null && item.getProduct().getImages() != null && !item.getProduct().getImages().isEmpty() && item.getProduct().getImages().get(0) != null) {
             helper.setVisible(R.id.id_arena_game_record_item_avator_iv, true);
             SameImageLoader.displayImage((String) item.getProduct().getImages().get(0), 100, 100, (ImageView) helper.getView(R.id.id_arena_game_record_item_avator_iv));
         } else {
