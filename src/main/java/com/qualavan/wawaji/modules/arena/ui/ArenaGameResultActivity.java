@@ -183,9 +183,9 @@ public class ArenaGameResultActivity extends MvpBaseTitleBarActivity<ArenaResult
                         } else {
                             myContinueWinTime.setText("再接再厉");
                         }
-                        // Unlike the check above, getSession() is not null-checked here. A null
-                        // session therefore throws, and the outer catch skips the rest of the
-                        // binding, including the opponent score.
+                        // The cups, lives and continue text need the session. Without one they
+                        // are left as they were, and the opponent score is still bound below.
+                        if (data.getMe().getSession() != null) {
                         cupsTv.setText(String.valueOf(data.getMe().getSession().getWin_times()));
                         // Lives left are lose_limit minus lose_times, for example 3 - 1 = 2.
                         lifeCountTv.setText(String.valueOf(data.getMe().getSession().getLose_limit() - data.getMe().getSession().getLose_times()));
@@ -219,6 +219,7 @@ public class ArenaGameResultActivity extends MvpBaseTitleBarActivity<ArenaResult
                                 styledText.setSpan(new ForegroundColorSpan(Color.RED), 2, 2 + String.valueOf(needUnLockCount).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 continueGameContent.setText(styledText);
                             }
+                        }
                         }
                     }
 
