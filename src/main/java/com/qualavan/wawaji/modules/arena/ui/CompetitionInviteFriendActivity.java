@@ -85,8 +85,8 @@ public class CompetitionInviteFriendActivity extends BaseTitleActivity {
 
 
     /**
-     * Stays null until loadCompetitionUserInfo succeeds, so the share dialog can receive null if
-     * tapped before then.
+     * Stays null until loadCompetitionUserInfo succeeds. The share button refuses to share while
+     * it is still null.
      */
     private String invitationCode;
     private int extraLife;
@@ -308,9 +308,9 @@ public class CompetitionInviteFriendActivity extends BaseTitleActivity {
             ToastUtils.showToast(getString(R.string.error_network));
             return;
         }
-        // A null avatar means user info has not loaded yet. The network-error toast is reused for
-        // this case.
-        if (avatarBitmap != null) {
+        // A null avatar or invite code means user or competition info has not loaded yet. The
+        // network-error toast is reused for this case.
+        if (avatarBitmap != null && invitationCode != null) {
             new DialogManager(this, invitationCode, actionBean, "competition_share_code").show();
             ShareImageFactory.getCompetitionShareCode(invitationCode, nickname, avatarBitmap);
         } else {
