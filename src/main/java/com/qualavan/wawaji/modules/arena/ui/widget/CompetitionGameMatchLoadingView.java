@@ -89,11 +89,11 @@ public class CompetitionGameMatchLoadingView extends View {
 
 
     /**
-     * This constructor leaves dotRadius, dotSpacing and dots unset. onDraw then fails on the null
-     * list, so the view must be built with AttributeSet.
+     * This constructor delegates to the AttributeSet constructor with no attributes, so dotRadius,
+     * dotSpacing and dots are set the same way.
      */
     public CompetitionGameMatchLoadingView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CompetitionGameMatchLoadingView(Context context, AttributeSet attrs) {
