@@ -36,9 +36,8 @@ public class NewMyDollStateAdapter extends BaseQuickAdapter<UserDollListBean.Dat
     public void convert(BaseViewHolder helper, final UserDollListBean.DataBean.ListsBean item) {
 
 
-        // The product name is read before the null check below, so that check cannot save this
-        // line when the product is null.
-        helper.setText(R.id.session_nickname, item.getProduct().getName());
+        // The product name is left empty when the product is null.
+        helper.setText(R.id.session_nickname, item.getProduct() == null ? "" : item.getProduct().getName());
         helper.setText(R.id.session_time, item.getCreated_at());
         LogUtils.e(item.getCreated_at());
 
@@ -68,9 +67,9 @@ public class NewMyDollStateAdapter extends BaseQuickAdapter<UserDollListBean.Dat
         });
 
         //来源自营/品牌
-        int brandType = item.getProduct().getBrand_type();
+        int brandType = item.getProduct() == null ? 0 : item.getProduct().getBrand_type();
 
-        String product_type = item.getProduct().getType();
+        String product_type = item.getProduct() == null ? null : item.getProduct().getType();
         // Gift items always show the gift label; products choose by brand type, and any other type
         // falls back to the self-operated label.
         if ("gift".equals(product_type)) {
