@@ -65,6 +65,8 @@ public class NewMyDollWillReceiveAdapter extends BaseQuickAdapter<UserDollListBe
         // dialog.
         if (item.getLogistics() != null && item.getLogistics().getTraces() != null && item.getLogistics().getTraces().size() > 0) {//第一条物流信息
             baseViewHolder.setText(R.id.id_logistics_info_tv, item.getLogistics().getTraces().get(0).getStation());
+        } else {
+            baseViewHolder.setText(R.id.id_logistics_info_tv, "");
         }
 
         // The container shows whenever traces is non-null, even if the list is empty. The dialog
