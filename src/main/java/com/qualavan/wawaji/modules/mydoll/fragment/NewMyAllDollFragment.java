@@ -138,6 +138,7 @@ public class NewMyAllDollFragment extends PrideRiaPresenter implements OnRefresh
             public void onError(Throwable e) {
                 if (commListRefresh != null) {
                     commListRefresh.finishRefresh();
+                    commListRefresh.finishLoadmore();
                 }
 
             }
@@ -167,6 +168,7 @@ public class NewMyAllDollFragment extends PrideRiaPresenter implements OnRefresh
                             commListRefresh.setLoadmoreFinished(true);
                         } else {
                             nextPageId = bean.getData().getPage().getNext_id();
+                            commListRefresh.setLoadmoreFinished(false);
                         }
                     }
                 }
