@@ -58,6 +58,7 @@ public class NewMyDollStateFragment extends PrideRiaPresenter implements OnRefre
         }
         scratchSuccessRecyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadmoreListener(this);
         scratchSuccessRecyclerView.setPadding(0, 0, 0, 0);
     }
 
@@ -80,6 +81,7 @@ public class NewMyDollStateFragment extends PrideRiaPresenter implements OnRefre
                 if (refreshLayout != null) {
                     // false ends the refresh indicator as a failed refresh.
                     refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadmore();
                 }
             }
 
@@ -103,12 +105,13 @@ public class NewMyDollStateFragment extends PrideRiaPresenter implements OnRefre
                                 adapter.addData(bean.getData().getLists());
                                 refreshLayout.finishLoadmore();
                             }
-                            // A null page marks the adapter as having no more data. Otherwise
-                            // next_id becomes the cursor.
+                            // A null page switches load-more off. Otherwise next_id becomes the
+                            // cursor and load-more is on again.
                             if (bean.getData().getPage() == null) {
-                                adapter.loadMoreEnd();
+                                refreshLayout.setLoadmoreFinished(true);
                             } else {
                                 nextPageId = bean.getData().getPage().getNext_id();
+                                refreshLayout.setLoadmoreFinished(false);
                             }
                         }
                     }
