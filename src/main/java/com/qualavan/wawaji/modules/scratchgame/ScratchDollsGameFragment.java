@@ -957,6 +957,11 @@ public class ScratchDollsGameFragment extends MvpBaseFragment<WawajiGamePresente
             cameraBaseLineView.setVisibility(View.GONE);
         }
         gameControlStart.setText("开始游戏\n" + (price) + "个币/次");
+        if (roomType == 3) {
+            applyPaperMode(true);
+        } else if (roomType == 5) {
+            applyPerTryLayout();
+        }
         gameDanmaku.setVisibility(View.GONE);
         // Root views are registered with the SDK here, after binding, because joinLiveRoom renders
         // into them.
@@ -1483,11 +1488,12 @@ public class ScratchDollsGameFragment extends MvpBaseFragment<WawajiGamePresente
             }
         }
 
-        // Set even when the view does not exist yet, but the layout changes below use bound views.
+        // Set even when the view does not exist yet; the layout changes below wait for the view,
+        // and initViews applies them then.
         roomType = type_new;
-        if (type_new == 3) {
+        if (viewCreated && type_new == 3) {
             applyPaperMode(true);
-        } else if (type_new == 5) {
+        } else if (viewCreated && type_new == 5) {
             applyPerTryLayout();
         }
     }
