@@ -87,10 +87,12 @@ public class GameRoomScratchHistoryRvAdapter extends BaseQuickAdapter<RoomInfoBe
                     }
                 }
             });
-            // The avatar click only works when an avatar url exists, but a recycled row that had
-            // one keeps its old listener after falling to the default icon.
+            // The avatar click only works when an avatar url exists; otherwise the listener is
+            // cleared so a recycled row falling to the default icon has no click.
             ImageUtils.displayImage(item.getPlayer().getAvatar(), 100, 100, s_avatar);
         } else {
+            s_avatar.setOnClickListener(null);
+            s_avatar.setClickable(false);
             ImageUtils.displayImage(R.mipmap.icon_user_default, s_avatar);
         }
 
