@@ -2,6 +2,7 @@ package com.qualavan.wawaji.modules.scratchgame.adapter;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
@@ -31,8 +32,11 @@ public class ScratchSuccessShareAdapter extends BaseQuickAdapter<ProductCrawedRe
     public void convert(final BaseViewHolder helper, ProductCrawedRecordBean.DataBean.ListsBean item) {
         // getUser() must be non-null here, or binding throws.
         ImageUtils.displayImage(item.getUser().getAvatar(), (CircleImageView)helper.getView(R.id.scratch_success_iv));
-        // The callback path sets the decoded bitmap on the same view when loading finishes.
-        ImageUtils.displayImage(item.getUser().getAvatar(), new ImageUtils.ImageLoadCallback() {
+        // The callback path sets the decoded bitmap on the same view when loading finishes,
+        // provided the view is still bound to the same avatar.
+        final String avatar = item.getUser().getAvatar();
+        helper.getView(R.id.scratch_success_iv).setTag(R.id.scratch_success_iv, avatar);
+        ImageUtils.displayImage(avatar, new ImageUtils.ImageLoadCallback() {
             @Override
             public void start(Drawable placeholder) {
 
@@ -41,7 +45,10 @@ public class ScratchSuccessShareAdapter extends BaseQuickAdapter<ProductCrawedRe
             @Override
             public void finish(Bitmap bmp) {
                 LogUtils.e("wawaji-debug", "finish ScratchSuccessShareAdapter");
-                ((CircleImageView)helper.getView(R.id.scratch_success_iv)).setImageBitmap(bmp);
+                CircleImageView avatarView = (CircleImageView)helper.getView(R.id.scratch_success_iv);
+                if (TextUtils.equals(avatar, (String) avatarView.getTag(R.id.scratch_success_iv))) {
+                    avatarView.setImageBitmap(bmp);
+                }
             }
 
             @Override
