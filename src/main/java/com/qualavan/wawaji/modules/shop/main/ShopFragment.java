@@ -77,7 +77,9 @@ public class ShopFragment extends BaseFragment implements OnRefreshListener {
                 navigationList = new ArrayList<>();
                 navigationList.addAll(data);
                 // 第一个导航使用类型5
-                navigationList.get(0).setType(5);
+                if (!navigationList.isEmpty()) {
+                    navigationList.get(0).setType(5);
+                }
                 final HomePagerAdapter adapter = new GoodsListPagerAdapter(getChildFragmentManager(), navigationList);
                 viewPager.setAdapter(adapter);
                 // Keeps three pages on each side alive, so swiping back and forth does not rebuild
