@@ -76,8 +76,8 @@ public class NewTaskHorizontalScoreView extends RelativeLayout {
             ratio = todayBp == rewardList.get(2).getDaily_bp() ? 55 : 44;
         } else if (todayBp > rewardList.get(2).getDaily_bp() && todayBp <= rewardList.get(3).getDaily_bp()) {
             ratio = todayBp == rewardList.get(3).getDaily_bp() ? 77 : 66;
-        } else if (todayBp > rewardList.get(3).getDaily_bp() && todayBp <= rewardList.get(4).getDaily_bp()) {
-            ratio = todayBp == rewardList.get(4).getDaily_bp() ? 100 : 88;
+        } else if (todayBp > rewardList.get(3).getDaily_bp()) {
+            ratio = todayBp >= rewardList.get(4).getDaily_bp() ? 100 : 88;
         }
         return ratio;
     }
