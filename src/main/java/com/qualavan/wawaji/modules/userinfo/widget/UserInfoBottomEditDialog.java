@@ -132,7 +132,7 @@ public class UserInfoBottomEditDialog extends Dialog {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast("保存失败");
                     }
 
                     @Override
@@ -154,7 +154,7 @@ public class UserInfoBottomEditDialog extends Dialog {
                         nameEt.getText().toString(), phoneEt.getText().toString()) {
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast("保存失败");
                     }
 
                     @Override
@@ -277,16 +277,17 @@ public class UserInfoBottomEditDialog extends Dialog {
                     // Splits the stored address at the first "|"; for "A B C|Room 1" the region is
                     // "A B C" and the detail is "Room 1".
                     int index = addressStr.indexOf('|');
-                    // An address that starts with "|" or has no "|" goes into the region field
-                    // only, leaving the builder empty; save then sends just "|detail" unless a
-                    // region is picked again.
-                    if (index > 0){
+                    // An address that starts with "|" has an empty region, so a region must be
+                    // picked again; one with no "|" goes whole into the region field and the
+                    // builder.
+                    if (index >= 0){
                         String dis = addressStr.substring(0, index);
                         addressTv.setText(dis);
                         addressBuilder.append(dis);
                         addressDetailEt.setText(addressStr.substring(index + 1, addressStr.length()));
                     }else {
                         addressTv.setText(addressStr);
+                        addressBuilder.append(addressStr);
                     }
                 }
             }
