@@ -79,7 +79,7 @@ public class DeveloperActivity extends BaseTitleActivity implements CommFuctionE
                         break;
                     case R.id.environment_test:
                         LogUtils.e("wawaji-debug", "environment_test");
-                        AppConfig.currentServerUrl = "https://api-test.service.example";
+                        AppConfig.currentServerUrl = "https://api-test.service.example/";
                         PreferenceManager.getInstance().setApiMode(AppConfig.currentServerUrl);
                         break;
                     // This id has no field in this activity; it only has to exist in the layout's
