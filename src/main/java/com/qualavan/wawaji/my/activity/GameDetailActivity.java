@@ -192,7 +192,9 @@ public class GameDetailActivity extends BaseTitleActivity {
                     String actionValue = uri.getQueryParameter("action");
                     // The value must match one of the ACTION_* strings to have an effect; unknown
                     // values fall through to the default branch.
-                    actionsListener(actionValue);
+                    if (actionValue != null) {
+                        actionsListener(actionValue);
+                    }
                 }
 
             }
@@ -276,7 +278,7 @@ public class GameDetailActivity extends BaseTitleActivity {
                 sourceLayout.setVisibility(View.VISIBLE);
                 numberLayout.setVisibility(View.GONE);
                 gameVideoLayout.setVisibility(View.GONE);
-                if (data.getProduct_order_items() != null) {
+                if (data.getProduct_order_items() != null && data.getProduct_order_items().size() > 0) {
                     // Only the first order item's quantity is shown.
                     countTxt.setText(data.getProduct_order_items().get(0).getQuantity() + "");
                 }
@@ -292,7 +294,7 @@ public class GameDetailActivity extends BaseTitleActivity {
                     sessionStatus.setText("竞技场胜利");
                     sessionStatus.setTextColor(getResources().getColor(R.color.text_green));
                     gameVideoLayout.setVisibility(View.GONE);
-                    if (data.getProduct_order_items() != null) {
+                    if (data.getProduct_order_items() != null && data.getProduct_order_items().size() > 0) {
                         countTxt.setText(data.getProduct_order_items().get(0).getQuantity() + "");
                     }
                     if (data.getProduct_order() != null) {
@@ -319,7 +321,7 @@ public class GameDetailActivity extends BaseTitleActivity {
                         sessionStatus.setTextColor(getResources().getColor(R.color.text_green));
                         //隐藏录像入口
                         gameVideoLayout.setVisibility(View.GONE);
-                        if (data.getProduct_order_items() != null) {
+                        if (data.getProduct_order_items() != null && data.getProduct_order_items().size() > 0) {
                             countTxt.setText(data.getProduct_order_items().get(0).getQuantity() + "");
                         }
                         if (data.getProduct_order() != null) {
@@ -481,7 +483,7 @@ public class GameDetailActivity extends BaseTitleActivity {
                     }
                     // Only the first order item's id is kept. It is the item that a coin refund
                     // targets.
-                    if (userGameDetail.getData().getProduct_order_items() != null) {
+                    if (userGameDetail.getData().getProduct_order_items() != null && userGameDetail.getData().getProduct_order_items().size() > 0) {
                         productOrderItemId = String.valueOf(userGameDetail.getData().getProduct_order_items().get(0).getId());
                     }
 
@@ -515,7 +517,7 @@ public class GameDetailActivity extends BaseTitleActivity {
                         worksheetState = userGameDetail.getData().getWorksheet().getState();
                         actionAdapter.setStatus(worksheetState);
                     }
-                    if (userGameDetail.getData().getProduct_order_items() != null) {
+                    if (userGameDetail.getData().getProduct_order_items() != null && userGameDetail.getData().getProduct_order_items().size() > 0) {
                         productOrderItemId = String.valueOf(userGameDetail.getData().getProduct_order_items().get(0).getId());
                     }
                 }
@@ -541,8 +543,10 @@ public class GameDetailActivity extends BaseTitleActivity {
 
             @Override
             public void onNext(UserGameDetailBean gameDetailBean) {
-                // Unlike the other two loaders, this one stores and binds the response without
-                // checking isSucceed.
+                // Like the other two loaders, failed or empty responses are ignored.
+                if (gameDetailBean == null || !gameDetailBean.isSucceed()) {
+                    return;
+                }
                 userGameDetail = gameDetailBean;
                 bindGameDetail(userGameDetail);
                 actionAdapter.setNewData(userGameDetail.getData().getAction());
@@ -550,7 +554,7 @@ public class GameDetailActivity extends BaseTitleActivity {
                     worksheetState = userGameDetail.getData().getWorksheet().getState();
                     actionAdapter.setStatus(worksheetState);
                 }
-                if (userGameDetail.getData().getProduct_order_items() != null) {
+                if (userGameDetail.getData().getProduct_order_items() != null && userGameDetail.getData().getProduct_order_items().size() > 0) {
                     productOrderItemId = String.valueOf(userGameDetail.getData().getProduct_order_items().get(0).getId());
                 }
             }
