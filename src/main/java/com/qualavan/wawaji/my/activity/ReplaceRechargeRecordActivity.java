@@ -73,6 +73,7 @@ public class ReplaceRechargeRecordActivity extends BaseTitleActivity implements 
             public void onError(Throwable e) {
 
                 refreshLayout.setRefreshing(false);
+                if (!isRefresh) adapter.loadMoreFail();
                 LogUtils.e("wawaji-debug","e "+e.toString());
             }
 
@@ -99,6 +100,8 @@ public class ReplaceRechargeRecordActivity extends BaseTitleActivity implements 
                     } else {
                         nextId = replaceRechargeListBean.getData().getPage().getNext_id();
                     }
+                } else if (!isRefresh) {
+                    adapter.loadMoreFail();
                 }
             }
         });
