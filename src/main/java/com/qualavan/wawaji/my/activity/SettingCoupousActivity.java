@@ -86,9 +86,9 @@ public class SettingCoupousActivity extends BaseTitleActivity
             new SameSubscriber<UserCouponsBean>() {
 
               @Override public void onNext(UserCouponsBean userCouponsBean) {
-                // A failed reply returns early without calling loadMoreComplete, so the adapter's
-                // load-more state is left as it was.
+                // A failed reply marks a load-more as failed and returns early.
                 if (userCouponsBean == null || !userCouponsBean.isSucceed()) {
+                  if (!refreshing) couponsAdapter.loadMoreFail();
                   return;
                 }
                 if (refreshing) {
@@ -109,6 +109,7 @@ public class SettingCoupousActivity extends BaseTitleActivity
 
               @Override public void onError(Throwable e) {
                 refreshLayout.setRefreshing(false);
+                if (!refreshing) couponsAdapter.loadMoreFail();
               }
 
               @Override public void onComplete() {
