@@ -96,6 +96,9 @@ public class SettingMoneyActivity extends BaseTitleActivity implements SwipeRefr
             @Override
             public void onError(Throwable e) {
                 refreshLayout.setRefreshing(false);
+                if (!refreshing) {
+                    adapter.loadMoreFail();
+                }
             }
 
             @Override
