@@ -85,6 +85,9 @@ public class SettingNewCouponsActivity extends BaseTitleActivity implements Swip
             @Override
             public void onError(Throwable e) {
                 refreshLayout.setRefreshing(false);
+                if (!refreshing) {
+                    adapter.loadMoreFail();
+                }
             }
 
             @Override
