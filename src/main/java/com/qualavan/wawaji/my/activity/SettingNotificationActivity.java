@@ -131,6 +131,9 @@ public class SettingNotificationActivity extends BaseTitleActivity implements Sw
             @Override
             public void onError(Throwable e) {
                 refreshLayout.setRefreshing(false);
+                if (!isRefresh) {
+                    adapter.loadMoreFail();
+                }
             }
 
             @Override
