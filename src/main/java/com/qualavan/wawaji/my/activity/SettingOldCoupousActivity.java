@@ -74,6 +74,8 @@ public class SettingOldCoupousActivity extends BaseTitleActivity implements Swip
                     } else {
                         SettingOldCoupousActivity.this.nextId = userCouponsBean.getData().getPage().getNext_id();
                     }
+                } else if (!refreshing) {
+                    adapter.loadMoreFail();
                 }
             }
 
@@ -81,6 +83,9 @@ public class SettingOldCoupousActivity extends BaseTitleActivity implements Swip
             public void onError(Throwable e) {
                 // Both outcomes stop the spinner, so a failed refresh does not leave it showing.
                 refreshLayout.setRefreshing(false);
+                if (!refreshing) {
+                    adapter.loadMoreFail();
+                }
             }
 
             @Override
