@@ -224,12 +224,13 @@ public class SettingRechargeActivity extends BaseTitleActivity implements SwipeR
 
             @Override
             public void onError(Throwable e) {
-
+                refreshLayout.setRefreshing(false);
+                ToastUtils.showToast("加载失败，请检查网络");
             }
 
             @Override
             public void onComplete() {
-                // The spinner stops only on completion. onError leaves it as it is.
+                // The spinner stops on completion and on error.
                 refreshLayout.setRefreshing(false);
             }
         });
