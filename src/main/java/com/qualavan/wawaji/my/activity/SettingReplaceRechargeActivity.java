@@ -52,8 +52,8 @@ public class SettingReplaceRechargeActivity extends BaseTitleActivity implements
      */
     private Boolean[] selectedFlags;
     /**
-     * Starts at 0 to match the default selection of the first item. Nothing in this file sets it
-     * to -1, so the check in inviteReplaceRechargeClick never matches.
+     * Starts at 0 to match the default selection of the first item. A reload sets it to -1 when it
+     * points past the end of the new list, so the check in inviteReplaceRechargeClick then matches.
      */
     private int selectedIndex = 0;
     private PaySettingReplaceBean replaceBean;
@@ -144,9 +144,12 @@ public class SettingReplaceRechargeActivity extends BaseTitleActivity implements
                 if (bean != null && bean.isSucceed()) {
                     replaceBean = bean;
                     // A fresh array starts as all null, so the earlier selection highlight is
-                    // dropped. selectedIndex keeps its old value, which may point past a shorter
-                    // new list.
+                    // dropped. selectedIndex keeps its old value unless it points past a shorter
+                    // new list, in which case it is cleared to -1.
                     selectedFlags = new Boolean[bean.getData().getList().size()];
+                    if (selectedIndex >= selectedFlags.length) {
+                        selectedIndex = -1;
+                    }
                     adapter.setNewData(bean.getData().getList());
                     titleTv.setText(bean.getData().getTitle());
                     if (selectedFlags.length > 0) {
