@@ -99,8 +99,9 @@ public class ProductorOrderSectionsAdapter extends BaseSectionQuickAdapter<Order
             holder.setVisible(R.id.mask_view, false);
             holder.getView(R.id.select_check_box).setClickable(true);
         }
-        // setChecked runs while the previous row's listener is still attached, which can fire that
-        // listener for a recycled view; the new listener is set only after this.
+        // The previous row's listener is detached before setChecked, so a recycled view does not
+        // fire it; the new listener is set only after this.
+        ((CheckBox) holder.getView(R.id.select_check_box)).setOnCheckedChangeListener(null);
         if (entity.getItem().isChecked()) {
             ((CheckBox) holder.getView(R.id.select_check_box)).setChecked(true);
             LogUtils.e("wawaji-debug", "checked " + getData().size() + " id " + entity.getItem()
@@ -181,12 +182,16 @@ public class ProductorOrderSectionsAdapter extends BaseSectionQuickAdapter<Order
             productSectionEntity.isSectionChecked = true;
             // getViewByPosition gives the header view only while it is on screen.
             CheckBox checkBox = (CheckBox) getViewByPosition(productSectionEntity.realPosition, R.id.id_adapter_product_order_item_head_cb);
-            checkBox.setChecked(true);
+            if (checkBox != null) {
+                checkBox.setChecked(true);
+            }
             return;
         } else {
             productSectionEntity.isSectionChecked = false;
             CheckBox checkBox = (CheckBox) getViewByPosition(productSectionEntity.realPosition, R.id.id_adapter_product_order_item_head_cb);
-            checkBox.setChecked(false);
+            if (checkBox != null) {
+                checkBox.setChecked(false);
+            }
         }
     }
 
@@ -205,8 +210,9 @@ public class ProductorOrderSectionsAdapter extends BaseSectionQuickAdapter<Order
             @Override
             public void onClick(View view) {
                 LogUtils.e("wawaji-debug", "convertHead " + entity.isSectionChecked);
-                // The header click sets each differing row through its checkbox, so each row's own
-                // listener updates the ids, the shipping type and the listener.
+                // The header click sets each differing row on screen through its checkbox, so each
+                // row's own listener updates the ids, the shipping type and the listener; rows off
+                // screen are updated here directly.
                 boolean isCheckAll;//当前是否标题点击" 全选 "模式
                 isCheckAll = headCheckBox.isChecked();
                 for (int j = 0; j < entity.itemsPosition.size(); j++) {
@@ -214,10 +220,38 @@ public class ProductorOrderSectionsAdapter extends BaseSectionQuickAdapter<Order
                     // Rows already in the target state are skipped so their listeners do not fire
                     // again.
                     if (productSectionEntity.getItem().isChecked() == isCheckAll) continue;
+                    if (isCheckAll && shippingType != -2 && shippingType != productSectionEntity.getItem()
+                            .getProduct()
+                            .getShipping_type()) continue;
                     productSectionEntity.getItem().setChecked(isCheckAll);
                     CheckBox checkBox = (CheckBox) getViewByPosition(productSectionEntity.realPosition, R.id.select_check_box);
-                    checkBox.setChecked(isCheckAll);
+                    if (checkBox != null) {
+                        checkBox.setChecked(isCheckAll);
+                    } else {
+                        Integer id = productSectionEntity.getItem().getId();
+                        if (isCheckAll) {
+                            if (!checkedIds.contains(id)) {
+                                checkedIds.add(id);
+                                if (checkedIds.size() == 1) {
+                                    shippingType = productSectionEntity.getItem()
+                                            .getProduct()
+                                            .getShipping_type();
+                                }
+                            }
+                        } else if (checkedIds.size() > 0) {
+                            checkedIds.remove(id);
+                            preselectedIds.remove(id);
+                            if (checkedIds.size() == 0) {
+                                shippingType = -2;
+                            }
+                        }
+                        updateSectionCheckState(productSectionEntity);
+                        itemIdsListener.productOrderItemIdsListener(checkedIds);
+                    }
                 }
+                // Rows of another shipping type are skipped above, so the header follows its rows
+                // again instead of staying checked.
+                updateSectionCheckState(entity);
             }
         });
     }
