@@ -36,6 +36,9 @@ public class ScratchRecordAdapter extends BaseQuickAdapter<UserGameBean.DataBean
         baseViewHolder.setText(R.id.session_nickname, sessionsBean.getProduct().getName());
         baseViewHolder.setText(R.id.session_time, sessionsBean.getCreated_at());
 
+        // Masks start clear; states 2 and 3 and an appeal then set their own.
+        baseViewHolder.setBackgroundColor(R.id.mask_one, SameApplication.getApplication().getResources().getColor(R.color.transparent));
+        baseViewHolder.setBackgroundColor(R.id.mask_two, SameApplication.getApplication().getResources().getColor(R.color.transparent));
         // In arena mode only status 1 counts as a win. Every other status, including 0, shows the
         // loss text.
         if (gameType){
@@ -49,8 +52,8 @@ public class ScratchRecordAdapter extends BaseQuickAdapter<UserGameBean.DataBean
             }
 
         }else {
-            // Some branches set only the text and leave the color and masks untouched. A recycled
-            // view can keep the color and masks from the row it showed before.
+            // The color starts from the plain look; states 2 and 3 then set their own.
+            baseViewHolder.setTextColor(R.id.session_status, Color.parseColor("#000000"));
             switch (sessionsBean.getState()) {
                 case 1:
                     baseViewHolder.setText(R.id.session_status, "游戏中");
@@ -90,8 +93,8 @@ public class ScratchRecordAdapter extends BaseQuickAdapter<UserGameBean.DataBean
         }
 
 
-        // A worksheet state other than 0 to 3 changes nothing, and a null worksheet leaves
-        // kefu_status as the recycled view had it.
+        // A worksheet state other than 0 to 3 changes nothing, and a null worksheet hides
+        // kefu_status.
         if (sessionsBean.getWorksheet() != null) {
             switch (sessionsBean.getWorksheet().getState()) {
                 case 0:
@@ -129,6 +132,8 @@ public class ScratchRecordAdapter extends BaseQuickAdapter<UserGameBean.DataBean
                     }
                     break;
             }
+        } else {
+            baseViewHolder.setVisible(R.id.kefu_status,false);
         }
 
 
