@@ -44,9 +44,8 @@ public class ScratchSuccessAdapter extends BaseQuickAdapter<UserDollListBean.Dat
         }else if (baseViewHolder.getAdapterPosition()%2==1){
             ViewUtils.setViewMargin(baseViewHolder.itemView,true,10,20,10,10);
         }
-        // getProduct() is dereferenced here before the null check below, so a null product fails
-        // on this line.
-        baseViewHolder.setText(R.id.session_nickname, sessionsBean.getProduct().getName());
+        // getProduct() may be null; the nickname is then left empty.
+        baseViewHolder.setText(R.id.session_nickname, sessionsBean.getProduct() != null ? sessionsBean.getProduct().getName() : null);
         baseViewHolder.setText(R.id.session_time, sessionsBean.getCreated_at());
         LogUtils.e(sessionsBean.getCreated_at());
 
@@ -184,8 +183,8 @@ public class ScratchSuccessAdapter extends BaseQuickAdapter<UserDollListBean.Dat
 
             // Brand types other than 1 and 2, and product types other than gift and product, leave
             // the badge as the recycled view had it.
-            int brandType = sessionsBean.getProduct().getBrand_type();
-            String type = sessionsBean.getProduct().getType();
+            int brandType = productBean != null ? productBean.getBrand_type() : 0;
+            String type = productBean != null ? productBean.getType() : null;
             if("gift".equals(type)){
                 //赠品
                 baseViewHolder.setText(R.id.product_status_txt,"赠品")
