@@ -125,8 +125,8 @@ public class CapsuleToysHistoryFragment extends BaseFragment implements com.scwa
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound views; a response that lands after this and passes the activity check
-        // still touches commListRefresh.
+        // Clears the bound views; a response that lands after this finds commListRefresh null and
+        // is dropped.
         unbinder.unbind();
     }
 
@@ -144,6 +144,7 @@ public class CapsuleToysHistoryFragment extends BaseFragment implements com.scwa
         // Starting again from cursor 0 makes the response replace the list instead of extending
         // it.
         nextId = 0;
+        commListRefresh.setLoadmoreFinished(false);
         requestData();
     }
 
@@ -152,21 +153,23 @@ public class CapsuleToysHistoryFragment extends BaseFragment implements com.scwa
         HttpJobManager.getInstance().netRequest(new GameListRequest(nextId, pageSize) {
             @Override
             public void onError(Throwable t) {
-                if (isActivityDestroyed()) {
+                if (isActivityDestroyed() || commListRefresh == null) {
                     return;
                 }
                 LogUtils.e("wawaji-debug", " t " + t.toString());
-                // Only the refresh indicator is stopped here, so a failed load-more leaves the
-                // footer running.
+                // Both the refresh and the load-more indicators are stopped here.
                 commListRefresh.finishRefresh();
+                commListRefresh.finishLoadmore();
             }
 
             @Override
             public void onNext(UserGameBean userGameBean) {
 
-                if (isActivityDestroyed()) {
+                if (isActivityDestroyed() || commListRefresh == null) {
                     return;
                 }
+                commListRefresh.finishRefresh();
+                commListRefresh.finishLoadmore();
                 if (userGameBean != null && userGameBean.isSucceed()) {
 
                     if (isRefresh) {
