@@ -112,9 +112,10 @@ public class CollectBrandFrament extends BaseFragment implements com.scwang.smar
         HttpJobManager.getInstance().netRequest(new FollowTagListRequest() {
             @Override
             public void onError(Throwable t) {
-                // No activity check here, so a late error still uses commListRefresh, which is
-                // null once the view is unbound.
-                commListRefresh.finishRefresh();
+                // commListRefresh is null once the view is unbound, so it is checked first.
+                if (null != commListRefresh) {
+                    commListRefresh.finishRefresh();
+                }
             }
 
             @Override
