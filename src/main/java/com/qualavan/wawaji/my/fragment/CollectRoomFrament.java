@@ -153,6 +153,7 @@ public class CollectRoomFrament extends BaseFragment implements com.scwang.smart
     public void onRefresh(RefreshLayout refreshlayout) {
         isRefresh = true;
         nextId = 0;
+        commListRefresh.setLoadmoreFinished(false);
         requestData();
     }
 
@@ -168,6 +169,7 @@ public class CollectRoomFrament extends BaseFragment implements com.scwang.smart
         // Every resume reloads from the first page, replacing the list.
         isRefresh = true;
         nextId = 0;
+        commListRefresh.setLoadmoreFinished(false);
         requestData();
     }
 
@@ -179,6 +181,7 @@ public class CollectRoomFrament extends BaseFragment implements com.scwang.smart
 
                 if (null != commListRefresh) {
                     commListRefresh.finishRefresh();
+                    commListRefresh.finishLoadmore();
                 }
             }
 
@@ -188,6 +191,7 @@ public class CollectRoomFrament extends BaseFragment implements com.scwang.smart
                 // still ends the refresh.
                 if (null != commListRefresh) {
                     commListRefresh.finishRefresh();
+                    commListRefresh.finishLoadmore();
                 }
             }
 
@@ -219,10 +223,12 @@ public class CollectRoomFrament extends BaseFragment implements com.scwang.smart
                         adapter.addData(solicitBase.getData().getRooms());
                     }
 
-                    // Only a missing page object ends loading more; a next id of 0 is stored as is
-                    // and would fetch from the start again.
-                    if (solicitBase.getData().getPage() == null) {
+                    // A missing page object or a next id of 0 ends loading more.
+                    if (solicitBase.getData().getPage() == null || solicitBase.getData().getPage().getNext_id() == 0) {
                         adapter.loadMoreEnd();
+                        if (null != commListRefresh) {
+                            commListRefresh.setLoadmoreFinished(true);
+                        }
                     } else {
                         nextId = solicitBase.getData().getPage().getNext_id();
                     }
