@@ -131,8 +131,8 @@ public class CompetitionHistoryFragment extends BaseFragment implements OnRefres
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound view fields. A late network callback is only guarded by
-        // isActivityDestroyed, not by whether the view still exists.
+        // Clears the bound view fields. A late network callback is guarded by
+        // isActivityDestroyed and by whether the view still exists.
         unbinder.unbind();
     }
 
@@ -146,22 +146,24 @@ public class CompetitionHistoryFragment extends BaseFragment implements OnRefres
         HttpMethods.getInstance().getCompetitionUserGame(0L, pageSize, nextId, -1, new SameSubscriber<UserGameBean>() {
             @Override
             public void onComplete() {
-                if (isActivityDestroyed()) return;
+                if (isActivityDestroyed() || commListRefresh == null) return;
                 // The refresh indicator is closed in both onComplete and onError, so it also stops
                 // when the request fails.
                 commListRefresh.finishRefresh();
+                commListRefresh.finishLoadmore();
 
             }
 
             @Override
             public void onError(Throwable e) {
-                if (isActivityDestroyed()) return;
+                if (isActivityDestroyed() || commListRefresh == null) return;
                 commListRefresh.finishRefresh();
+                commListRefresh.finishLoadmore();
             }
 
             @Override
             public void onNext(UserGameBean userGameBean) {
-                if (isActivityDestroyed()) return;
+                if (isActivityDestroyed() || commListRefresh == null) return;
                 if (userGameBean != null && userGameBean.isSucceed()) {
                     if (isRefresh) {
                         adapter.setNewData(userGameBean.getData().getLists());
@@ -193,6 +195,7 @@ public class CompetitionHistoryFragment extends BaseFragment implements OnRefres
         isRefresh = true;
         // Resets the cursor so the first page is fetched again and replaces the list.
         nextId = 0;
+        commListRefresh.setLoadmoreFinished(false);
         requestHistory();
     }
 }
