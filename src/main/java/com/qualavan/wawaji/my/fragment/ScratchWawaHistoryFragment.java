@@ -147,18 +147,19 @@ public class ScratchWawaHistoryFragment extends BaseFragment implements OnRefres
                 if (isActivityDestroyed()) return;
                 // The refresh indicator is closed on error as well as on completion.
                 commListRefresh.finishRefresh();
+                commListRefresh.finishLoadmore();
             }
 
             @Override
             public void onNext(UserGameBean userGameBean) {
                 if (isActivityDestroyed()) return;
+                commListRefresh.finishLoadmore();
                 if (userGameBean != null && userGameBean.isSucceed()) {
                     if (isRefresh) {
                         adapter.setNewData(userGameBean.getData().getLists());
                     } else {
                         adapter.addData(userGameBean.getData().getLists());
                     }
-                    commListRefresh.finishLoadmore();
                     // When there is no page info or next_id is 0, load-more is stopped and the
                     // cursor is left as it was.
                     if (userGameBean.getData().getPage() == null || userGameBean.getData().getPage().getNext_id() == 0) {
@@ -183,6 +184,7 @@ public class ScratchWawaHistoryFragment extends BaseFragment implements OnRefres
         isRefresh = true;
         // Restarts paging from cursor 0 and replaces the list.
         nextId = 0;
+        commListRefresh.setLoadmoreFinished(false);
         requestHistory();
     }
 }
