@@ -128,7 +128,7 @@ public class QuestionRankingActivity extends BaseTitleActivity implements View.O
                 LogUtils.d("kkkkkkkk","getRankingList onNext  --> " + dataBeans.toString());
                 // The list is cleared before the success check, but the adapter is only given the
                 // new list on success. On an empty or failed response the adapter still holds the
-                // same list object, which is now empty.
+                // same list object, now empty, and is notified of it below.
                 rankingList.clear();
                 // The view counts as non-empty only when the request succeeded and returned at
                 // least one entry. Otherwise the podium is hidden and the empty text is shown.
@@ -202,6 +202,7 @@ public class QuestionRankingActivity extends BaseTitleActivity implements View.O
                 }else {
                     rankingLayout.setVisibility(View.GONE);
                     emptyText.setVisibility(View.VISIBLE);
+                    rankingAdapter.notifyDataSetChanged();
                 }
             }
         });
