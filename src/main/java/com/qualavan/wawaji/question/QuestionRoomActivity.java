@@ -1563,9 +1563,9 @@ public class QuestionRoomActivity extends BaseTitleActivity implements AnswerCli
 
             @Override
             public void onNext(QuestionRoomNumberBean questionRoomNumberBean) {
-                // The log line reads getData() before the null and success check below.
-                LogUtils.d("kkkkkkkk", "getQuestionRoomNum questionRoomNumberBean --> " + questionRoomNumberBean.getData().getNum());
+                // The log line reads getData() after the null and success check below.
                 if (questionRoomNumberBean != null && questionRoomNumberBean.isSucceed()) {
+                    LogUtils.d("kkkkkkkk", "getQuestionRoomNum questionRoomNumberBean --> " + questionRoomNumberBean.getData().getNum());
                     // Counts of 10000 or more are shown in units of 万, rounded down. For example,
                     // 25000 shows as "2万".
                     if (questionRoomNumberBean.getData().getNum() >= 10000) {
@@ -1770,11 +1770,13 @@ public class QuestionRoomActivity extends BaseTitleActivity implements AnswerCli
                     handler.sendEmptyMessage(MSG_FLUSH_CHAT);
                 }
             };
-            // The follow-up flush rides on the heartbeat timer. It is scheduled only after
-            // startHeartbeat has created that timer, which happens once the socket auth response
-            // arrives.
+            // The follow-up flush rides on the heartbeat timer once startHeartbeat has created
+            // it, after the socket auth response arrives. Before that, it is posted through the
+            // handler.
             if (pingTimer != null) {
                 pingTimer.schedule(flushTask, CHAT_FLUSH_DELAY_MS);
+            } else {
+                handler.sendEmptyMessageDelayed(MSG_FLUSH_CHAT, CHAT_FLUSH_DELAY_MS);
             }
         } else {
             flushing = false;
