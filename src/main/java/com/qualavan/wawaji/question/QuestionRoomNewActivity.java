@@ -239,10 +239,11 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
             };
 
             // The flush reuses the static heartbeatTimer, which exists only after startHeartbeat
-            // has run. Before the TCP auth succeeds, or after onDestroy clears the timer, no
-            // follow-up flush is scheduled and flushing stays true.
+            // has run. Without it, the follow-up flush is posted to handler3 directly.
             if (heartbeatTimer != null)
                 heartbeatTimer.schedule(flushTask, FLUSH_DELAY_MS);
+            else
+                handler3.sendEmptyMessageDelayed(MSG_FLUSH_CHAT, FLUSH_DELAY_MS);
         } else
         {
             flushing = false;
@@ -633,6 +634,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
         leaveRoomRequest();
         quitImGroup(roomId4);
         ObserverHub.getInstance().deleteObserver(this);
+        MessageHub.getInstance().deleteObserver(this);
         LogUtils.d("kkkkkkkk", "onDestroy");
         if (heartbeatTimer != null) {
             heartbeatTimer.cancel();
@@ -1434,10 +1436,9 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
         HttpMethodsQuestion.getInstance().questionRoomNumbers(new SameSubscriber<QuestionRoomNumberBean>() {
             @Override
             public void onNext(QuestionRoomNumberBean questionRoomNumberBean) {
-                // This log reads getData() before the success check, so a reply with null data
-                // throws here.
-                LogUtils.d("kkkkkkkk", "getQuestionRoomNum questionRoomNumberBean --> " + questionRoomNumberBean.getData().getNum());
+                // The count is logged only after the success check.
                 if (questionRoomNumberBean.isSucceed()) {
+                    LogUtils.d("kkkkkkkk", "getQuestionRoomNum questionRoomNumberBean --> " + questionRoomNumberBean.getData().getNum());
                     if (questionRoomNumberBean.getData().getNum() >= 10000) {
                         // String.format uses the default locale, so on some locales the decimal
                         // separator is a comma.
