@@ -91,7 +91,7 @@ public class QuestionWebActivity extends BaseWebActivity {
         if (newProgress == 100) {
           getLoadingView(QuestionWebActivity.this).endLoading(true);
           //注入header
-          if (ViewUtils.isFastDoubleClick() && getWebView(QuestionWebActivity.this) != null) {
+          if (!ViewUtils.isFastDoubleClick() && getWebView(QuestionWebActivity.this) != null) {
             JSONObject headData = new JSONObject();
             try {
               String token = PreferenceManager.getInstance().token();
