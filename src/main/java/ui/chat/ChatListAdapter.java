@@ -51,7 +51,7 @@ public class ChatListAdapter extends BaseAdapter  implements AbsListView.OnScrol
 	private LinearLayout loadingLayout;
 
 	private boolean isScrolling = false;
-	private boolean layoutReady = false;
+	private boolean layoutReady = true;
 	private LinkedList<AnimatorSet> runningAnimators;//要暂停的动画.
 	private LinkedList<TimedItem> itemTimes;//每个Item的记录时间，用于准确的完成开始消失动画，保证每条消息被显示8s.
 
