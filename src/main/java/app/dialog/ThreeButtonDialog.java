@@ -317,11 +317,8 @@ public class ThreeButtonDialog extends Dialog implements View.OnClickListener {
 
     }
 
-    /**
-     * This sets the background colour, not the text colour.
-     */
     public void setTwoButtonTextColor(int color) {
-        twoButton.setBackgroundColor(color);
+        twoButton.setTextColor(color);
     }
 
     public void setTwoListener(DialogInterface.OnClickListener twoListener) {
