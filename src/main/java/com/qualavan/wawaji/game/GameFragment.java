@@ -1465,9 +1465,8 @@ public class GameFragment  extends Fragment implements GameSocketClient.Callback
 
     private void showMoneyLackDialog() {
         downGuestFromVideo();
-        // The null check is on getExtra_action_for_ballance, but the data used is from the _new
-        // getter, which is not checked.
-        if (appKeys != null && appKeys.getData() != null && appKeys.getData().getExtra_action_for_ballance() != null) {
+        if (appKeys != null && appKeys.getData() != null && appKeys.getData().getExtra_action_for_ballance() != null
+                && appKeys.getData().getExtra_action_for_ballance_new() != null) {
             ExtraActionForBallanceBean extraAction = appKeys.getData().getExtra_action_for_ballance_new();
             final List<ExtraActionForBallanceBean.OptionsBean> options = extraAction.getOptions();
             ExtraActionForBallanceBean.BodyBean body = extraAction.getBody();
