@@ -532,7 +532,8 @@ public class ArenaResultPresenter extends ActivityPresenter<ResultView, ArenaGam
         CoinNotEnoughDialog coinNotEnoughDialog = new CoinNotEnoughDialog(getActivity());
         coinNotEnoughDialog.show();
         coinNotEnoughDialog.hideButtons();
-        if (appKeys != null && appKeys.getData() != null && appKeys.getData().getExtra_action_for_ballance() != null) {
+        if (appKeys != null && appKeys.getData() != null && appKeys.getData().getExtra_action_for_ballance() != null
+                && appKeys.getData().getExtra_action_for_ballance_new() != null) {
             List<ExtraActionForBallanceBean.OptionsBean> optionsBeans = appKeys.getData().getExtra_action_for_ballance_new().getOptions();
             // Both option URLs are required. A list with fewer than two entries throws here rather
             // than being skipped.
