@@ -270,8 +270,8 @@ public class GameRoomActivity extends BaseTitleActivity {
         screenRecordEnabled = PreferenceManager.getInstance().getSettingScreenRecod();
         bgmEnabled = PreferenceManager.getInstance().getSettingBackgroundMusic();
         // Picks one of two tracks by the parity of the current millisecond, an approximately even
-        // random choice. The player is created even when music is disabled, but it is only
-        // started, stopped and released while bgmEnabled is true.
+        // random choice. The player is created even when music is disabled; it is only started
+        // and paused while bgmEnabled is true, and released in onDestroy either way.
         bgmPlayer = MediaPlayer.create(this, (System.currentTimeMillis() % 2 == 0) ? R.raw.bgm01 : R.raw.bgm02);
         danmuEnable = PreferenceManager.getInstance().getDanmuEnable();
         //进入房间
@@ -410,7 +410,7 @@ public class GameRoomActivity extends BaseTitleActivity {
         // Passes 2 for isWarma, so a recording still running when the activity is destroyed is
         // stopped and uploaded but never copied to the gallery.
         stopAndUploadRecord(2);
-        if (bgmEnabled) {
+        if (bgmPlayer != null) {
             bgmPlayer.stop();
             bgmPlayer.release();
         }
