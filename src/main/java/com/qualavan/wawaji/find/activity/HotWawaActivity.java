@@ -88,6 +88,9 @@ public class HotWawaActivity extends BaseTitleActivity implements BaseQuickAdapt
             @Override
             public void onError(Throwable e) {
                 commListRefresh.finishRefresh();
+                if (!refreshing) {
+                    roomAdapter.loadMoreFail();
+                }
             }
 
             @Override
