@@ -101,8 +101,11 @@ public class MyDollActivity extends BaseTitleActivity implements SwipeRefreshLay
                 LogUtils.e("wawaji-debug", "e " + e.toString());
 
                 // Stops the pull-to-refresh spinner on failure. The success path does not stop it
-                // here; loadUserInfo's onComplete does.
+                // here; loadUserInfo's onComplete or onError does.
                 refreshLayout.setRefreshing(false);
+                if (!isRefresh) {
+                    adapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -130,6 +133,8 @@ public class MyDollActivity extends BaseTitleActivity implements SwipeRefreshLay
                     } else {
                         nextId = userDollListBean.getData().getPage().getNext_id();
                     }
+                } else if (!isRefresh) {
+                    adapter.loadMoreFail();
                 }
             }
         });
@@ -144,6 +149,7 @@ public class MyDollActivity extends BaseTitleActivity implements SwipeRefreshLay
         HttpMethods.getInstance().getUserInfo(user_id, new SameSubscriber<UserInfo>() {
             @Override
             public void onError(Throwable e) {
+                refreshLayout.setRefreshing(false);
                 cancelLoadingDialog();
             }
 
