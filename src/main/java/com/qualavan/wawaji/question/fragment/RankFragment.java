@@ -96,9 +96,9 @@ public class RankFragment extends BaseFragment implements BaseQuickAdapter.Reque
         HttpMethodsQuestion.getInstance().questionBalanceList(type, pageSize, next_id, new SameSubscriber<QuestionBalanceListBean>() {
             @Override
             public void onError(Throwable e) {
-                // Errors are only logged, so a failed page leaves load-more spinning with no
-                // retry.
+                // Errors are logged and the page is marked failed, so it can be retried.
                 LogUtils.d("kkkkkkkk", "e.getMessage() --> " + e.getMessage());
+                ("debit".equals(type) ? rankAdapter : rankListAdapter).loadMoreFail();
             }
 
             @Override
@@ -108,8 +108,9 @@ public class RankFragment extends BaseFragment implements BaseQuickAdapter.Reque
 
             @Override
             public void onNext(QuestionBalanceListBean questionBalanceListBean) {
-                // Failed or null responses are dropped silently, with no loadMoreFail call.
+                // Failed or null responses mark the page failed, so it can be retried.
                 if (questionBalanceListBean == null || !questionBalanceListBean.isSucceed()) {
+                    ("debit".equals(type) ? rankAdapter : rankListAdapter).loadMoreFail();
                     return;
                 }
 
