@@ -19,6 +19,7 @@ import app.util.LogUtils;
 import app.util.StringUtils;
 import app.util.ViewUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,8 +46,8 @@ public class AdminRoomDialog {
     }
 
     /**
-     * roomListTemp is cleared and refilled here; passing the same list as roomList would clear the
-     * source before reading it.
+     * roomListTemp is cleared and refilled here; roomList is read from a copy, so it may be the
+     * same list as roomListTemp.
      */
     public static void filterRooms(List<RoomsBean> roomList, List<RoomsBean> roomListTemp) {
         AdminRoomDialog.filterRoomList(roomList,roomListTemp);
@@ -58,8 +59,9 @@ public class AdminRoomDialog {
     }
 
     private static void filterRoomList(List<RoomsBean> roomList, List<RoomsBean> roomListTemp){
+        List<RoomsBean> sourceRooms = new ArrayList<>(roomList);
         roomListTemp.clear();
-        for (RoomsBean data : roomList) {
+        for (RoomsBean data : sourceRooms) {
             // Only 2 and 3 narrow the list: 2 keeps rooms with is_admin_only 1, 3 keeps those with
             // 0, and any other value keeps all rooms.
             boolean flag4PermissionFilter = (userPermissionFilter != 2 && userPermissionFilter != 3)
