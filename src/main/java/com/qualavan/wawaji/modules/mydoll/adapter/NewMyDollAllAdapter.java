@@ -61,7 +61,7 @@ public class NewMyDollAllAdapter extends BaseQuickAdapter<UserDollListBean.DataB
 
         main_layout.setLayoutParams(layoutParams);
 
-        helper.setText(R.id.session_nickname, item.getProduct().getName());
+        helper.setText(R.id.session_nickname, item.getProduct() == null ? "" : item.getProduct().getName());
         helper.setText(R.id.session_time, item.getCreated_at());
         LogUtils.e(item.getCreated_at());
 
@@ -192,11 +192,11 @@ public class NewMyDollAllAdapter extends BaseQuickAdapter<UserDollListBean.DataB
         }
 
         //来源自营/品牌
-        int brandType = item.getProduct().getBrand_type();
+        int brandType = item.getProduct() == null ? 0 : item.getProduct().getBrand_type();
 
         // Gift items always show the gift label; products choose by brand type, and any other type
         // falls back to the self-operated label.
-        String product_type = item.getProduct().getType();
+        String product_type = item.getProduct() == null ? null : item.getProduct().getType();
         if ("gift".equals(product_type)) {
             helper.setText(R.id.product_status_txt, "赠品")
                     .setBackgroundRes(R.id.product_status_txt, R.drawable.new_product_status_gray_bg)
