@@ -35,9 +35,8 @@ public class NewMyDollWillReceiveAdapter extends BaseQuickAdapter<UserDollListBe
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, final UserDollListBean.DataBean.ListsBean item) {
-        // getProduct() is used here before the null check below, so every item must carry a
-        // product.
-        baseViewHolder.setText(R.id.session_nickname,item.getProduct().getName());
+        // The product name is left empty when the product is null.
+        baseViewHolder.setText(R.id.session_nickname,item.getProduct() == null ? "" : item.getProduct().getName());
         baseViewHolder.setText(R.id.session_time, item.getCreated_at());
         LogUtils.e(item.getCreated_at());
 
@@ -108,8 +107,8 @@ public class NewMyDollWillReceiveAdapter extends BaseQuickAdapter<UserDollListBe
         /**
          *   标签：商品类型(赠品、自营、品牌)
          */
-        int brand_type = item.getProduct().getBrand_type();
-        String type = item.getProduct().getType();
+        int brand_type = item.getProduct() == null ? 0 : item.getProduct().getBrand_type();
+        String type = item.getProduct() == null ? null : item.getProduct().getType();
         if ("gift".equals(type)) {
             baseViewHolder.setText(R.id.product_status_txt, "赠品")
                     .setBackgroundRes(R.id.product_status_txt, R.drawable.new_product_status_gray_bg)
