@@ -94,6 +94,7 @@ public class GoodsListFragment extends MvpBaseFragment<GoodsListPresenter> imple
 		mRefersh.setOnRefreshListener(new OnRefreshListener() {
 			@Override
 			public void onRefresh(RefreshLayout refreshlayout) {
+				mRefersh.setLoadmoreFinished(false);
 				getPresenter().updateData();
 			}
 		});
