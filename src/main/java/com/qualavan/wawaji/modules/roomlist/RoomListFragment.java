@@ -72,6 +72,7 @@ public class RoomListFragment extends MvpBaseFragment<RoomListPresenter> impleme
         mRefersh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                mRefersh.setLoadmoreFinished(false);
                 getPresenter().updateData();
             }
         });
