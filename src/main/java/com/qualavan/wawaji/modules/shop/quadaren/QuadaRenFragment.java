@@ -119,6 +119,7 @@ public class QuadaRenFragment extends MvpBaseFragment<QuadaRenPresenter>
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        mRefreshLayout.setLoadmoreFinished(false);
         getPresenter().requestData();
     }
 
