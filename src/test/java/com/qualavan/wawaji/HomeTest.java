@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import app.init.AppInitializer;
 import standin.HomeRoutes;
 import standin.StandInServer;
 import standin.State;
@@ -223,6 +226,16 @@ public class HomeTest {
     private static void assertRouted(Intent next, String url) {
         assertEquals(CommonInvokerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(url, next.getDataString());
+    }
+
+    @Test
+    public void aMiniProgramLinkWithoutATypeIsHandedOnByTheRouter() throws Exception {
+        AppTestSupport.signedInPlayer();
+        AppInitializer.legalInit(RuntimeEnvironment.getApplication(), true); // the rules accepted: WeChat registered
+        Robolectric.buildActivity(MainActivity.class).setup(); // signed in: the router handles links itself
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wowow://app.vendor.example/wx-miniProgram?userName=gh_claw&path=pages/index"));
+        CommonInvokerActivity router = Robolectric.buildActivity(CommonInvokerActivity.class, link).setup().get();
+        assertTrue(router.isFinishing()); // handed to WeChat, which opens it
     }
 
     @Test
