@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import com.qualavan.wawaji.my.activity.AppealActivty;
 import com.qualavan.wawaji.question.QuestionBalanceActivity;
 import com.qualavan.wawaji.question.QuestionInputInviteCodeActivity;
 import com.qualavan.wawaji.question.QuestionRoomNewActivity;
+import com.qualavan.wawaji.question.QuestionWebActivity;
 
 import java.time.Duration;
 
@@ -219,6 +221,20 @@ public class QuizTest {
         waitFor("no game to appeal", () -> appeal.appealEmptyLayout.getVisibility() == View.VISIBLE);
         appeal.findViewById(R.id.appeal_kefu_txt).performClick();
         assertChatOf(user, shadowOf(appeal).getNextStartedActivity());
+    }
+
+    @Test
+    public void theQuizRulesPageIsGivenThePlayersTokenOnceLoaded() throws Exception {
+        State.User user = AppTestSupport.signedInPlayer();
+        MainActivity main = openQuizTab();
+        View quiz = (View) main.findViewById(R.id.balance_ranking_layout).getParent();
+        ((ViewGroup) quiz.findViewById(R.id.title_bar)).getChildAt(0).performClick(); // the rules, left of the title
+        QuestionWebActivity rules = Robolectric.buildActivity(QuestionWebActivity.class,
+                nextStarted(main, QuestionWebActivity.class)).setup().get();
+        WebView page = (WebView) ((com.tencent.smtt.sdk.WebView) rules.findViewById(R.id.base_web_view)).getView();
+        shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
+        String headers = shadowOf(page).getLastLoadedUrl();
+        assertTrue(headers, headers.startsWith("javascript:window.wawajiRequestHeaders=") && headers.contains(user.token));
     }
 
     static void assertChatOf(State.User user, Intent next) {
