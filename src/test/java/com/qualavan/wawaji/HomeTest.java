@@ -62,6 +62,10 @@ public class HomeTest {
 
     /** Selects the page of a tag, as a tap on its name does, and returns that page's room list. */
     private RecyclerView page(String tagName) throws Exception {
+        return select(tagName).getView().findViewById(R.id.home_recycler_view);
+    }
+
+    private Fragment select(String tagName) {
         int index = -1;
         for (int i = 0; i < home.viewPager.getAdapter().getCount(); i++) {
             if (tagName.equals(home.viewPager.getAdapter().getPageTitle(i).toString())) {
@@ -71,8 +75,7 @@ public class HomeTest {
         assertTrue("no tab " + tagName, index >= 0);
         home.viewPager.setCurrentItem(index);
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment page = (Fragment) home.viewPager.getAdapter().instantiateItem(home.viewPager, index);
-        return page.getView().findViewById(R.id.home_recycler_view);
+        return (Fragment) home.viewPager.getAdapter().instantiateItem(home.viewPager, index);
     }
 
     private static SmartRefreshLayout refreshLayout(RecyclerView list) {
@@ -282,6 +285,14 @@ public class HomeTest {
         expected.add(1, "Daily check-in");
         assertEquals(expected, shown(all));
         assertFalse(refreshLayout(all).findViewById(R.id.comm_refresh_header).isShown());
+    }
+
+    @Test
+    public void aTagOfATypeTheAppDoesNotKnowGetsAPageOfItsOwn() throws Exception {
+        State.Tag later = addTag("Later");
+        later.type = 9;
+        openHomeTab();
+        assertTrue(select(later.name).isAdded());
     }
 
     @Test
