@@ -69,39 +69,39 @@ public class CountdownActivity extends AppCompatActivity {
         });
 
 
-        defaultProgress = (CircleTextProgressbar) findViewById(R.id.tv_default);
-        fiveTextProgress = (CircleTextProgressbar) findViewById(R.id.tv_five_text);
-        redCircleColorProgress = (CircleTextProgressbar) findViewById(R.id.tv_red_circle_color);
-        countProgress = (CircleTextProgressbar) findViewById(R.id.tv_count);
+        defaultProgress = findViewById(R.id.tv_default);
+        fiveTextProgress = findViewById(R.id.tv_five_text);
+        redCircleColorProgress = findViewById(R.id.tv_red_circle_color);
+        countProgress = findViewById(R.id.tv_count);
         // COUNT type, unlike the default bars.
         countProgress.setProgressType(CircleTextProgressbar.ProgressType.COUNT);
 
-        fiveWideProgress = (CircleTextProgressbar) findViewById(R.id.tv_five_wide);
+        fiveWideProgress = findViewById(R.id.tv_five_wide);
         fiveWideProgress.setProgressLineWidth(30);
         // 3500 ms, so this bar runs on a different timer from the others.
         fiveWideProgress.setTimeMillis(3500);
 
-        fiveNarrowProgress = (CircleTextProgressbar) findViewById(R.id.tv_five_narrow);
+        fiveNarrowProgress = findViewById(R.id.tv_five_narrow);
         fiveNarrowProgress.setProgressLineWidth(3);
 
-        redProgress = (CircleTextProgressbar) findViewById(R.id.tv_red_progress);
+        redProgress = findViewById(R.id.tv_red_progress);
         redProgress.setProgressColor(Color.RED);
 
-        redFrameProgress = (CircleTextProgressbar) findViewById(R.id.tv_red_frame);
+        redFrameProgress = findViewById(R.id.tv_red_frame);
         redFrameProgress.setOutLineColor(Color.RED);
 
-        redCircleProgress = (CircleTextProgressbar) findViewById(R.id.tv_red_circle);
+        redCircleProgress = findViewById(R.id.tv_red_circle);
         redCircleProgress.setInCircleColor(Color.RED);
 
-        redProgressText1 = (CircleTextProgressbar) findViewById(R.id.tv_red_progress_text1);
+        redProgressText1 = findViewById(R.id.tv_red_progress_text1);
         // The listener is attached with id 1, which sends progress updates back to this same bar's
         // text.
         redProgressText1.setCountdownProgressListener(1, progressListener);
         redProgressText1.setProgressType(CircleTextProgressbar.ProgressType.COUNT);
-        redProgressText2 = (CircleTextProgressbar) findViewById(R.id.tv_red_progress_text2);
+        redProgressText2 = findViewById(R.id.tv_red_progress_text2);
         redProgressText2.setCountdownProgressListener(2, progressListener);
 
-        redSkipProgress = (CircleTextProgressbar) findViewById(R.id.tv_red_skip);
+        redSkipProgress = findViewById(R.id.tv_red_skip);
         redSkipProgress.setOutLineColor(Color.TRANSPARENT);
         // The bar's inner fill is a semi-transparent grey, because the leading AA is the alpha
         // byte in #AARRGGBB.

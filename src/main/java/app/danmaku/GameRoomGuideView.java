@@ -45,10 +45,10 @@ public class GameRoomGuideView extends RelativeLayout {
             }
         });
 
-        animImage = (ImageView) findViewById(R.id.guide_four_anim_iv);
+        animImage = findViewById(R.id.guide_four_anim_iv);
 
-        threeLayout = (RelativeLayout) findViewById(R.id.guide_three_layout);
-        fourLayout = (RelativeLayout) findViewById(R.id.guide_four_layout);
+        threeLayout = findViewById(R.id.guide_three_layout);
+        fourLayout = findViewById(R.id.guide_four_layout);
         this.setVisibility(VISIBLE);
         threeLayout.setVisibility(VISIBLE);
         fourLayout.setVisibility(GONE);

@@ -96,10 +96,10 @@ public class JumpSuccessDialog {
                     }
                 });
 
-                final RelativeLayout productLayout  = (RelativeLayout) view.findViewById(R.id.product_layout);
-                final ImageView productIv  = (ImageView) view.findViewById(R.id.product_iv);
+                final RelativeLayout productLayout  = view.findViewById(R.id.product_layout);
+                final ImageView productIv  = view.findViewById(R.id.product_iv);
 
-                final RelativeLayout gameResultLayout  = (RelativeLayout) view.findViewById(R.id.game_result_layout);
+                final RelativeLayout gameResultLayout  = view.findViewById(R.id.game_result_layout);
 
 
 

@@ -77,11 +77,11 @@ public class LoginGiftInputDialog extends Dialog {
         super.onCreate(savedInstanceState);
         mDialogView = LayoutInflater.from(SameApplication.getApplication()).inflate(
                 R.layout.scratch_room_login_gift_dialog_opened_layout, null);
-        coinText = (TextView)mDialogView.findViewById(R.id.id_login_gift_opened_coin_iv);
+        coinText = mDialogView.findViewById(R.id.id_login_gift_opened_coin_iv);
         coinText.setTypeface(typeface);
-        tipsText = (TextView)mDialogView.findViewById(R.id.id_login_gift_opened_tips_tv);
-        codeEdit = (EditText)mDialogView.findViewById(R.id.id_login_gift_opened_input_code_et);
-        startButton = (TextView)mDialogView.findViewById(R.id.id_login_gift_opened_start_play_tv);
+        tipsText = mDialogView.findViewById(R.id.id_login_gift_opened_tips_tv);
+        codeEdit = mDialogView.findViewById(R.id.id_login_gift_opened_input_code_et);
+        startButton = mDialogView.findViewById(R.id.id_login_gift_opened_start_play_tv);
         setContentView(mDialogView);
 
         startButton.setOnClickListener(new View.OnClickListener() {

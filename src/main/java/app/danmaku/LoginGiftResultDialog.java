@@ -70,14 +70,14 @@ public class LoginGiftResultDialog extends Dialog {
         super.onCreate(savedInstanceState);
         rootView = LayoutInflater.from(SameApplication.getApplication()).inflate(
                 R.layout.scratch_room_login_gift_result_dialog_layout, null);
-        closeButton = (ImageView) rootView.findViewById(R.id.id_close);
+        closeButton = rootView.findViewById(R.id.id_close);
 
-        receiveTv = (TextView)rootView.findViewById(R.id.id_login_gift_result_get_tv);
+        receiveTv = rootView.findViewById(R.id.id_login_gift_result_get_tv);
 
-        coinTv = (TextView)rootView.findViewById(R.id.id_login_gift_result_coin_tv);
+        coinTv = rootView.findViewById(R.id.id_login_gift_result_coin_tv);
         coinTv.setTypeface(typeface);
 
-        titleTv = (TextView)rootView.findViewById(R.id.id_login_gift_result_title_tv);
+        titleTv = rootView.findViewById(R.id.id_login_gift_result_title_tv);
         setContentView(rootView);
         setCanceledOnTouchOutside(false);
         // Cannot be dismissed by back or an outside touch; the caller must handle the close view.

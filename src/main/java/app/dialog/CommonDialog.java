@@ -155,7 +155,7 @@ public class CommonDialog extends Dialog implements android.view.View.OnClickLis
 
 	public FrameLayout getCustomLayoutContainer()
 	{
-		return (FrameLayout)findViewById(R.id.comm_custom_layout_container);
+		return findViewById(R.id.comm_custom_layout_container);
 	}
 
 	public View getCustomView()
@@ -236,12 +236,12 @@ public class CommonDialog extends Dialog implements android.view.View.OnClickLis
 		// The root is a click target routed to onClick, but its id matches neither button, so a
 		// tap on it does nothing. This keeps taps on the card from passing through.
 		findViewById(R.id.comm_dialog_root).setOnClickListener(this);
-		rootLayout = (FrameLayout)findViewById(R.id.comm_dialog_root);
-		titleView = (TextView)findViewById(R.id.comm_dialog_title);
-		messageView = (TextView)findViewById(R.id.comm_dialog_message);
+		rootLayout = findViewById(R.id.comm_dialog_root);
+		titleView = findViewById(R.id.comm_dialog_title);
+		messageView = findViewById(R.id.comm_dialog_message);
         if (customLayoutResId != 0) {
             customView = LayoutInflater.from(getContext()).inflate(customLayoutResId, null);
-            FrameLayout frameLayout = (FrameLayout) findViewById(R.id.comm_custom_layout_container);
+            FrameLayout frameLayout = findViewById(R.id.comm_custom_layout_container);
             frameLayout.addView(customView);
             // A custom layout replaces the message. A message given as well is still set below but
             // stays hidden.
@@ -256,9 +256,9 @@ public class CommonDialog extends Dialog implements android.view.View.OnClickLis
 				messageView.setText(Html.fromHtml(message));
 			else
 				messageView.setText(message);
-		rightButton = (Button)findViewById(R.id.comm_dialog_right_btn);
+		rightButton = findViewById(R.id.comm_dialog_right_btn);
 		rightButton.setOnClickListener(this);
-		leftButton = (Button)findViewById(R.id.comm_dialog_left_btn);
+		leftButton = findViewById(R.id.comm_dialog_left_btn);
 		leftButton.setOnClickListener(this);
 		if(singleButton)
 		{

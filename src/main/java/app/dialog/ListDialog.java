@@ -58,9 +58,9 @@ public class ListDialog extends Dialog
 		View view = LayoutInflater.from(this.context).inflate(R.layout.comm_view_list_dialog_root, null);
 		setContentView(view);
 		
-		listView = (ListView) view.findViewById(R.id.comm_lv_list_dialog);
-		cancelView = (TextView) view.findViewById(R.id.comm_lv_list_dialog_tv);
-		titleView = (TextView)view.findViewById(R.id.comm_title_tv);
+		listView = view.findViewById(R.id.comm_lv_list_dialog);
+		cancelView = view.findViewById(R.id.comm_lv_list_dialog_tv);
+		titleView = view.findViewById(R.id.comm_title_tv);
 		// A blank title hides the title row entirely.
 		if (StringUtils.isNotBlank(listTtitle))
 			titleView.setText(listTtitle);
@@ -174,7 +174,7 @@ public class ListDialog extends Dialog
 			{
 				itemViewHolder = new ItemViewHolder();
 				convertView = LayoutInflater.from(getContext()).inflate(R.layout.comm_view_list_dialog_item, null);
-				itemViewHolder.nameView = (TextView)convertView.findViewById(R.id.comm_tv_name);
+				itemViewHolder.nameView = convertView.findViewById(R.id.comm_tv_name);
 				convertView.setTag(itemViewHolder);
 				view = convertView;
 			}

@@ -44,7 +44,7 @@ public class ThreeButtonDialog extends Dialog implements View.OnClickListener {
 
     public FrameLayout getCustomLayoutContainer() {
         // Returns null before onCreate has set the content view.
-        return (FrameLayout) findViewById(R.id.comm_custom_layout_container);
+        return findViewById(R.id.comm_custom_layout_container);
     }
 
     public ImageView getCloseImg() {
@@ -172,19 +172,19 @@ public class ThreeButtonDialog extends Dialog implements View.OnClickListener {
         // This makes root clicks reach onClick. Since the root id matches no branch there, it only
         // consumes the click until setDialogDismiss replaces the listener.
         findViewById(R.id.comm_dialog_root).setOnClickListener(this);
-        containerLayout = (FrameLayout) findViewById(R.id.comm_dialog_root) ;
-        titleView = (TextView) findViewById(R.id.comm_dialog_title);
-        messageView = (TextView) findViewById(R.id.comm_dialog_message);
-        closeImg = (ImageView) findViewById(R.id.share_close);
+        containerLayout = findViewById(R.id.comm_dialog_root) ;
+        titleView = findViewById(R.id.comm_dialog_title);
+        messageView = findViewById(R.id.comm_dialog_message);
+        closeImg = findViewById(R.id.share_close);
         closeImg.setOnClickListener(this);
-        line3 = (View) findViewById(R.id.comm_dialog_line3);
+        line3 = findViewById(R.id.comm_dialog_line3);
         line1 = findViewById(R.id.comm_dialog_line1);
         messageView.setMovementMethod(ScrollingMovementMethod.getInstance());
         // A custom layout takes the place of the message view, but the message text is still set
         // on the hidden view further down.
         if (customLayoutResId != 0) {
             customView = LayoutInflater.from(getContext()).inflate(customLayoutResId, null);
-            FrameLayout container = (FrameLayout) findViewById(R.id.comm_custom_layout_container);
+            FrameLayout container = findViewById(R.id.comm_custom_layout_container);
             container.addView(customView);
             messageView.setVisibility(View.GONE);
         }
@@ -199,11 +199,11 @@ public class ThreeButtonDialog extends Dialog implements View.OnClickListener {
                 messageView.setText(message);
             }
         }
-        oneButton = (Button) findViewById(R.id.comm_dialog_one_btn);
+        oneButton = findViewById(R.id.comm_dialog_one_btn);
         oneButton.setOnClickListener(this);
-        twoButton = (Button) findViewById(R.id.comm_dialog_two_btn);
+        twoButton = findViewById(R.id.comm_dialog_two_btn);
         twoButton.setOnClickListener(this);
-        threeButton = (Button) findViewById(R.id.comm_dialog_three_btn);
+        threeButton = findViewById(R.id.comm_dialog_three_btn);
         threeButton.setOnClickListener(this);
         // "single" hides button one here, while showSingleButton hides button two. The two paths
         // hide different buttons.

@@ -59,7 +59,7 @@ public class ToastUtils {
             public void run() {
                 Context context = SameApplication.getContext();
                 View view = LayoutInflater.from(context).inflate(R.layout.comm_tip_message_layout, null);
-                TextView messageTv = (TextView) view.findViewById(R.id.comm_tip_msg_tv);
+                TextView messageTv = view.findViewById(R.id.comm_tip_msg_tv);
                 messageTv.setText(msg);
                 Toast toast = new Toast(context);
                 toast.setDuration(Toast.LENGTH_SHORT);
@@ -77,8 +77,8 @@ public class ToastUtils {
     @SuppressLint("NewApi")
     public static final void showToastImageText(String text, String url) {
         View view = LayoutInflater.from(SameApplication.getContext()).inflate(R.layout.view_image_text_toast, null);
-        TextView tv = (TextView) view.findViewById(R.id.toast_text);
-        ImageView ivv = (ImageView) view.findViewById(R.id.toast_img);
+        TextView tv = view.findViewById(R.id.toast_text);
+        ImageView ivv = view.findViewById(R.id.toast_img);
         if (tv != null && ivv != null) {
             tv.setText(text + "  抓到了娃娃");
             // The image is loaded only for a non-blank url; without one, the layout's default
@@ -151,7 +151,7 @@ public class ToastUtils {
         // looper.
         final View view = LayoutInflater.from(context.getApplicationContext()).inflate(
                 R.layout.view_comm_toast, null);
-        TextView tv = (TextView) view.findViewById(R.id.toast_text);
+        TextView tv = view.findViewById(R.id.toast_text);
         if (tv != null) {
             tv.setText(text);
         }
@@ -186,7 +186,7 @@ public class ToastUtils {
 
         Context context = SameApplication.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.comm_tip_message_layout, null);
-        TextView messageTv = (TextView) view.findViewById(R.id.comm_tip_msg_tv);
+        TextView messageTv = view.findViewById(R.id.comm_tip_msg_tv);
         messageTv.setText(msg);
         Toast toast = new Toast(context);
         toast.setDuration(showTime);

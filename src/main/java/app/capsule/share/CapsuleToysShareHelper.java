@@ -65,11 +65,11 @@ public class CapsuleToysShareHelper {
         final View view = LayoutInflater.from(SameApplication.getContext()).inflate(R.layout.share_capsule_joys_recommd_layout, null);
         view.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         container.addView(view);
-        final CircleImageView avatar = (CircleImageView) view.findViewById(R.id.avatar_civ);
-        final TextView nameTxt = (TextView) view.findViewById(R.id.name_txt);
-        final TextView productNameTxt = (TextView) view.findViewById(R.id.product_name_txt);
-        final ImageView productIv = (ImageView) view.findViewById(R.id.product_iv);
-        final ImageView codeIv = (ImageView) view.findViewById(R.id.qrcode_img);
+        final CircleImageView avatar = view.findViewById(R.id.avatar_civ);
+        final TextView nameTxt = view.findViewById(R.id.name_txt);
+        final TextView productNameTxt = view.findViewById(R.id.product_name_txt);
+        final ImageView productIv = view.findViewById(R.id.product_iv);
+        final ImageView codeIv = view.findViewById(R.id.qrcode_img);
 
         nameTxt.setText(UserManager.getCurUserNickName());
         // Placeholder shown until the remote avatar arrives or if it fails.

@@ -62,7 +62,7 @@ public class CompetitionShareHelper {
         ThreeButtonDialog dialog = new ThreeButtonDialog(context, "无法连接服务器", R.layout.competition_game_exit_dialog, false);
         dialog.show();
         dialog.setButtonCount(1);
-        TextView contentTv = (TextView) dialog.getCustomView().findViewById(R.id.id_competition_game_room_dialog_content);
+        TextView contentTv = dialog.getCustomView().findViewById(R.id.id_competition_game_room_dialog_content);
         contentTv.setText(content);
         dialog.setOneButtonText("确认");
         dialog.setOneListener(new DialogInterface.OnClickListener() {
@@ -109,7 +109,7 @@ public class CompetitionShareHelper {
                 CommDialogFragment commDialogFragment = CommDialogFragment.newInstance(R.layout.dialog_arena_fail_share, true, new CommDialogFragment.CommDialogFragmentListener() {
                     @Override
                     public void onCreate(View view, final CommDialogFragment commDialogFragment) {
-                        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.comm_share_recycler_view);
+                        RecyclerView recyclerView = view.findViewById(R.id.comm_share_recycler_view);
                         BaseQuickAdapter<OptionsBean, BaseViewHolder> adapter = new ScreenShotShareAdapter(actionBean.getOptions());
                         // Three columns, so all three options fit in one row.
                         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));

@@ -54,10 +54,10 @@ public class NewTaskNormalAlertDialog extends AlertDialog {
         super.onCreate(savedInstanceState);
         contentView = LayoutInflater.from(SameApplication.getApplication()).inflate(R.layout.new_task_system_normal_alert_layout, null);
         setContentView(contentView);
-        titleView = (TextView) contentView.findViewById(R.id.id_new_task_system_normal_alert_title);
-        scoreView = (TextView) contentView.findViewById(R.id.id_new_task_system_normal_alert_score);
-        topImageView = (ImageView) contentView.findViewById(R.id.id_new_task_system_normal_alert_top_iv);
-        scoreIconView = (ImageView) contentView.findViewById(R.id.id_new_task_system_normal_alert_score_icon);
+        titleView = contentView.findViewById(R.id.id_new_task_system_normal_alert_title);
+        scoreView = contentView.findViewById(R.id.id_new_task_system_normal_alert_score);
+        topImageView = contentView.findViewById(R.id.id_new_task_system_normal_alert_top_iv);
+        scoreIconView = contentView.findViewById(R.id.id_new_task_system_normal_alert_score_icon);
         if (normalAlertBean != null) {
             // A non-zero coin reward shows the coin layout; otherwise the bp count is shown with
             // the layout's default images.

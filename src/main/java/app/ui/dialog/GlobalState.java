@@ -99,7 +99,7 @@ public class GlobalState {
             @Override
             public void onCreate(View view, CommDialogFragment fragment) {
                 // It loads the same agreement page that userProtocolOnClick opens.
-                WebView webView = (WebView) view.findViewById(R.id.dialog_rule_content_tv);
+                WebView webView = view.findViewById(R.id.dialog_rule_content_tv);
                 webView.loadUrl("https://blog.site.example/?page_id=18");
                 view.findViewById(R.id.comm_dialog_right_btn).setOnClickListener(new View.OnClickListener() {
                     @Override

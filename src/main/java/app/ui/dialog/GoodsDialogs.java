@@ -72,7 +72,7 @@ public class GoodsDialogs {
                     }
                 });
                 // 封面
-                SimpleDraweeView simpleDraweeView = (SimpleDraweeView) dialogView.findViewById(R.id.dialog_sdv_cover);
+                SimpleDraweeView simpleDraweeView = dialogView.findViewById(R.id.dialog_sdv_cover);
                 simpleDraweeView.setImageURI(coverUrl);
             }
         }).show(fragmentManager, "CommDialogUtil");

@@ -91,7 +91,7 @@ public class ScreenShotDialog {
         CommDialogFragment dialogFragment = CommDialogFragment.newInstance(R.layout.dialog_screen_shot_share, true, new CommDialogFragment.CommDialogFragmentListener() {
             @Override
             public void onCreate(View dialogView, final CommDialogFragment fragment) {
-                RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.comm_share_recycler_view);
+                RecyclerView recyclerView = dialogView.findViewById(R.id.comm_share_recycler_view);
                 final ScreenShotShareAdapter callShotShareAdapter = new ScreenShotShareAdapter(action.getOptions());
                 // Four columns, filled vertically.
                 recyclerView.setLayoutManager(new StaggeredGridLayoutManager(4, OrientationHelper.VERTICAL));

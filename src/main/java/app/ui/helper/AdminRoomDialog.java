@@ -90,9 +90,9 @@ public class AdminRoomDialog {
         commonDialog.show();
         commonDialog.hideCloseImg();
         View customView = commonDialog.getCustomView();
-        final SearchView searchView = (SearchView) customView.findViewById(R.id.searchView);
-        final RadioGroup rgUserPermission = (RadioGroup) customView.findViewById(R.id.user_permission);
-        final RadioGroup rgRoomStatus = (RadioGroup) customView.findViewById(R.id.room_status);
+        final SearchView searchView = customView.findViewById(R.id.searchView);
+        final RadioGroup rgUserPermission = customView.findViewById(R.id.user_permission);
+        final RadioGroup rgRoomStatus = customView.findViewById(R.id.room_status);
 
         // 设置rgUserPermission的点击事件
         rgUserPermission.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

@@ -73,8 +73,8 @@ public class ArenaStartDialog extends AlertDialog {
         rootView = inflater.inflate(R.layout.arena_game_detail_start_dialog_layout, null);
         setContentView(rootView);
 
-        mTitleView = (TextView) rootView.findViewById(R.id.comm_dialog_title);
-        mCloseView = (ImageView) rootView.findViewById(R.id.share_close);
+        mTitleView = rootView.findViewById(R.id.comm_dialog_title);
+        mCloseView = rootView.findViewById(R.id.share_close);
         mCloseView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -84,9 +84,9 @@ public class ArenaStartDialog extends AlertDialog {
         });
         mDividerView = rootView.findViewById(R.id.comm_dialog_line3);
 
-        mPriceView = (TextView) rootView.findViewById(R.id.id_arena_detail_dialog_price_tv);
-        mStartView = (TextView) rootView.findViewById(R.id.id_arena_detail_dialog_start_tv);
-        mRewardImageView = (CommRoundAngleImageView) rootView.findViewById(R.id.id_arena_detail_item_game_reward_iv);
+        mPriceView = rootView.findViewById(R.id.id_arena_detail_dialog_price_tv);
+        mStartView = rootView.findViewById(R.id.id_arena_detail_dialog_start_tv);
+        mRewardImageView = rootView.findViewById(R.id.id_arena_detail_item_game_reward_iv);
 
         initWindow();
     }

@@ -133,9 +133,9 @@ public class KeepMachineDialog extends CommonDialog2 {
         setCanceledOnTouchOutside(false);
         setCancelable(false);
         adjustWindowSize();
-        iconView = (ImageView) getCustomView().findViewById(R.id.id_game_room_keep_machine_icon);
-        timeView = (TextView) getCustomView().findViewById(R.id.id_game_room_keep_machine_time);
-        startButton = (TextView) getCustomView().findViewById(R.id.id_game_room_keep_machine_start_btn);
+        iconView = getCustomView().findViewById(R.id.id_game_room_keep_machine_icon);
+        timeView = getCustomView().findViewById(R.id.id_game_room_keep_machine_time);
+        startButton = getCustomView().findViewById(R.id.id_game_room_keep_machine_start_btn);
         getCloseImg().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

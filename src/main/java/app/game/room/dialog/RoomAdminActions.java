@@ -239,8 +239,8 @@ public class RoomAdminActions {
     public static void showAdminReportEditDialot(final BaseTitleBarActivity activity, final BasePresenter presenter, final String roomId) {
         final CommonDialog commonDialog = new CommonDialog(activity, "报修其他原因", R.layout.edit_dialog, false);
         commonDialog.show();
-        final EditText editText = (EditText) commonDialog.getCustomView().findViewById(R.id.name_et);
-        final ImageView view = (ImageView) commonDialog.getCustomView().findViewById(R.id.close_img);
+        final EditText editText = commonDialog.getCustomView().findViewById(R.id.name_et);
+        final ImageView view = commonDialog.getCustomView().findViewById(R.id.close_img);
         editText.setHint("请填入报修原因");
         // show() is called first so that getCustomView() returns inflated views for the lookups
         // below.

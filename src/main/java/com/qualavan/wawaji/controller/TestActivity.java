@@ -52,37 +52,37 @@ public class TestActivity extends AppCompatActivity {
             }
         });
 
-        defaultProgressbar = (CircleTextProgressbar) findViewById(R.id.tv_default);
-        fiveTextProgressbar = (CircleTextProgressbar) findViewById(R.id.tv_five_text);
-        redCircleColorProgressbar = (CircleTextProgressbar) findViewById(R.id.tv_red_circle_color);
-        countProgressbar = (CircleTextProgressbar) findViewById(R.id.tv_count);
+        defaultProgressbar = findViewById(R.id.tv_default);
+        fiveTextProgressbar = findViewById(R.id.tv_five_text);
+        redCircleColorProgressbar = findViewById(R.id.tv_red_circle_color);
+        countProgressbar = findViewById(R.id.tv_count);
         // COUNT type for comparison with the default type of the other bars.
         countProgressbar.setProgressType(CircleTextProgressbar.ProgressType.COUNT);
-        wideProgressbar = (CircleTextProgressbar) findViewById(R.id.tv_five_wide);
+        wideProgressbar = findViewById(R.id.tv_five_wide);
         wideProgressbar.setProgressLineWidth(30);
         // This bar alone uses a 3500 ms duration; the others keep the view's default.
         wideProgressbar.setTimeMillis(3500L);
-        narrowProgressbar = (CircleTextProgressbar) findViewById(R.id.tv_five_narrow);
+        narrowProgressbar = findViewById(R.id.tv_five_narrow);
         narrowProgressbar.setProgressLineWidth(3);
 
-        redProgressbar = (CircleTextProgressbar) findViewById(R.id.tv_red_progress);
+        redProgressbar = findViewById(R.id.tv_red_progress);
         redProgressbar.setProgressColor(Color.RED);
 
-        redFrameProgressbar = (CircleTextProgressbar) findViewById(R.id.tv_red_frame);
+        redFrameProgressbar = findViewById(R.id.tv_red_frame);
         redFrameProgressbar.setOutLineColor(Color.RED);
 
-        redCircleProgressbar = (CircleTextProgressbar) findViewById(R.id.tv_red_circle);
+        redCircleProgressbar = findViewById(R.id.tv_red_circle);
         redCircleProgressbar.setInCircleColor(Color.RED);
 
-        progressText1 = (CircleTextProgressbar) findViewById(R.id.tv_red_progress_text1);
+        progressText1 = findViewById(R.id.tv_red_progress_text1);
         // The ids 1 and 2 tell the shared listener which bar reported progress.
         progressText1.setCountdownProgressListener(1, countdownProgressListener);
         progressText1.setProgressType(CircleTextProgressbar.ProgressType.COUNT);
 
-        progressText2 = (CircleTextProgressbar) findViewById(R.id.tv_red_progress_text2);
+        progressText2 = findViewById(R.id.tv_red_progress_text2);
         progressText2.setCountdownProgressListener(2, countdownProgressListener);
 
-        skipProgressbar = (CircleTextProgressbar) findViewById(R.id.tv_red_skip);
+        skipProgressbar = findViewById(R.id.tv_red_skip);
         skipProgressbar.setOutLineColor(Color.TRANSPARENT);
         // Semi-transparent grey: the leading AA byte is the alpha channel in Android's ARGB colour
         // strings.

@@ -1317,8 +1317,8 @@ public class GameFragment  extends Fragment implements GameSocketClient.Callback
             gameFailedDialog.show();
             gameFailedDialog.hideCloseImg();
             View customView = gameFailedDialog.getCustomView();
-            TextView pointTxt = (TextView) customView.findViewById(R.id.point_value_txt);
-            TextView balanceTxt = (TextView) customView.findViewById(R.id.banlence_value_txt);
+            TextView pointTxt = customView.findViewById(R.id.point_value_txt);
+            TextView balanceTxt = customView.findViewById(R.id.banlence_value_txt);
             View pointsLayout = customView.findViewById(R.id.points_layout);
             if (StringUtils.isBlank(points)) {
                 pointsLayout.setVisibility(View.GONE);

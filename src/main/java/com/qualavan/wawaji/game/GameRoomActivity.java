@@ -749,10 +749,10 @@ public class GameRoomActivity extends BaseTitleActivity {
         ThreeButtonDialog shareDialog = new ThreeButtonDialog(this, shareBean.getTab(), R.layout.view_share_dialog, false);
         shareDialog.show();
         View view = shareDialog.getCustomView();
-        ImageView backgroudImg = (ImageView) view.findViewById(R.id.share_bg_2);
-        ImageView blinkImg = (ImageView) view.findViewById(R.id.share_bg_4);
-        TextView shareTitle = (TextView) view.findViewById(R.id.game_share_title_tv);
-        TextView shareContent = (TextView) view.findViewById(R.id.share_text);
+        ImageView backgroudImg = view.findViewById(R.id.share_bg_2);
+        ImageView blinkImg = view.findViewById(R.id.share_bg_4);
+        TextView shareTitle = view.findViewById(R.id.game_share_title_tv);
+        TextView shareContent = view.findViewById(R.id.share_text);
         shareContent.setText(shareBean.getText());
         blinkShareIcon(blinkImg);
         backgroudImg.setImageBitmap(curItemPicBitmap);
@@ -1215,8 +1215,8 @@ public class GameRoomActivity extends BaseTitleActivity {
         final CommonDialog otherReportDialog = new CommonDialog(this, "报修其他原因", R.layout.edit_dialog, false);
         otherReportDialog.show();
         View view = otherReportDialog.getCustomView();
-        final EditText editText = (EditText) view.findViewById(R.id.name_et);
-        final ImageView closeBtn = (ImageView) view.findViewById(R.id.close_img);
+        final EditText editText = view.findViewById(R.id.name_et);
+        final ImageView closeBtn = view.findViewById(R.id.close_img);
         editText.setHint("请填入报修原因");
         otherReportDialog.setRightButtonPositive(true);
         otherReportDialog.setCancelable(true);

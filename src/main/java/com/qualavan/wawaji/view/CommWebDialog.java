@@ -55,8 +55,8 @@ public class CommWebDialog extends Dialog {
         // and throws if it is absent.
         ButterKnife.bind(this);
 
-        titleView = (TextView) findViewById(R.id.comm_web_dialog_title);
-        webView = (WebView) findViewById(R.id.comm_web_dialog_content);
+        titleView = findViewById(R.id.comm_web_dialog_title);
+        webView = findViewById(R.id.comm_web_dialog_content);
         // An empty title keeps whatever text the layout defines.
         if(!TextUtils.isEmpty(title)){
             titleView.setText(title);

@@ -70,7 +70,7 @@ public class SettingApplyGiftPackageActivity extends BaseTitleActivity {
         // is already visible.
         CommonDialog2 dialog = new CommonDialog2(this,dataBean.getTitle(),R.layout.view_gift_package_dialog,false);
         dialog.show();
-        TextView giftPackageDescView = (TextView) dialog.getCustomView().findViewById(R.id.gift_package_desc_txt);
+        TextView giftPackageDescView = dialog.getCustomView().findViewById(R.id.gift_package_desc_txt);
         giftPackageDescView.setText(dataBean.getDesc());
         dialog.setRightButtonPositive(true);
         dialog.setCancelable(false);

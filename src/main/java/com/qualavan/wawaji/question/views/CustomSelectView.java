@@ -32,9 +32,9 @@ public class CustomSelectView extends FrameLayout implements View.OnClickListene
         // Inflating with this as root returns this, so the cast holds and selectView is this view
         // itself.
         selectView = (CustomSelectView) LayoutInflater.from(context).inflate(R.layout.interaction_result_bar, this);
-        progressBar = (ProgressBar) findViewById(R.id.interaction_result_progressBar);
-        tipText = (TextView) findViewById(R.id.question_answer_tip);
-        countText = (TextView) findViewById(R.id.question_answer_count);
+        progressBar = findViewById(R.id.interaction_result_progressBar);
+        tipText = findViewById(R.id.question_answer_tip);
+        countText = findViewById(R.id.question_answer_count);
 
     }
 

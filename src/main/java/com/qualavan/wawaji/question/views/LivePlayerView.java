@@ -92,7 +92,7 @@ public class LivePlayerView extends LinearLayout implements ITXLivePlayListener,
         //构建播放参数，之后会传给 TXLivePlayer
         playConfig = new TXLivePlayConfig();
 
-        videoView = (TXCloudVideoView) findViewById(R.id.video_view);
+        videoView = findViewById(R.id.video_view);
         // Runs after livePlayer and playConfig exist because it writes to both; cacheStrategy
         // starts at 0, so this first call is not skipped by its equality check.
         setCacheStrategy(CACHE_SMOOTH);

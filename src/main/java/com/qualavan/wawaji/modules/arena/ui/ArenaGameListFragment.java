@@ -288,7 +288,7 @@ public class ArenaGameListFragment extends MvpBaseTitleFragment<ArenaHomePresent
         params.height = (int) ((ScreenUtils.getScreenWidth() - ScreenUtils.dip2px(10)) * 480.0f / 1120.0f);
         bannerLayout.setLayoutParams(params);
 
-        banner = (Banner) headerView.findViewById(R.id.banner);
+        banner = headerView.findViewById(R.id.banner);
 
         extraContainer = headerView.findViewById(R.id.id_game_list_extra_container);
         lastGameContainer = headerView.findViewById(R.id.id_arena_game_last_container);

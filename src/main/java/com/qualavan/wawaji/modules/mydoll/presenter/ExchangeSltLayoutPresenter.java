@@ -25,11 +25,11 @@ public class ExchangeSltLayoutPresenter implements View.OnClickListener {
 
     public ExchangeSltLayoutPresenter(ViewGroup rootView) {
         this.rootView = rootView;
-        iconLayout = (ViewGroup) rootView.findViewById(R.id.exchange_slt_ll_icon);
-        iconValueTv = (TextView) rootView.findViewById(R.id.exchange_slt_tv_icon_value);
+        iconLayout = rootView.findViewById(R.id.exchange_slt_ll_icon);
+        iconValueTv = rootView.findViewById(R.id.exchange_slt_tv_icon_value);
         iconView = rootView.findViewById(R.id.exchange_slt_view_icon);
-        chipLayout = (ViewGroup) rootView.findViewById(R.id.exchange_slt_ll_chip);
-        chipValueTv = (TextView) rootView.findViewById(R.id.exchange_slt_tv_chip_value);
+        chipLayout = rootView.findViewById(R.id.exchange_slt_ll_chip);
+        chipValueTv = rootView.findViewById(R.id.exchange_slt_tv_chip_value);
         chipView = rootView.findViewById(R.id.exchange_slt_view_chip);
 
         iconLayout.setOnClickListener(this);
