@@ -127,7 +127,7 @@ public class GoodsDetailPresenter extends FragmentPresenter<GoodsDetailFragment,
         // Shows the locally stored chip count first; the network wallet value replaces it later.
         chipCount= PreferenceManager.getInstance().myChip();
         getView().updateChip(chipCount);
-        ((GoodsDetailFragment)getView()).mSltNumView.setNum(buyNum);
+        getView().mSltNumView.setNum(buyNum);
         setBuyNum(buyNum);
         updateOptData();
         // When the cached goods are missing or have no images, the full record and wallet are
@@ -160,7 +160,7 @@ public class GoodsDetailPresenter extends FragmentPresenter<GoodsDetailFragment,
                                            getData().add(result.room);
                                            goods=result.room;
                                            getView().updateView(goods,canUseVipPrice());
-                                           ((GoodsDetailFragment)getView()).mSltNumView.initNum(buyNum, 1, goods.getCount());
+                                           getView().mSltNumView.initNum(buyNum, 1, goods.getCount());
                                            updateOptData();
                                        }
                                    }

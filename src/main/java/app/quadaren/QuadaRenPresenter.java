@@ -80,7 +80,7 @@ public class QuadaRenPresenter extends FragmentPresenter<QuadaRenFragment,Presen
             getView().loadMoreOver();
             return;
         }
-        ((QuadaRenFragment) getView()).updateView(Arrays.asList(getChipEntity(),getFlowEntity()));
+        getView().updateView(Arrays.asList(getChipEntity(),getFlowEntity()));
         // The wallet and flow requests run together; the chip view refresh does not depend on the
         // flow result.
         netRequest(new UserWalletRequest() {

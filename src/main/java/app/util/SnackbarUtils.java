@@ -23,7 +23,7 @@ public class SnackbarUtils {
      * Puts addView into the snackbar's layout at index, vertically centred.
      */
     public static void SnackbarAddView(TopSnackBar snackbar, View addView, int index) {
-        ViewGroup snackbarLayout = (ViewGroup) snackbar.getView();
+        ViewGroup snackbarLayout = snackbar.getView();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER_VERTICAL;

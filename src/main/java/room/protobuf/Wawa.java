@@ -1209,7 +1209,7 @@ public final static class RoomEndLess extends
   public static RoomEndLess.RoomPriceBuilder newBuilder(RoomEndLess prototype) {
     // Starts from the default instance, then merges prototype, where nonzero fields in prototype
     // replace the defaults.
-    return ((RoomEndLess.RoomPriceBuilder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
+    return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
   }
 
   /**
@@ -1638,7 +1638,7 @@ public final static class RoomStatus extends
     return DEFAULT_INSTANCE.toBuilder();
   }
   public static RoomStatus.RoomUserBuilder newBuilder(RoomStatus prototype) {
-    return ((RoomStatus.RoomUserBuilder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
+    return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
   }
 
   /**
@@ -2088,7 +2088,7 @@ public interface RoomStatusOrBuilder extends
             // This starts from the default builder and merges the given message into it. Because
             // of the non-default check in visit, any field equal to 0 or "" in userLeft is left at
             // its default.
-            return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(userLeft);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(userLeft);
         }
 
         public static UserLeft parseFrom(InputStream inputStream) throws IOException {
@@ -2688,10 +2688,10 @@ public interface RoomStatusOrBuilder extends
     public static Builder newBuilder() {
       // New builders always start from the immutable default instance rather than from a shared
       // mutable object.
-      return (Builder) DEFAULT_INSTANCE.toBuilder();
+      return DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(UserJoin prototype) {
-      return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(
           prototype);
     }
 
@@ -3101,7 +3101,7 @@ public interface RoomStatusOrBuilder extends
         public static Builder newBuilder(Response prototype) {
             // This starts from the default instance and merges the prototype in, so the
             // prototype's zero-valued fields leave the defaults untouched.
-            return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<Response, Builder> implements ResponseOrBuilder {
@@ -3498,7 +3498,7 @@ public interface RoomStatusOrBuilder extends
         }
 
         public static Builder newBuilder(Notice prototype) {
-            return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<Notice, Builder> implements NoticeOrBuilder {
@@ -3875,13 +3875,13 @@ public interface RoomStatusOrBuilder extends
         public static Builder newBuilder() {
             // Starts from the immutable default instance. The builder copies it before the first
             // write, so the shared default is never changed.
-            return (Builder) DEFAULT_INSTANCE.toBuilder();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         public static Builder newBuilder(Pong prototype) {
             // Merge rules follow VISIT: only nonzero fields of the prototype are copied, so zero
             // fields keep the builder's value.
-            return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         public static final class Builder extends
@@ -4264,12 +4264,12 @@ public interface RoomStatusOrBuilder extends
 
         public static Builder newBuilder() {
             // Copies the frozen default on the first write, never in place.
-            return (Builder) DEFAULT_INSTANCE.toBuilder();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         public static Builder newBuilder(Ping prototype) {
             // Only nonzero prototype fields are carried over.
-            return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         public static final class Builder extends

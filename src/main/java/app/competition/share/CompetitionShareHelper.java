@@ -119,7 +119,7 @@ public class CompetitionShareHelper {
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 // The position maps straight into the same options list the
                                 // adapter shows.
-                                String shareUrl = ((OptionsBean) actionBean.getOptions().get(position)).getUrl();
+                                String shareUrl = actionBean.getOptions().get(position).getUrl();
                                 Map<String, String> map = new HashMap<>();
                                 map.put("type", String.valueOf(position));
                                 AnalyticsUtils.YouMengOnEventParams("kUMEAreanFailShareBtnClicked", map);

@@ -59,7 +59,7 @@ public abstract class MvpBaseActivity<P extends ActivityPresenter> extends BaseT
         // observers.
         if(presenter != null) {
             if(presenter.getView() != null) {
-                ((ReleasableView) presenter.getView()).release();
+                presenter.getView().release();
             }
             presenter.destroy();
         }

@@ -83,7 +83,7 @@ public abstract class MvpBaseFragment<P extends FragmentPresenter> extends BaseF
             // Casts through BasePresenter because P's getView is raw; the view is released before
             // the presenter.
             if(((BasePresenter) presenter).getView() != null) {
-                ((ReleasableView) ((BasePresenter) presenter).getView()).release();
+                ((BasePresenter) presenter).getView().release();
             }
             presenter.destroy();
         }

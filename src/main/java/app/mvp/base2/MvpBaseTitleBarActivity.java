@@ -55,7 +55,7 @@ public abstract class MvpBaseTitleBarActivity<P extends ActivityPresenter> exten
         if(presenter != null) {
             // The view is released before the presenter is destroyed.
             if(presenter.getView() != null) {
-                ((ReleasableView) presenter.getView()).release();
+                presenter.getView().release();
             }
 
             presenter.destroy();

@@ -70,7 +70,7 @@ public abstract class MvpBaseTitleFragment<P extends FragmentPresenter> extends 
     public void onDestroy() {
         if(presenter != null) {
             if(((BasePresenter) presenter).getView() != null) {
-                ((ReleasableView) ((BasePresenter) presenter).getView()).release();
+                ((BasePresenter) presenter).getView().release();
             }
             presenter.destroy();
         }

@@ -16,7 +16,7 @@ public abstract class FollowTagListRequest extends MvpHttpJob<UserFollowTagListB
     public Flowable<UserFollowTagListBean> create() {
         // Each call creates a new service instance for UserFollowTagListApi.
         Flowable<UserFollowTagListBean> userFollowTagList =
-                ((UserFollowTagListApi)createService(UserFollowTagListApi.class)).getUserFollowTagList();
+                createService(UserFollowTagListApi.class).getUserFollowTagList();
         return userFollowTagList;
     }
 }

@@ -38,6 +38,6 @@ public abstract class GameListRequest extends MvpHttpJob<UserGameBean> {
 
         // Example: nextId 0 and limit 20 give {"limit":20}.
         RequestBody body = RequestBody.create(null, new JSONObject(param).toString());
-        return ((GachaUserGameApi) createService(GachaUserGameApi.class)).getGachaUserGame(body);
+        return createService(GachaUserGameApi.class).getGachaUserGame(body);
     }
 }
