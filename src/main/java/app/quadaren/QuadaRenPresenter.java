@@ -54,9 +54,8 @@ public class QuadaRenPresenter extends FragmentPresenter<QuadaRenFragment,Presen
         return null;
     }
     public SectionEntity getChipEntity(){
-        SectionEntity entity=new SectionEntity.Builder()
+        return new SectionEntity.Builder()
                 .setItemData(new SectionItem.SectionItemImpl(),1003).build();
-        return entity;
     }
     public SectionEntity getFlowEntity(){
         SectionEntity flowEntity=new SectionEntity.Builder<FlowItemBean>().setItemData(flowItems,1004)

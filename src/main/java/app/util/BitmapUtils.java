@@ -16,8 +16,7 @@ public class BitmapUtils {
     public static Bitmap createScaleBitmap(Bitmap tempBitmap, int dstWidth, int dstHeight) {
         if (tempBitmap != null) {
             // Null in, null out; filtering is on for smoother scaling.
-            Bitmap bitmap = Bitmap.createScaledBitmap(tempBitmap, dstWidth, dstHeight, true);
-            return bitmap;
+            return Bitmap.createScaledBitmap(tempBitmap, dstWidth, dstHeight, true);
         }
         return tempBitmap;
     }

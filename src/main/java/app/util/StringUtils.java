@@ -86,8 +86,7 @@ public class StringUtils {
 	 * A new Typeface is created from the asset file on every call.
 	 */
 	public static Typeface getFontGothamRndBold() {
-		Typeface tf = Typeface.createFromAsset(SameApplication.getApplication().getAssets(), "fonts/GothamRnd-Bold.ttf");
-		return tf;
+		return Typeface.createFromAsset(SameApplication.getApplication().getAssets(), "fonts/GothamRnd-Bold.ttf");
 	}
 
 	/**

@@ -47,7 +47,6 @@ public class GetColumnsHandler implements RequestHandler<FlatBufferBuilder, Resp
         GetColumnsResponse.addColumns(builder, columnsVector);
         offset = GetColumnsResponse.endGetColumnsResponse(builder);
         // Type 3 marks the content as a GetColumnsResponse.
-        final Response out = new Response((byte) 3, offset);
-        return out;
+        return new Response((byte) 3, offset);
     }
 }

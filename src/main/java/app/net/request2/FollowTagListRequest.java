@@ -15,8 +15,6 @@ public abstract class FollowTagListRequest extends MvpHttpJob<UserFollowTagListB
     @Override
     public Flowable<UserFollowTagListBean> create() {
         // Each call creates a new service instance for UserFollowTagListApi.
-        Flowable<UserFollowTagListBean> userFollowTagList =
-                createService(UserFollowTagListApi.class).getUserFollowTagList();
-        return userFollowTagList;
+        return createService(UserFollowTagListApi.class).getUserFollowTagList();
     }
 }

@@ -23,8 +23,7 @@ public abstract class TimeCoinFlowRequest extends MvpHttpJob<UserTimeCoinBean> {
     @Override
     public Flowable<UserTimeCoinBean> create() {
         // The limit goes to the server unchanged, with no range check.
-        Flowable<UserTimeCoinBean> userTimeCoinFlow = createService(UserTimeCoinFlowApi.class)
+        return createService(UserTimeCoinFlowApi.class)
                 .getUserTimeCoinFlow(limit);
-        return userTimeCoinFlow;
     }
 }

@@ -72,8 +72,7 @@ public class RoomStream {
     }
 
     private boolean writeMessage(byte[] message, int cmdType) {
-        boolean res = writeBuffer(message, 0, message.length);
-        return res;
+        return writeBuffer(message, 0, message.length);
     }
 
     /**

@@ -65,8 +65,7 @@ public class KeyboardAssist {
         // soft keyboard.
         Rect r = new Rect();
         contentView.getWindowVisibleDisplayFrame(r);
-        int visibleHeight = r.bottom - r.top;
-        return visibleHeight;
+        return r.bottom - r.top;
     }
 
     /**
@@ -91,10 +90,9 @@ public class KeyboardAssist {
             // shown, while 1800 (diff 120) does not.
             if (heightDiff > (usableHeightSansKeyboard / 4)) {
                 // There is a large difference, keyboard is being shown
-                int usableHeightSansKeyboard2 = usableHeightSansKeyboard - heightDiff;
                 // Root height minus diff equals the visible height, so the content ends where the
                 // keyboard begins.
-                contentParams.height = usableHeightSansKeyboard2;
+                contentParams.height = usableHeightSansKeyboard - heightDiff;
             } else {
                 // Keyboard is gone
                 contentParams.height = usableHeightSansKeyboard;

@@ -164,8 +164,7 @@ public class PreferenceManager {
      */
     public String getSchemePage() {
 
-        String page = preferences.getString(KEY_SCHEME_PAGE, null);
-        return page;
+        return preferences.getString(KEY_SCHEME_PAGE, null);
     }
 
     /**

@@ -33,7 +33,6 @@ public abstract class SingleAppKeyHttpJob extends MvpHttpJob<AppKeysBean> {
         list.add(String.format(keyFormat, key));
         // list.toString() sends the keys as text shaped like a JSON array, for example ["abc"] for
         // key abc.
-        Flowable<AppKeysBean> observable = createService(AppKeysApi.class).getAppKeys(addParam("keys", list.toString()).buildBody());
-        return observable;
+        return createService(AppKeysApi.class).getAppKeys(addParam("keys", list.toString()).buildBody());
     }
 }
