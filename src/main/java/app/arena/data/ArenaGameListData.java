@@ -19,7 +19,7 @@ public class ArenaGameListData extends PresenterData {
      * Starts at 0; getNextId and setNextId read and write this field in place of the parent's
      * cursor.
      */
-    private int nextId2 = 0;
+    private int nextId = 0;
 
     @Override
     public void clear() {
@@ -47,7 +47,7 @@ public class ArenaGameListData extends PresenterData {
 
     @Override
     public int getNextId() {
-        return nextId2;
+        return nextId;
     }
 
     public void setBanners(List<BannersBean> banners) {
@@ -64,6 +64,6 @@ public class ArenaGameListData extends PresenterData {
 
     @Override
     public void setNextId(int nextId) {
-        this.nextId2 = nextId;
+        this.nextId = nextId;
     }
 }

@@ -13,14 +13,14 @@ public class ArenaGameRecordData extends PresenterData{
     /**
      * Starts at 0 and is not reset by clear.
      */
-    private int nextId3 ;
+    private int nextId ;
 
     public ArenaGameRecordBean getListData() {
         return listData;
     }
     @Override
     public int getNextId() {
-        return nextId3;
+        return nextId;
     }
 
     public void setListData(ArenaGameRecordBean listData) {
@@ -29,7 +29,7 @@ public class ArenaGameRecordData extends PresenterData{
 
     @Override
     public void setNextId(int nextId) {
-        nextId3 = nextId;
+        this.nextId = nextId;
     }
     @Override
     public void clear() {

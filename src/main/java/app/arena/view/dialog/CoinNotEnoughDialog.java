@@ -16,11 +16,11 @@ import app.util.StringUtils;
  */
 public class CoinNotEnoughDialog extends CommonDialog2 {
 
-    private Context context2;
+    private Context context;
 
     public CoinNotEnoughDialog(Context context) {
         super(context, "钱不够啦", R.layout.coin_not_enough_dialog_layout, true);
-        context2 = context;
+        this.context = context;
     }
 
     /**
@@ -34,9 +34,9 @@ public class CoinNotEnoughDialog extends CommonDialog2 {
                 if (StringUtils.isNotBlank(inviteUrl)) {
                     // Uses the constructor context so the activity starts from the caller's
                     // context.
-                    Intent intent = new Intent(context2, CommonInvokerActivity.class);
+                    Intent intent = new Intent(context, CommonInvokerActivity.class);
                     intent.setData(Uri.parse(inviteUrl));
-                    context2.startActivity(intent);
+                    context.startActivity(intent);
                     dismiss();
                 }
             }
@@ -46,9 +46,9 @@ public class CoinNotEnoughDialog extends CommonDialog2 {
             @Override
             public void onClick(View v) {
                 if (StringUtils.isNotBlank(urlCharge)) {
-                    Intent intent = new Intent(context2, CommonInvokerActivity.class);
+                    Intent intent = new Intent(context, CommonInvokerActivity.class);
                     intent.setData(Uri.parse(urlCharge));
-                    context2.startActivity(intent);
+                    context.startActivity(intent);
                     dismiss();
                 }
             }

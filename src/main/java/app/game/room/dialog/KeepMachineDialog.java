@@ -40,13 +40,13 @@ public class KeepMachineDialog extends CommonDialog2 {
      */
     public ForegroundColorSpan blackSpan = new ForegroundColorSpan(Color.BLACK);
 
-    private Context context3;
+    private Context context;
 
     public KeepMachineDialog(Context context, int totalKeepMachineTime) {
         super(context, context.getString(R.string.game_room_keep_machine_dialog_success), R.layout.game_room_keep_machine_dialog_layout
                 , true);
         // Stored but not read anywhere in this class.
-        context3 = context;
+        this.context = context;
         this.totalKeepMachineTime = totalKeepMachineTime;
     }
 

@@ -249,7 +249,7 @@ public class RoomAdminActions {
         commonDialog.setCancelable(true);
         commonDialog.setRightListener(new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 // Taps within 1000 ms of the previous one are dropped to avoid sending two
                 // reports.
                 if (ViewUtils.isFastDoubleClick(1000)) {
@@ -268,13 +268,13 @@ public class RoomAdminActions {
                 // Free-text reports always use level 1 and get a fixed prefix. The dialog closes
                 // only after a valid submit.
                 adminReport(presenter, roomId, "其它故障原因:" + editable.toString(), 1);
-                arg0.dismiss();
+                dialog.dismiss();
             }
         });
         commonDialog.setLeftListener(new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
-                arg0.dismiss();
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
             }
         });
         view.setOnClickListener(new View.OnClickListener() {

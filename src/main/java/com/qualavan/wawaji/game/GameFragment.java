@@ -1711,7 +1711,7 @@ public class GameFragment  extends Fragment implements GameSocketClient.Callback
                     }
 
                     @Override
-                    public void onError(String s, int i, String s1) {
+                    public void onError(String module, int errCode, String errMsg) {
                         LogUtils.e("wawaji-debug", "上麦失败");
                     }
                 });
@@ -1735,7 +1735,7 @@ public class GameFragment  extends Fragment implements GameSocketClient.Callback
                     }
 
                     @Override
-                    public void onError(String s, int i, String s1) {
+                    public void onError(String module, int errCode, String errMsg) {
                         LogUtils.e("wawaji-debug", "下麦 失败");
                     }
                 });

@@ -23,8 +23,8 @@ public class GlobalRouter {
             try {
                 // No activity flags are set, so the caller's context returned by SameApplication
                 // decides whether this start succeeds.
-                Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                SameApplication.getContext().startActivity(intent2);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                SameApplication.getContext().startActivity(intent);
                 rtn = true;
             } catch (ActivityNotFoundException e) {
                 // no activity can handle the link
