@@ -258,7 +258,7 @@ public final class Wawa {
      * <code>optional uint32 msg_type = 1;</code>
      */
     
-    public static void setMsgType14(
+    public static void setMsgTypeOf(
         BkbGameResult instance, int value) {
       // These static setters exist so that the Builder can reach the private mutators; they change
       // the instance in place. Callers must only pass an instance they own exclusively, as Builder
@@ -273,7 +273,7 @@ public final class Wawa {
      * <code>optional uint32 msg_type = 1;</code>
      */
     
-    public static void clearMsgType14(
+    public static void clearMsgTypeOf(
         BkbGameResult instance) {
       instance.resetMsgType();
     }
@@ -320,7 +320,7 @@ public final class Wawa {
      * <code>optional int64 room_id = 2;</code>
      */
     
-    public static void setRoomId3(
+    public static void setRoomIdOf(
         BkbGameResult instance, long value) {
       instance.setRoomIdValue(value);
     }
@@ -332,7 +332,7 @@ public final class Wawa {
      * <code>optional int64 room_id = 2;</code>
      */
     
-    public static void clearRoomId2(
+    public static void clearRoomIdOf(
         BkbGameResult instance) {
       instance.resetRoomId();
     }
@@ -363,7 +363,7 @@ public final class Wawa {
      * <code>optional int64 history = 3;</code>
      */
     
-    public static void setHistory2(
+    public static void setHistoryOf(
         BkbGameResult instance, long value) {
       instance.setHistoryValue(value);
     }
@@ -371,7 +371,7 @@ public final class Wawa {
      * <code>optional int64 history = 3;</code>
      */
     
-    public static void clearHistory2(
+    public static void clearHistoryOf(
         BkbGameResult instance) {
       instance.resetHistory();
     }
@@ -402,7 +402,7 @@ public final class Wawa {
      * <code>optional int64 score = 4;</code>
      */
     
-    public static void setScore2(
+    public static void setScoreOf(
         BkbGameResult instance, long value) {
       instance.setScoreValue(value);
     }
@@ -410,7 +410,7 @@ public final class Wawa {
      * <code>optional int64 score = 4;</code>
      */
     
-    public static void clearScore2(
+    public static void clearScoreOf(
         BkbGameResult instance) {
       instance.resetScore();
     }
@@ -457,7 +457,7 @@ public final class Wawa {
      * <code>optional int64 sum_score = 5;</code>
      */
     
-    public static void setSumScore2(
+    public static void setSumScoreOf(
         BkbGameResult instance, long value) {
       instance.setSumScoreValue(value);
     }
@@ -469,7 +469,7 @@ public final class Wawa {
      * <code>optional int64 sum_score = 5;</code>
      */
     
-    public static void clearSumScore2(
+    public static void clearSumScoreOf(
         BkbGameResult instance) {
       instance.resetSumScore();
     }
@@ -516,7 +516,7 @@ public final class Wawa {
      * <code>optional uint32 left_time = 6;</code>
      */
     
-    public static void setLeftTime2(
+    public static void setLeftTimeOf(
         BkbGameResult instance, int value) {
       instance.setLeftTimeValue(value);
     }
@@ -528,7 +528,7 @@ public final class Wawa {
      * <code>optional uint32 left_time = 6;</code>
      */
     
-    public static void clearLeftTime2(
+    public static void clearLeftTimeOf(
         BkbGameResult instance) {
       instance.resetLeftTime();
     }
@@ -717,7 +717,7 @@ public final class Wawa {
         // instance with a private copy, so messages previously returned by build() are left
         // unchanged.
         copyOnWrite();
-        BkbGameResult.setMsgType14(
+        BkbGameResult.setMsgTypeOf(
             instance, value);
         return this;
       }
@@ -730,7 +730,7 @@ public final class Wawa {
        */
       public Builder clearMsgType() {
         copyOnWrite();
-        BkbGameResult.clearMsgType14(instance);
+        BkbGameResult.clearMsgTypeOf(instance);
         return this;
       }
 
@@ -754,7 +754,7 @@ public final class Wawa {
        */
       public Builder setRoomId(long value) {
         copyOnWrite();
-        BkbGameResult.setRoomId3(
+        BkbGameResult.setRoomIdOf(
             instance, value);
         return this;
       }
@@ -767,7 +767,7 @@ public final class Wawa {
        */
       public Builder clearRoomId() {
         copyOnWrite();
-        BkbGameResult.clearRoomId2(instance);
+        BkbGameResult.clearRoomIdOf(instance);
         return this;
       }
 
@@ -783,7 +783,7 @@ public final class Wawa {
        */
       public Builder setHistory(long value) {
         copyOnWrite();
-        BkbGameResult.setHistory2(
+        BkbGameResult.setHistoryOf(
             instance, value);
         return this;
       }
@@ -792,7 +792,7 @@ public final class Wawa {
        */
       public Builder clearHistory() {
         copyOnWrite();
-        BkbGameResult.clearHistory2(instance);
+        BkbGameResult.clearHistoryOf(instance);
         return this;
       }
 
@@ -808,7 +808,7 @@ public final class Wawa {
        */
       public Builder setScore(long value) {
         copyOnWrite();
-        BkbGameResult.setScore2(
+        BkbGameResult.setScoreOf(
             instance, value);
         return this;
       }
@@ -817,7 +817,7 @@ public final class Wawa {
        */
       public Builder clearScore() {
         copyOnWrite();
-        BkbGameResult.clearScore2(instance);
+        BkbGameResult.clearScoreOf(instance);
         return this;
       }
 
@@ -841,7 +841,7 @@ public final class Wawa {
        */
       public Builder setSumScore(long value) {
         copyOnWrite();
-        BkbGameResult.setSumScore2(
+        BkbGameResult.setSumScoreOf(
             instance, value);
         return this;
       }
@@ -854,7 +854,7 @@ public final class Wawa {
        */
       public Builder clearSumScore() {
         copyOnWrite();
-        BkbGameResult.clearSumScore2(instance);
+        BkbGameResult.clearSumScoreOf(instance);
         return this;
       }
 
@@ -878,7 +878,7 @@ public final class Wawa {
        */
       public Builder setLeftTime(int value) {
         copyOnWrite();
-        BkbGameResult.setLeftTime2(
+        BkbGameResult.setLeftTimeOf(
             instance, value);
         return this;
       }
@@ -891,7 +891,7 @@ public final class Wawa {
        */
       public Builder clearLeftTime() {
         copyOnWrite();
-        BkbGameResult.clearLeftTime2(instance);
+        BkbGameResult.clearLeftTimeOf(instance);
         return this;
       }
 

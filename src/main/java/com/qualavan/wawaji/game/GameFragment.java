@@ -1048,7 +1048,7 @@ public class GameFragment  extends Fragment implements GameSocketClient.Callback
                 mCatchBtn.setPercentage(1);
                 mTintText.setText("游戏开始...");
                 playSoundEffect(0);
-                sendCustomCmd2(2049, userNickname + " 成功上机了");
+                sendCustomCmd(2049, userNickname + " 成功上机了");
                 // Taking the mic lets this user's own camera be published while they play.
                 upGuestToVideo();
             } else if (status == "crawling") {
@@ -1071,7 +1071,7 @@ public class GameFragment  extends Fragment implements GameSocketClient.Callback
                 } else {
                     fetchBpLastGame();
                 }
-                sendCustomCmd2(2066, userNickname + " 可耻地失败了");
+                sendCustomCmd(2066, userNickname + " 可耻地失败了");
                 Message message = new Message();
                 message.arg1 = 2;
                 message.what = MSG_DANMAKU;
@@ -1083,7 +1083,7 @@ public class GameFragment  extends Fragment implements GameSocketClient.Callback
                 UMGameAgent.finishLevel(roomName);
                 playSoundEffect(4);
                 showGrabSuccess();
-                sendCustomCmd2(2065, "天上掉下一坨狗屎砸中了 " + userNickname);
+                sendCustomCmd(2065, "天上掉下一坨狗屎砸中了 " + userNickname);
                 Message message = new Message();
                 message.arg1 = 1;
                 message.what = MSG_DANMAKU;
@@ -1659,7 +1659,7 @@ public class GameFragment  extends Fragment implements GameSocketClient.Callback
             bundle.putString("text", cmd.getText());
             message.setData(bundle);
             // Custom command 2049 announces a player going up; 2065 and 2066 announce success and
-            // failure, matching what sendCustomCmd2 sends from updateGameStatus.
+            // failure, matching what sendCustomCmd sends from updateGameStatus.
             if (type == 2049) {
                 message.what = MSG_MESSAGE_UP;
                 handler.sendMessage(message);
@@ -1679,7 +1679,7 @@ public class GameFragment  extends Fragment implements GameSocketClient.Callback
      * Broadcasts a custom group command to the room, which other clients turn into danmaku. The
      * SDK result is only logged.
      */
-    private int sendCustomCmd2(final int cmdType, String message) {
+    private int sendCustomCmd(final int cmdType, String message) {
         ILVCustomCmd cmd = new ILVCustomCmd();
         cmd.setDestId(roomId); //房间
         cmd.setCmd(cmdType);

@@ -133,7 +133,7 @@ public class HttpMethodsQuestion {
      * @param subscriber
      * @param <T>
      */
-    private <T> void subscribe2(Flowable<T> observable, SameSubscriber<T> subscriber) {
+    private <T> void subscribeWithNetworkCheck(Flowable<T> observable, SameSubscriber<T> subscriber) {
         // With no network this only shows a toast; the request is still registered and subscribed,
         // so the subscriber sees the resulting error.
         if (!NetworkUtils.checkNetWork(SameApplication.getContext())) {
@@ -161,7 +161,7 @@ public class HttpMethodsQuestion {
         // field, replacing the previous one.
         answerIndexApi = retrofit.create(AnswerIndexApi.class);
         Flowable observable = answerIndexApi.answerIndex().filter(new HttpResultFunc<AnswerIndexBean>());
-        subscribe2(observable, callback);
+        subscribeWithNetworkCheck(observable, callback);
     }
 
     /**
@@ -179,7 +179,7 @@ public class HttpMethodsQuestion {
         RequestBody body = RequestBody.create(null, new JSONObject(params).toString());
         questionApi = retrofit.create(QuestionApi.class);
         Flowable observable = questionApi.getQuestion(body).filter(new HttpResultFunc<GetQuestionBean>());
-        subscribe2(observable, callback);
+        subscribeWithNetworkCheck(observable, callback);
     }
 
     /**
@@ -198,7 +198,7 @@ public class HttpMethodsQuestion {
         RequestBody body = RequestBody.create(null, new JSONObject(params).toString());
         questionRankingApi = retrofit.create(QuestionRankingApi.class);
         Flowable observable = questionRankingApi.getQuestionRankingList(body).filter(new HttpResultFunc<QuestionRankListBean>());
-        subscribe2(observable, callback);
+        subscribeWithNetworkCheck(observable, callback);
     }
 
     /**
@@ -213,7 +213,7 @@ public class HttpMethodsQuestion {
         RequestBody body = RequestBody.create(null, new JSONObject(params).toString());
         roomInfoApi = retrofit.create(RoomInfoApi2.class);
         Flowable observable = roomInfoApi.getQuestionRoomInfo(body).filter(new HttpResultFunc<QuestionRoomInfoBean>());
-        subscribe2(observable, callback);
+        subscribeWithNetworkCheck(observable, callback);
     }
 
     /**
@@ -227,7 +227,7 @@ public class HttpMethodsQuestion {
         // requests.
         gameDetailApi = retrofit.create(UserGameDetailApi2.class);
         Flowable observable = gameDetailApi.QuestionUserGameDetail(startId).filter(new HttpResultFunc<UserGameDetailBean>());
-        subscribe2(observable, callback);
+        subscribeWithNetworkCheck(observable, callback);
     }
 
     /**
@@ -243,7 +243,7 @@ public class HttpMethodsQuestion {
         RequestBody body = RequestBody.create(null, new JSONObject(params).toString());
         inviteCodeApi = retrofit.create(InviteCodeApi.class);
         Flowable observable = inviteCodeApi.inviteQuestionCode(body).filter(new HttpResultFunc<BaseObject>());
-        subscribe2(observable, callback);
+        subscribeWithNetworkCheck(observable, callback);
     }
 
     /**
@@ -257,7 +257,7 @@ public class HttpMethodsQuestion {
         RequestBody body = RequestBody.create(null, new JSONObject(params).toString());
         questionAdsApi = retrofit.create(QuestionAdsApi.class);
         Flowable observable = questionAdsApi.getQuestionAds(body).filter(new HttpResultFunc<QuestionAdsBean>());
-        subscribe2(observable, callback);
+        subscribeWithNetworkCheck(observable, callback);
     }
 
     /**
@@ -277,7 +277,7 @@ public class HttpMethodsQuestion {
         RequestBody body = RequestBody.create(null, new JSONObject(params).toString());
         answerSubmitApi = retrofit.create(QuestionAnswerApi.class);
         Flowable observable = answerSubmitApi.questionAnswer(body).filter(new HttpResultFunc<AnswerAnswerBean>());
-        subscribe2(observable, callback);
+        subscribeWithNetworkCheck(observable, callback);
     }
 
     /**
@@ -301,7 +301,7 @@ public class HttpMethodsQuestion {
         RequestBody body = RequestBody.create(null, new JSONObject(params).toString());
         balanceListApi = retrofit.create(QuestionBalanceListApi.class);
         Flowable observable = balanceListApi.questionBalanceList(body).filter(new HttpResultFunc<QuestionBalanceListBean>());
-        subscribe2(observable, callback);
+        subscribeWithNetworkCheck(observable, callback);
     }
 
     /**
@@ -315,7 +315,7 @@ public class HttpMethodsQuestion {
         RequestBody body = RequestBody.create(null, new JSONObject(params).toString());
         cashApi = retrofit.create(QuestionCashApi.class);
         Flowable observable = cashApi.questionCash(body).filter(new HttpResultFunc<BaseObject>());
-        subscribe2(observable, callback);
+        subscribeWithNetworkCheck(observable, callback);
     }
 
     /**
@@ -329,7 +329,7 @@ public class HttpMethodsQuestion {
         RequestBody body = RequestBody.create(null, new JSONObject(params).toString());
         getAnswerApi = retrofit.create(QuestionGetAnswerApi.class);
         Flowable observable = getAnswerApi.questionGetAnswer(body).filter(new HttpResultFunc<QuestionGetAnswerBean>());
-        subscribe2(observable, callback);
+        subscribeWithNetworkCheck(observable, callback);
     }
 
     /**
@@ -343,7 +343,7 @@ public class HttpMethodsQuestion {
         RequestBody body = RequestBody.create(null, new JSONObject(params).toString());
         winnersApi = retrofit.create(QuestionGetWinnerApi.class);
         Flowable observable = winnersApi.questionGetWinner(body).filter(new HttpResultFunc<QuestionGetWinnerBean>());
-        subscribe2(observable, callback);
+        subscribeWithNetworkCheck(observable, callback);
     }
 
     /**
@@ -357,7 +357,7 @@ public class HttpMethodsQuestion {
         RequestBody body = RequestBody.create(null, new JSONObject(params).toString());
         roomEnterApi = retrofit.create(RoomEnterApi.class);
         Flowable observable = roomEnterApi.questionRoomInfoEnter(body).filter(new HttpResultFunc<RoomEnterBean>());
-        subscribe2(observable, callback);
+        subscribeWithNetworkCheck(observable, callback);
     }
 
     /**
@@ -371,7 +371,7 @@ public class HttpMethodsQuestion {
         RequestBody body = RequestBody.create(null, new JSONObject(params).toString());
         roomLeaveApi = retrofit.create(RoomLeaveApi.class);
         Flowable observable = roomLeaveApi.questionRoomInfoLeave(body).filter(new HttpResultFunc<BaseObject>());
-        subscribe2(observable, callback);
+        subscribeWithNetworkCheck(observable, callback);
     }
 
     /**
@@ -385,7 +385,7 @@ public class HttpMethodsQuestion {
         RequestBody body = RequestBody.create(null, new JSONObject(params).toString());
         roomNumberApi = retrofit.create(RoomNumberApi.class);
         Flowable observable = roomNumberApi.questionRoomNum(body).filter(new HttpResultFunc<QuestionRoomNumberBean>());
-        subscribe2(observable, callback);
+        subscribeWithNetworkCheck(observable, callback);
     }
 
     /**
@@ -399,7 +399,7 @@ public class HttpMethodsQuestion {
         RequestBody body = RequestBody.create(null, new JSONObject(params).toString());
         wawaExchangeApi = retrofit.create(QuestionWawaExchangeApi.class);
         Flowable observable = wawaExchangeApi.questionWawaExchange(body).filter(new HttpResultFunc<BaseObject>());
-        subscribe2(observable, callback);
+        subscribeWithNetworkCheck(observable, callback);
     }
 
     /**
@@ -413,7 +413,7 @@ public class HttpMethodsQuestion {
         RequestBody body = RequestBody.create(null, new JSONObject(params).toString());
         withdrawApi = retrofit.create(WithdrawApi.class);
         Flowable observable = withdrawApi.getQuestionWithdraw(body).filter(new HttpResultFunc<QuestionWithdrawBean>());
-        subscribe2(observable, callback);
+        subscribeWithNetworkCheck(observable, callback);
     }
 
     // filters server results: passes successes and a few known codes, handles token expiry and shows other errors
