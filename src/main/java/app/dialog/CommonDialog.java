@@ -3,12 +3,16 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -105,17 +109,16 @@ public class CommonDialog extends Dialog implements android.view.View.OnClickLis
 	{
 		WindowManager.LayoutParams layoutparams = new WindowManager.LayoutParams();
 		layoutparams.copyFrom(getWindow().getAttributes());
-		// The value 2 is Configuration.ORIENTATION_LANDSCAPE. In landscape the screen height is
-		// the shorter side, so either way the width is 90% of the short side, e.g. 1080 x 0.9 =
-		// 972 px.
-		if(getContext().getResources().getConfiguration().orientation == 2)
+		// In landscape the screen height is the shorter side, so either way the width is 90% of
+		// the short side, e.g. 1080 x 0.9 = 972 px.
+		if(getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)
 			layoutparams.width = (int)((double)ScreenUtils.getScreenHeight() * 0.90000000000000002D);
 		else
 			layoutparams.width = (int)((double)ScreenUtils.getScreenWidth() * 0.90000000000000002D);
-		// -1 is MATCH_PARENT and 17 is Gravity.CENTER. The window's background is transparent (set
-		// in onCreate), so the full-height window only shows the layout's own content.
-		layoutparams.height = -1;
-		layoutparams.gravity = 17;
+		// The window's background is transparent (set in onCreate), so the full-height window only
+		// shows the layout's own content.
+		layoutparams.height = WindowManager.LayoutParams.MATCH_PARENT;
+		layoutparams.gravity = Gravity.CENTER;
 		getWindow().setAttributes(layoutparams);
 	}
 
@@ -186,18 +189,17 @@ public class CommonDialog extends Dialog implements android.view.View.OnClickLis
 
 	public void hideButtons()
 	{
-		// 8 is View.GONE and 0 is View.VISIBLE, here and below.
-		findViewById(R.id.comm_buttons_layout).setVisibility(8);
+		findViewById(R.id.comm_buttons_layout).setVisibility(View.GONE);
 	}
 
 	public void hideMessageView()
 	{
-		messageView.setVisibility(8);
+		messageView.setVisibility(View.GONE);
 	}
 
 	public void hideTitle()
 	{
-		titleView.setVisibility(8);
+		titleView.setVisibility(View.GONE);
 	}
 
 	/**
@@ -227,10 +229,10 @@ public class CommonDialog extends Dialog implements android.view.View.OnClickLis
 	public void onCreate(Bundle bundle)
 	{
 		super.onCreate(bundle);
-		// 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView. The
-		// ColorDrawable(0) is fully transparent, so only the layout's own background shows.
-		requestWindowFeature(1);
-		getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		// Window.FEATURE_NO_TITLE must be requested before setContentView. The transparent
+		// ColorDrawable lets only the layout's own background show.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		contentView = LayoutInflater.from(getContext()).inflate(R.layout.comm_edit_dialog, null);
 		setContentView(contentView);
 		// The root is a click target routed to onClick, but its id matches neither button, so a
@@ -262,8 +264,8 @@ public class CommonDialog extends Dialog implements android.view.View.OnClickLis
 		leftButton.setOnClickListener(this);
 		if(singleButton)
 		{
-			leftButton.setVisibility(8);
-			findViewById(R.id.comm_divider_view).setVisibility(8);
+			leftButton.setVisibility(View.GONE);
+			findViewById(R.id.comm_divider_view).setVisibility(View.GONE);
 		}
 		sizeWindow();
 		// This reapplies the stored styles now that the buttons exist. The defaults are a filled
@@ -361,10 +363,10 @@ public class CommonDialog extends Dialog implements android.view.View.OnClickLis
 	{
 		View view = contentView.findViewById(R.id.comm_dialog_line3);
 		view.setBackgroundColor(context.getResources().getColor(R.color.view_bg_line_1));
-		view.setVisibility(0);
+		view.setVisibility(View.VISIBLE);
 		View view1 = contentView.findViewById(R.id.comm_dialog_line1);
 		view1.setBackgroundColor(context.getResources().getColor(R.color.view_bg_line_1));
-		view1.setVisibility(0);
+		view1.setVisibility(View.VISIBLE);
 	}
 
 	public void setTitleViewPadding(int left, int top, int right, int bottom)
@@ -374,7 +376,7 @@ public class CommonDialog extends Dialog implements android.view.View.OnClickLis
 
 	public void showButtons()
 	{
-		findViewById(R.id.comm_buttons_layout).setVisibility(0);
+		findViewById(R.id.comm_buttons_layout).setVisibility(View.VISIBLE);
 	}
 
 	/**
@@ -386,20 +388,20 @@ public class CommonDialog extends Dialog implements android.view.View.OnClickLis
 		singleButton = isShow;
 		int visiblity;
 		if(isShow)
-			visiblity = 8;
+			visiblity = View.GONE;
 		else
-			visiblity = 0;
+			visiblity = View.VISIBLE;
 		leftButton.setVisibility(visiblity);
 		View view = findViewById(R.id.comm_divider_view);
 		if(isShow)
-			visiblity = 8;
+			visiblity = View.GONE;
 		else
-			visiblity = 0;
+			visiblity = View.VISIBLE;
 		view.setVisibility(visiblity);
 	}
 
 	public void showTitle()
 	{
-		titleView.setVisibility(0);
+		titleView.setVisibility(View.VISIBLE);
 	}
 }
