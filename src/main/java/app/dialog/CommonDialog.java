@@ -384,16 +384,15 @@ public class CommonDialog extends Dialog implements android.view.View.OnClickLis
 	 */
 	public void showSingleButton(boolean isSingle)
 	{
-		boolean isShow = isSingle;
-		singleButton = isShow;
+		singleButton = isSingle;
 		int visiblity;
-		if(isShow)
+		if(isSingle)
 			visiblity = View.GONE;
 		else
 			visiblity = View.VISIBLE;
 		leftButton.setVisibility(visiblity);
 		View view = findViewById(R.id.comm_divider_view);
-		if(isShow)
+		if(isSingle)
 			visiblity = View.GONE;
 		else
 			visiblity = View.VISIBLE;
