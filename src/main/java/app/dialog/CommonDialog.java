@@ -361,12 +361,12 @@ public class CommonDialog extends Dialog implements android.view.View.OnClickLis
 
 	public void setShowLine()
 	{
-		View view = contentView.findViewById(R.id.comm_dialog_line3);
-		view.setBackgroundColor(context.getResources().getColor(R.color.view_bg_line_1));
-		view.setVisibility(View.VISIBLE);
-		View view1 = contentView.findViewById(R.id.comm_dialog_line1);
-		view1.setBackgroundColor(context.getResources().getColor(R.color.view_bg_line_1));
-		view1.setVisibility(View.VISIBLE);
+		View line3 = contentView.findViewById(R.id.comm_dialog_line3);
+		line3.setBackgroundColor(context.getResources().getColor(R.color.view_bg_line_1));
+		line3.setVisibility(View.VISIBLE);
+		View line1 = contentView.findViewById(R.id.comm_dialog_line1);
+		line1.setBackgroundColor(context.getResources().getColor(R.color.view_bg_line_1));
+		line1.setVisibility(View.VISIBLE);
 	}
 
 	public void setTitleViewPadding(int left, int top, int right, int bottom)
