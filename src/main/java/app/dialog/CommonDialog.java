@@ -112,9 +112,9 @@ public class CommonDialog extends Dialog implements android.view.View.OnClickLis
 		// In landscape the screen height is the shorter side, so either way the width is 90% of
 		// the short side, e.g. 1080 x 0.9 = 972 px.
 		if(getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)
-			layoutparams.width = (int)((double)ScreenUtils.getScreenHeight() * 0.90000000000000002D);
+			layoutparams.width = (int)(ScreenUtils.getScreenHeight() * 0.9D);
 		else
-			layoutparams.width = (int)((double)ScreenUtils.getScreenWidth() * 0.90000000000000002D);
+			layoutparams.width = (int)(ScreenUtils.getScreenWidth() * 0.9D);
 		// The window's background is transparent (set in onCreate), so the full-height window only
 		// shows the layout's own content.
 		layoutparams.height = WindowManager.LayoutParams.MATCH_PARENT;
