@@ -32,7 +32,7 @@ public class ProgressDialog2 extends Dialog implements android.content.DialogInt
 	private void initViews()
 	{
 		imageView = findViewById(R.id.comm_progress_loading_img);
-		messageView = (TextView)findViewById(R.id.comm_progress_loading_message);
+		messageView = findViewById(R.id.comm_progress_loading_message);
 	}
 
 	public void onCancel(DialogInterface dialoginterface)

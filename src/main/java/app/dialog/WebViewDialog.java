@@ -167,15 +167,15 @@ public class WebViewDialog extends Dialog implements View.OnClickListener {
         rootView = LayoutInflater.from(context).inflate(R.layout.comm_view_webvew_dialog_alert, null);
         setContentView(rootView);
         findViewById(R.id.comm_dialog_root).setOnClickListener(this);
-        webContainer = (RelativeLayout) findViewById(R.id.comm_webview_container);
-        messageView = (TextView) findViewById(R.id.comm_dialog_message);
-        closeImg = (ImageView) findViewById(R.id.comm_dialog_close);
+        webContainer = findViewById(R.id.comm_webview_container);
+        messageView = findViewById(R.id.comm_dialog_message);
+        closeImg = findViewById(R.id.comm_dialog_close);
         closeImg.setOnClickListener(this);
-        titleView = (TextView) findViewById(R.id.comm_dialog_title);
-        webView = (WebView) findViewById(R.id.comm_webview);
-        noNetworkView = (TextView) findViewById(R.id.comm_no_network_layout);
+        titleView = findViewById(R.id.comm_dialog_title);
+        webView = findViewById(R.id.comm_webview);
+        noNetworkView = findViewById(R.id.comm_no_network_layout);
         noNetworkView.setOnClickListener(this);
-        loadingView = (CommBeatLoadingView) findViewById(R.id.comm_opinion_callback_loading);
+        loadingView = findViewById(R.id.comm_opinion_callback_loading);
         loadingView.setContentText(context.getString(R.string.pull_to_refresh_refreshing_label));
         loadingView.startLoading();
 
@@ -183,11 +183,11 @@ public class WebViewDialog extends Dialog implements View.OnClickListener {
             titleView.setText(title);
             titleView.setVisibility(View.VISIBLE);
         }
-        oneButton = (Button) findViewById(R.id.comm_dialog_one_btn);
+        oneButton = findViewById(R.id.comm_dialog_one_btn);
         oneButton.setOnClickListener(this);
-        twoButton = (Button) findViewById(R.id.comm_dialog_two_btn);
+        twoButton = findViewById(R.id.comm_dialog_two_btn);
         twoButton.setOnClickListener(this);
-        threeButton = (Button) findViewById(R.id.comm_dialog_three_btn);
+        threeButton = findViewById(R.id.comm_dialog_three_btn);
         threeButton.setOnClickListener(this);
 
         adjustWindowSize();

@@ -329,9 +329,9 @@ public class ChatListAdapter extends BaseAdapter  implements AbsListView.OnScrol
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_chatmsg, null);
-			holder.background = (LinearLayout)convertView.findViewById(R.id.text_item);
+			holder.background = convertView.findViewById(R.id.text_item);
 			holder.contentView = convertView.findViewById(R.id.sendcontext);
-			holder.avatarView = (CommRoundAngleImageView) convertView.findViewById(R.id.sendAvatar);
+			holder.avatarView = convertView.findViewById(R.id.sendAvatar);
 			convertView.setTag(R.id.tag_first, holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag(R.id.tag_first);

@@ -107,13 +107,13 @@ public class EggsResultShare {
      */
     private static void setupShareLayout(final RelativeLayout root, final View loadingView, final EggsResultShareBean eggsResultShareBean) {
         //设置自适应
-        RelativeLayout idContainer = (RelativeLayout) root.findViewById(R.id.id_container);
+        RelativeLayout idContainer = root.findViewById(R.id.id_container);
         RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) idContainer.getLayoutParams();
         // Keeps a 360:640 card ratio. For example, a 1080 px wide screen gives a height of 1920.
         rlp.height = ScreenUtils.getScreenWidth() * 640 / 360;
         idContainer.setLayoutParams(rlp);
 
-        ImageView idBg = (ImageView) root.findViewById(R.id.id_bg);
+        ImageView idBg = root.findViewById(R.id.id_bg);
         RelativeLayout.LayoutParams imRlp = (RelativeLayout.LayoutParams) idBg.getLayoutParams();
         // The background takes 532/360 of the width, so 1596 px on a 1080 px screen.
         imRlp.height = ScreenUtils.getScreenWidth() * 532 / 360;
@@ -121,12 +121,12 @@ public class EggsResultShare {
 
         //获取二维码
         Bitmap qrBitmap = QrCodeUtils.createQRImage("https://gacha.example/gacha/home.html?room_id=" + eggsResultShareBean.getRoom().getId(), AndroidUtils.dpToPx(60), AndroidUtils.dpToPx(60));
-        ImageView qrIV = (ImageView) root.findViewById(R.id.qrcode_img);
+        ImageView qrIV = root.findViewById(R.id.qrcode_img);
         qrIV.setImageBitmap(qrBitmap);
 
-        TextView nameTv = (TextView) root.findViewById(R.id.id_name_txt);
+        TextView nameTv = root.findViewById(R.id.id_name_txt);
         nameTv.setText(UserManager.getCurUserNickName());
-        CommRoundAngleImageView commRoundAngleImageView = (CommRoundAngleImageView) root.findViewById(R.id.id_avator_iv);
+        CommRoundAngleImageView commRoundAngleImageView = root.findViewById(R.id.id_avator_iv);
         // Shows the default avatar first, so the capture never holds an empty frame.
         commRoundAngleImageView.setImageResource(R.mipmap.icon_user_default);
 
@@ -222,11 +222,11 @@ public class EggsResultShare {
             return;
         }
         //多个得蛋
-        RoundCornerImageView iv1 = (RoundCornerImageView) root.findViewById(R.id.id_image_1);
-        RoundCornerImageView iv2 = (RoundCornerImageView) root.findViewById(R.id.id_image_2);
-        RoundCornerImageView iv3 = (RoundCornerImageView) root.findViewById(R.id.id_image_3);
-        RoundCornerImageView iv4 = (RoundCornerImageView) root.findViewById(R.id.id_image_4);
-        RoundCornerImageView iv5 = (RoundCornerImageView) root.findViewById(R.id.id_image_5);
+        RoundCornerImageView iv1 = root.findViewById(R.id.id_image_1);
+        RoundCornerImageView iv2 = root.findViewById(R.id.id_image_2);
+        RoundCornerImageView iv3 = root.findViewById(R.id.id_image_3);
+        RoundCornerImageView iv4 = root.findViewById(R.id.id_image_4);
+        RoundCornerImageView iv5 = root.findViewById(R.id.id_image_5);
         final List<RoundCornerImageView> imageViewList = new ArrayList<>();
         imageViewList.add(iv1);
         imageViewList.add(iv2);
@@ -296,8 +296,8 @@ public class EggsResultShare {
             return;
         }
 
-        final RoundCornerImageView centerImageView = (RoundCornerImageView) root.findViewById(R.id.id_center_iv);
-        final LinearLayout otherProducts = (LinearLayout) root.findViewById(R.id.id_other_products_ll);
+        final RoundCornerImageView centerImageView = root.findViewById(R.id.id_center_iv);
+        final LinearLayout otherProducts = root.findViewById(R.id.id_other_products_ll);
 
         // Same silent return as in shareMulti. The 5 s timeout is the only thing that hides the
         // loader.

@@ -27,8 +27,8 @@ public class PaySuccessDialogUtil {
                     }
                 });
                 // 展示GIF图片
-                SimpleDraweeView simpleDraweeView = (SimpleDraweeView) dialogView.findViewById(R.id.active_gif_iv);
-                TextView name_tv = (TextView) dialogView.findViewById(R.id.active_name_tv);
+                SimpleDraweeView simpleDraweeView = dialogView.findViewById(R.id.active_gif_iv);
+                TextView name_tv = dialogView.findViewById(R.id.active_name_tv);
                 name_tv.setText(displayName);
                 // Auto-play makes the animation start as soon as it loads, with no tap needed.
                 DraweeController controller = Fresco.newDraweeControllerBuilder().setUri(Uri.parse("res://com.qualavan.wawaji/2131231155"))

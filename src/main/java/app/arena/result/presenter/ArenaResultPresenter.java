@@ -353,12 +353,12 @@ public class ArenaResultPresenter extends ActivityPresenter<ResultView, ArenaGam
         competitionFaileDialog.hideButtons();
 
         View customContentView = competitionFaileDialog.getCustomView();
-        ImageView imageView = ((ImageView) customContentView.findViewById(R.id.competition_wawa_img));
-        TextView competitionResultTxt = ((TextView) customContentView.findViewById(R.id.competition_games_result_txt));
-        final TextView competitionSuccessTxt = ((TextView) customContentView.findViewById(R.id.competition_distance_success_txt));
-        TextView competitionCoin = ((TextView) customContentView.findViewById(R.id.competition_coin));
-        final TextView competitionCountinuesBtn = ((TextView) customContentView.findViewById(R.id.competition_countinues));
-        final TextView competitionShareBtn = ((TextView) customContentView.findViewById(R.id.competition_share));
+        ImageView imageView = customContentView.findViewById(R.id.competition_wawa_img);
+        TextView competitionResultTxt = customContentView.findViewById(R.id.competition_games_result_txt);
+        final TextView competitionSuccessTxt = customContentView.findViewById(R.id.competition_distance_success_txt);
+        TextView competitionCoin = customContentView.findViewById(R.id.competition_coin);
+        final TextView competitionCountinuesBtn = customContentView.findViewById(R.id.competition_countinues);
+        final TextView competitionShareBtn = customContentView.findViewById(R.id.competition_share);
         competitionFaileDialog.getCloseImg().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -428,9 +428,9 @@ public class ArenaResultPresenter extends ActivityPresenter<ResultView, ArenaGam
         shareDialog.setThreeButtonText("微博");
         View customView = shareDialog.getCustomView();
 
-        ImageView competitionSuccessShareImg = ((ImageView) customView.findViewById(R.id.competition_success_share_img));
-        ImageView competitionCircelShareImg = ((ImageView) customView.findViewById(R.id.competition_circle_share_img));
-        TextView competitionSuccessShareTipTxt = ((TextView) customView.findViewById(R.id.competition_success_share_tip_txt));
+        ImageView competitionSuccessShareImg = customView.findViewById(R.id.competition_success_share_img);
+        ImageView competitionCircelShareImg = customView.findViewById(R.id.competition_circle_share_img);
+        TextView competitionSuccessShareTipTxt = customView.findViewById(R.id.competition_success_share_tip_txt);
 
         ArenaGamesBean.DataBean.PrizeBean prizeBean = getData().getGameBean().getPrize();
         if (prizeBean != null) {
@@ -481,9 +481,9 @@ public class ArenaResultPresenter extends ActivityPresenter<ResultView, ArenaGam
         competitionDialog.setTwoButtonText("再次挑战\n(" + getData().getGameBean().getPrice() + "娃娃币)");
         View customView = competitionDialog.getCustomView();
 
-        ImageView competitionSuccessImg = ((ImageView) customView.findViewById(R.id.competition_success_img));
-        ImageView competitionCirecleImg = ((ImageView) customView.findViewById(R.id.competition_circle_img));
-        TextView competitionSuccessTipTxt = ((TextView) customView.findViewById(R.id.competition_success_tip_txt));
+        ImageView competitionSuccessImg = customView.findViewById(R.id.competition_success_img);
+        ImageView competitionCirecleImg = customView.findViewById(R.id.competition_circle_img);
+        TextView competitionSuccessTipTxt = customView.findViewById(R.id.competition_success_tip_txt);
 
         ArenaGamesBean.DataBean.PrizeBean prizeBean = getData().getGameBean().getPrize();
         if (prizeBean != null) {

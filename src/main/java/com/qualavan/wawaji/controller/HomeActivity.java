@@ -185,7 +185,7 @@ public class HomeActivity extends BaseTitleActivity implements OnLoadmoreListene
         View header = LayoutInflater.from(this).inflate(R.layout.home_header, homeRecyclerView, false);
         adapter.addHeaderView(header);
 
-        banner = (Banner) header.findViewById(R.id.banner);
+        banner = header.findViewById(R.id.banner);
 
         //注册item点击事件
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -546,7 +546,7 @@ public class QuestionRoomActivity extends BaseTitleActivity implements AnswerCli
                         questionTipLayout.removeAllViews();
                         handler.removeMessages(MSG_CLEAR_TIP);
                         View view = LayoutInflater.from(QuestionRoomActivity.this).inflate(R.layout.question_reward_view, null);
-                        TextView questionRewardTxt = (TextView) view.findViewById(R.id.question_reward_txt);
+                        TextView questionRewardTxt = view.findViewById(R.id.question_reward_txt);
                         questionTipLayout.addView(view);
                         final Answer.Reward answerReward = answerMessage.getAnswerReward();
                         LogUtils.e("wawaji-debug", "answerReward " + answerReward.getReward());
@@ -564,7 +564,7 @@ public class QuestionRoomActivity extends BaseTitleActivity implements AnswerCli
                         questionTipLayout.removeAllViews();
                         handler.removeMessages(MSG_CLEAR_TIP);
                         View view = LayoutInflater.from(QuestionRoomActivity.this).inflate(R.layout.question_account_view, null);
-                        ImageView accountIv = (ImageView) view.findViewById(R.id.question_accout_iv);
+                        ImageView accountIv = view.findViewById(R.id.question_accout_iv);
                         questionTipLayout.addView(view);
                         final Answer.Account answerAccount = answerMessage.getAnswerAccount();
                         LogUtils.e("wawaji-debug", "answerAccount " + answerAccount.getAccount());
@@ -584,7 +584,7 @@ public class QuestionRoomActivity extends BaseTitleActivity implements AnswerCli
                         questionTipLayout.removeAllViews();
                         handler.removeMessages(MSG_CLEAR_TIP);
                         View view = LayoutInflater.from(QuestionRoomActivity.this).inflate(R.layout.question_report_view, null);
-                        TextView questionReportTxt = (TextView) view.findViewById(R.id.question_report_txt);
+                        TextView questionReportTxt = view.findViewById(R.id.question_report_txt);
                         questionTipLayout.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         final Answer.Report answerReport = answerMessage.getAnswerReport();
                         LogUtils.e("wawaji-debug", "answerReport " + answerReport.getReport());
@@ -828,9 +828,9 @@ public class QuestionRoomActivity extends BaseTitleActivity implements AnswerCli
         });
         // 初始化View
         View customView = dialog.getCustomView();
-        TextView dialogUserInfoNameTxt = (TextView) customView.findViewById(R.id.user_info_name_txt);
-        CommRoundAngleImageView dialogUserInfoHeaderImg = (CommRoundAngleImageView) customView.findViewById(R.id.user_info_header_img);
-        TextView dialogPrizePriceTxt = (TextView) customView.findViewById(R.id.prize_txt);
+        TextView dialogUserInfoNameTxt = customView.findViewById(R.id.user_info_name_txt);
+        CommRoundAngleImageView dialogUserInfoHeaderImg = customView.findViewById(R.id.user_info_header_img);
+        TextView dialogPrizePriceTxt = customView.findViewById(R.id.prize_txt);
 
         dialogPrizePriceTxt.setText("获得奖金 :  " + StringUtils.getRmbString() + AndroidUtils.fmtPrtDouble(reward));
         if (!TextUtils.isEmpty(userAvatar)) {
@@ -877,10 +877,10 @@ public class QuestionRoomActivity extends BaseTitleActivity implements AnswerCli
         });
         // 初始化View
         View customView = dialog.getCustomView();
-        TextView failureNum = (TextView) customView.findViewById(R.id.question_failure_num);
-        TextView dialogPrizePriceTxt = (TextView) customView.findViewById(R.id.prize_txt);
-        TextView dialogUserInfoNameTxt = (TextView) customView.findViewById(R.id.user_info_name_txt);
-        CommRoundAngleImageView dialogUserInfoHeaderImg = (CommRoundAngleImageView) customView.findViewById(R.id.user_info_header_img);
+        TextView failureNum = customView.findViewById(R.id.question_failure_num);
+        TextView dialogPrizePriceTxt = customView.findViewById(R.id.prize_txt);
+        TextView dialogUserInfoNameTxt = customView.findViewById(R.id.user_info_name_txt);
+        CommRoundAngleImageView dialogUserInfoHeaderImg = customView.findViewById(R.id.user_info_header_img);
         // 数据设置
         failureNum.setText("啊呀 可惜，答对了" + successNum + "道题\n距离大奖仅剩下" + distanceNum + "题");
         if (wawabi == 0) {
@@ -965,8 +965,8 @@ public class QuestionRoomActivity extends BaseTitleActivity implements AnswerCli
                 LogUtils.d("kkkkkkkk", "circleTextProgressbar stop");
                 countDownProgress.stop();
             }
-            final TextView questionAnswerStatus = (TextView) customView.findViewById(R.id.question_answer_status);
-            countDownProgress = (CircleTextProgressbar) customView.findViewById(R.id.question_answer_circle);
+            final TextView questionAnswerStatus = customView.findViewById(R.id.question_answer_status);
+            countDownProgress = customView.findViewById(R.id.question_answer_circle);
             countDownProgress.setProgressColor(Color.parseColor("#ff965c"));
             countDownProgress.setInCircleColor(Color.WHITE);
             countDownProgress.setProgressLineWidth(DensityUtils.dp2px(3));
@@ -1008,22 +1008,22 @@ public class QuestionRoomActivity extends BaseTitleActivity implements AnswerCli
             countDownProgress.start();
 
             //设置数据
-            TextView questionNum = (TextView) customView.findViewById(R.id.question_answer_num);
+            TextView questionNum = customView.findViewById(R.id.question_answer_num);
             // Shows "current/total" with the total greyed, for example "5/12".
             questionNum.setText(Html.fromHtml(getQuestionBean.getData().getQuestion_id() + "<font color=\"#777777\">/" + getQuestionBean.getData().getQuestion_num() + "</font>"));
-            TextView questionHealthTxt = (TextView) customView.findViewById(R.id.question_health_txt);
+            TextView questionHealthTxt = customView.findViewById(R.id.question_health_txt);
             questionHealthTxt.setText(String.valueOf(getQuestionBean.getData().getHealth()));
             if (getQuestionBean.getData().getHealth() > 0) {
                 questionHealthTxt.setBackgroundResource(R.mipmap.icon_questions_health_nor);
             } else {
                 questionHealthTxt.setBackgroundResource(R.mipmap.icon_questions_health_dis);
             }
-            TextView questionAnswerTitle = (TextView) customView.findViewById(R.id.question_answer_title);
+            TextView questionAnswerTitle = customView.findViewById(R.id.question_answer_title);
             questionAnswerTitle.setText(getQuestionBean.getData().getQuestion());
 
-            final CustomSelectView selectViewOne = (CustomSelectView) customView.findViewById(R.id.question_answer_select_one);
-            final CustomSelectView selectViewThree = (CustomSelectView) customView.findViewById(R.id.question_answer_select_three);
-            final CustomSelectView selectViewTwo = (CustomSelectView) customView.findViewById(R.id.question_answer_select_two);
+            final CustomSelectView selectViewOne = customView.findViewById(R.id.question_answer_select_one);
+            final CustomSelectView selectViewThree = customView.findViewById(R.id.question_answer_select_three);
+            final CustomSelectView selectViewTwo = customView.findViewById(R.id.question_answer_select_two);
             selectViewOne.setSelectViewStyle(CustomSelectView.ProgressColor.YELLOW, getQuestionBean.getData().getOptions().get(0).getContent(), 0, false, 0, true, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1145,8 +1145,8 @@ public class QuestionRoomActivity extends BaseTitleActivity implements AnswerCli
                 LogUtils.d("kkkkkkkk", "circleTextProgressbar stop");
                 countDownProgress.stop();
             }
-            countDownProgress = (CircleTextProgressbar) customView.findViewById(R.id.question_answer_circle);
-            final TextView questionAnswerStatus = (TextView) customView.findViewById(R.id.question_answer_status);
+            countDownProgress = customView.findViewById(R.id.question_answer_circle);
+            final TextView questionAnswerStatus = customView.findViewById(R.id.question_answer_status);
             // The result stays up for 6 seconds. The bar is hidden but still drives the timing of
             // the follow-up dialog.
             countDownProgress.setTimeMillis(6000);
@@ -1226,19 +1226,19 @@ public class QuestionRoomActivity extends BaseTitleActivity implements AnswerCli
                 }
             }
             //设置数据
-            TextView questionNum = (TextView) customView.findViewById(R.id.question_answer_num);
+            TextView questionNum = customView.findViewById(R.id.question_answer_num);
             questionNum.setText(Html.fromHtml(questionGetAnswerBean.getData().getQuestion_id() + "<font color=\"#777777\">/" + questionGetAnswerBean.getData().getQuestion_num() + "</font>"));
-            TextView questionHealthTxt = (TextView) customView.findViewById(R.id.question_health_txt);
+            TextView questionHealthTxt = customView.findViewById(R.id.question_health_txt);
             questionHealthTxt.setText(String.valueOf(questionGetAnswerBean.getData().getHealth()));
             if (questionGetAnswerBean.getData().getHealth() > 0) {
                 questionHealthTxt.setBackgroundResource(R.mipmap.icon_questions_health_nor);
             } else {
                 questionHealthTxt.setBackgroundResource(R.mipmap.icon_questions_health_dis);
             }
-            TextView questionAnswerTitle = (TextView) customView.findViewById(R.id.question_answer_title);
+            TextView questionAnswerTitle = customView.findViewById(R.id.question_answer_title);
             questionAnswerTitle.setText(questionGetAnswerBean.getData().getQuestion());
             // 第一个Select
-            CustomSelectView selectViewOne = (CustomSelectView) customView.findViewById(R.id.question_answer_select_one);
+            CustomSelectView selectViewOne = customView.findViewById(R.id.question_answer_select_one);
             int xz1;
             // Guards against division by zero when nobody voted. Otherwise the share is an integer
             // percent rounded down. For example, votes 3, 1 and 0 give 75, 25 and 0.
@@ -1249,7 +1249,7 @@ public class QuestionRoomActivity extends BaseTitleActivity implements AnswerCli
             }
             selectViewOne.setSelectViewStyle(CustomSelectView.ProgressColor.GARY, questionGetAnswerBean.getData().getOptions().get(0).getContent(), questionGetAnswerBean.getData().getOptions().get(0).getNum(), true, xz1, false, null);
             // 第2个Select
-            CustomSelectView selectViewTwo = (CustomSelectView) customView.findViewById(R.id.question_answer_select_two);
+            CustomSelectView selectViewTwo = customView.findViewById(R.id.question_answer_select_two);
             int xz2;
             if (sum == 0) {
                 xz2 = 0;
@@ -1258,7 +1258,7 @@ public class QuestionRoomActivity extends BaseTitleActivity implements AnswerCli
             }
             selectViewTwo.setSelectViewStyle(CustomSelectView.ProgressColor.GARY, questionGetAnswerBean.getData().getOptions().get(1).getContent(), questionGetAnswerBean.getData().getOptions().get(1).getNum(), true, xz2, false, null);
             // 第三个Select
-            CustomSelectView selectViewThree = (CustomSelectView) customView.findViewById(R.id.question_answer_select_three);
+            CustomSelectView selectViewThree = customView.findViewById(R.id.question_answer_select_three);
             int xz3;
             if (sum == 0) {
                 xz3 = 0;

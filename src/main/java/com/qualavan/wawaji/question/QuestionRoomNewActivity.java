@@ -872,10 +872,10 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
             }
         });
         View customView = mDialog.getCustomView();
-        TextView mQuestionNumberFailureTxt = (TextView) customView.findViewById(R.id.question_failure_num);
-        TextView mPrizeTxt = (TextView) customView.findViewById(R.id.prize_txt);
-        TextView mNicknameTxt = (TextView) customView.findViewById(R.id.user_info_name_txt);
-        CommRoundAngleImageView mUserImg = (CommRoundAngleImageView) customView.findViewById(R.id.user_info_header_img);
+        TextView mQuestionNumberFailureTxt = customView.findViewById(R.id.question_failure_num);
+        TextView mPrizeTxt = customView.findViewById(R.id.prize_txt);
+        TextView mNicknameTxt = customView.findViewById(R.id.user_info_name_txt);
+        CommRoundAngleImageView mUserImg = customView.findViewById(R.id.user_info_header_img);
         String mQuestionsFailureText = "啊呀 可惜，答对了" + rightNum + "道题\n距离大奖仅剩下" + remainNum + "题";
         mQuestionNumberFailureTxt.setText(mQuestionsFailureText);
         mPrizeTxt.setVisibility(View.GONE);
@@ -1066,8 +1066,8 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
             LogUtils.d("kkkkkkkk", "circleTextProgressbar stop");
             countdownProgress.stop();
         }
-        countdownProgress = (CircleTextProgressbar) customView.findViewById(R.id.question_answer_circle);
-        TextView answerStatusTxt = (TextView) customView.findViewById(R.id.question_answer_status);
+        countdownProgress = customView.findViewById(R.id.question_answer_circle);
+        TextView answerStatusTxt = customView.findViewById(R.id.question_answer_status);
         // A hidden six-second countdown that only times when the result dialog closes. It starts
         // one second after the dialog opens.
         countdownProgress.setTimeMillis(6 * 1000L);
@@ -1159,22 +1159,22 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
             playSound(7);
         }
 
-        TextView questionAnswerNumber = (TextView) customView.findViewById(R.id.question_answer_num);
+        TextView questionAnswerNumber = customView.findViewById(R.id.question_answer_num);
         // Shows "current/total", for example 3<grey>/12</grey>, with the total in grey.
         questionAnswerNumber.setText(Html.fromHtml(answerData.getQuestion_id() + "<font color=\"#777777\">/" + answerData.getQuestion_num() + "</font>"));
-        TextView healthText = (TextView) customView.findViewById(R.id.question_health_txt);
+        TextView healthText = customView.findViewById(R.id.question_health_txt);
         healthText.setText(String.valueOf(answerData.getHealth()));
         if (answerData.getHealth() > 0) {  // 红心
             healthText.setBackgroundResource(R.mipmap.icon_questions_health_nor);
         } else {
             healthText.setBackgroundResource(R.mipmap.icon_questions_health_dis);
         }
-        TextView questionText = (TextView) customView.findViewById(R.id.question_answer_title);
+        TextView questionText = customView.findViewById(R.id.question_answer_title);
         questionText.setText(answerData.getQuestion());
-        TextView questionAuthorTxt = (TextView) customView.findViewById(R.id.question_answer_author);
+        TextView questionAuthorTxt = customView.findViewById(R.id.question_answer_author);
         setAuthor(answerData.getAuthor(), questionAuthorTxt);
 
-        CustomSelectView csOne = (CustomSelectView) customView.findViewById(R.id.question_answer_select_one);
+        CustomSelectView csOne = customView.findViewById(R.id.question_answer_select_one);
 
         int progress1;
 
@@ -1187,7 +1187,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
             progress1 = answerData.getOptions().get(0).getNum() * 100 / totalNum;
         }
         csOne.setSelectViewStyle(CustomSelectView.ProgressColor.GARY, answerData.getOptions().get(0).getContent(), answerData.getOptions().get(0).getNum(), true, progress1, false, null);
-        CustomSelectView csTwo = (CustomSelectView) customView.findViewById(R.id.question_answer_select_two);
+        CustomSelectView csTwo = customView.findViewById(R.id.question_answer_select_two);
 
         int progress2;
 
@@ -1197,7 +1197,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
             progress2 = answerData.getOptions().get(1).getNum() * 100 / totalNum;
         }
         csTwo.setSelectViewStyle(CustomSelectView.ProgressColor.GARY, answerData.getOptions().get(1).getContent(), answerData.getOptions().get(1).getNum(), true, progress2, false, null);
-        CustomSelectView csThree = (CustomSelectView) customView.findViewById(R.id.question_answer_select_three);
+        CustomSelectView csThree = customView.findViewById(R.id.question_answer_select_three);
 
         int progress3;
 
@@ -1266,8 +1266,8 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
             LogUtils.d("kkkkkkkk", "circleTextProgressbar stop");
             countdownProgress.stop();
         }
-        final TextView answerStatusTxt = (TextView) customView.findViewById(R.id.question_answer_status);
-        countdownProgress = (CircleTextProgressbar) customView.findViewById(R.id.question_answer_circle);
+        final TextView answerStatusTxt = customView.findViewById(R.id.question_answer_status);
+        countdownProgress = customView.findViewById(R.id.question_answer_circle);
         countdownProgress.setProgressColor(Color.parseColor("#ff965c"));
         countdownProgress.setInCircleColor(Color.WHITE);
         countdownProgress.setProgressLineWidth(DensityUtils.dp2px(3));
@@ -1314,11 +1314,11 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
             }
         });
         countdownProgress.start();
-        TextView questionAnswerNumber = (TextView) customView.findViewById(R.id.question_answer_num);
+        TextView questionAnswerNumber = customView.findViewById(R.id.question_answer_num);
         questionAnswerNumber.setText(Html.fromHtml(getQuestionBean.getQuestion_id() + "<font color=\"#777777\">/" + getQuestionBean.getQuestion_num() + "</font>"));
 
-        TextView healthText = (TextView) customView.findViewById(R.id.question_health_txt);
-        TextView questionAuthorNumber = (TextView) customView.findViewById(R.id.question_answer_author);
+        TextView healthText = customView.findViewById(R.id.question_health_txt);
+        TextView questionAuthorNumber = customView.findViewById(R.id.question_answer_author);
         healthText.setText(String.valueOf(getQuestionBean.getHealth()));
         if (getQuestionBean.getHealth() > 0) {  // 红心
             healthText.setBackgroundResource(R.mipmap.icon_questions_health_nor);
@@ -1327,11 +1327,11 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
         }
 
         setAuthor(getQuestionBean.getAuthor(), questionAuthorNumber);
-        TextView questionText = (TextView) customView.findViewById(R.id.question_answer_title);
+        TextView questionText = customView.findViewById(R.id.question_answer_title);
         questionText.setText(getQuestionBean.getQuestion());
-        final CustomSelectView csOne = (CustomSelectView) customView.findViewById(R.id.question_answer_select_one);
-        final CustomSelectView csThree = (CustomSelectView) customView.findViewById(R.id.question_answer_select_three);
-        final CustomSelectView csTwo = (CustomSelectView) customView.findViewById(R.id.question_answer_select_two);
+        final CustomSelectView csOne = customView.findViewById(R.id.question_answer_select_one);
+        final CustomSelectView csThree = customView.findViewById(R.id.question_answer_select_three);
+        final CustomSelectView csTwo = customView.findViewById(R.id.question_answer_select_two);
         csOne.setSelectViewStyle(CustomSelectView.ProgressColor.YELLOW, getQuestionBean.getOptions().get(0).getContent(), 0, false, 0, true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1530,9 +1530,9 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
             }
         });
         View customView = mDialog.getCustomView();
-        TextView nicknameTxt = (TextView) customView.findViewById(R.id.user_info_name_txt);
-        CommRoundAngleImageView userImg = (CommRoundAngleImageView) customView.findViewById(R.id.user_info_header_img);
-        TextView questionPrizeTxt = (TextView) customView.findViewById(R.id.prize_txt);
+        TextView nicknameTxt = customView.findViewById(R.id.user_info_name_txt);
+        CommRoundAngleImageView userImg = customView.findViewById(R.id.user_info_header_img);
+        TextView questionPrizeTxt = customView.findViewById(R.id.prize_txt);
         questionPrizeTxt.setText(rewardName);
         if (!TextUtils.isEmpty(userAvatar)) {
             ImageUtils.displayImage(userAvatar, userImg);
@@ -2605,9 +2605,9 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
                         questionTipLayout.removeAllViews();
                         getHandler2(QuestionRoomNewActivity.this).removeMessages(MSG_HIDE_TIP);
                         View rewardView = LayoutInflater.from(QuestionRoomNewActivity.this).inflate(R.layout.question_reward_view, null);
-                        TextView rewardText = (TextView) rewardView.findViewById(R.id.question_reward_txt);
-                        LinearLayout rewardLayout = (LinearLayout) rewardView.findViewById(R.id.question_reward_layout);
-                        TextView rewardTipText = (TextView) rewardView.findViewById(R.id.question_reward_tips_txt);
+                        TextView rewardText = rewardView.findViewById(R.id.question_reward_txt);
+                        LinearLayout rewardLayout = rewardView.findViewById(R.id.question_reward_layout);
+                        TextView rewardTipText = rewardView.findViewById(R.id.question_reward_tips_txt);
                         questionTipLayout.addView(rewardView);
                         Answer.Reward answerReward = message.getAnswerReward();
                         LogUtils.e("wawaji-debug", "answerReward " + answerReward.getReward());
@@ -2615,7 +2615,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
                         // A reward that starts with "http" is treated as an image URL. The query
                         // suffix asks the image host for a 200×200 crop.
                         if (StringUtils.isNotBlank(reward) && reward.startsWith("http")) {  // 如果是图片
-                            ImageView codeIv = (ImageView) rewardView.findViewById(R.id.question_reward_iv);
+                            ImageView codeIv = rewardView.findViewById(R.id.question_reward_iv);
                             Glide.with(SameApplication.getApplication()).load(reward + "?imageView2/1/w/200/h/200").into(codeIv);
                             rewardLayout.setVisibility(View.GONE);
                         } else { // 如果是文字内容
@@ -2643,7 +2643,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
                         questionTipLayout.removeAllViews();
                         getHandler2(QuestionRoomNewActivity.this).removeMessages(MSG_HIDE_TIP);
                         View rewardView = LayoutInflater.from(QuestionRoomNewActivity.this).inflate(R.layout.question_account_view, null);
-                        ImageView codeIv = (ImageView) rewardView.findViewById(R.id.question_accout_iv);
+                        ImageView codeIv = rewardView.findViewById(R.id.question_accout_iv);
                         questionTipLayout.addView(rewardView);
                         Answer.Account accout = message.getAnswerAccount();
                         LogUtils.e("wawaji-debug", "answerAccount " + accout.getAccount());
@@ -2664,7 +2664,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
                         questionTipLayout.removeAllViews();
                         getHandler2(QuestionRoomNewActivity.this).removeMessages(MSG_HIDE_TIP);
                         View rewardView = LayoutInflater.from(QuestionRoomNewActivity.this).inflate(R.layout.question_report_view, null);
-                        TextView rewardText = (TextView) rewardView.findViewById(R.id.question_report_txt);
+                        TextView rewardText = rewardView.findViewById(R.id.question_report_txt);
                         questionTipLayout.addView(rewardView, new LinearLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         Answer.Report report = message.getAnswerReport();

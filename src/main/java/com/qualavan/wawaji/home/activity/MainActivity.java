@@ -320,7 +320,7 @@ public class MainActivity extends BaseTitleActivity {
         }
         CommonDialog2 remindDialog = new CommonDialog2(this, dataBean.getTitle(), R.layout.view_worshing_remind_dialog, isSingleBtn);
         remindDialog.show();
-        final TextView worshipDescTxt = (TextView) remindDialog.getCustomView().findViewById(R.id.worship_desc_txt);
+        final TextView worshipDescTxt = remindDialog.getCustomView().findViewById(R.id.worship_desc_txt);
         worshipDescTxt.setText(dataBean.getDesc());
         remindDialog.setRightButtonPositive(true);
         remindDialog.setCancelable(false);
@@ -805,8 +805,8 @@ public class MainActivity extends BaseTitleActivity {
         cardDialog.show();
         cardDialog.hideCloseImg();
         View customView = cardDialog.getCustomView();
-        TextView tipsText = (TextView) customView.findViewById(R.id.week_month_card_tip_txt);
-        TextView coinText = (TextView) customView.findViewById(R.id.week_month_card_coin_txt);
+        TextView tipsText = customView.findViewById(R.id.week_month_card_tip_txt);
+        TextView coinText = customView.findViewById(R.id.week_month_card_coin_txt);
         if (data.getType() == 0) {
             tipsText.setText(getString(R.string.week_card_overdue_tips));
         } else if (data.getType() == 1) {
@@ -847,8 +847,8 @@ public class MainActivity extends BaseTitleActivity {
         cardDialog.show();
         cardDialog.hideCloseImg();
         View customView = cardDialog.getCustomView();
-        TextView tipsText = (TextView) customView.findViewById(R.id.week_month_card_tip_txt);
-        TextView coinText = (TextView) customView.findViewById(R.id.week_month_card_coin_txt);
+        TextView tipsText = customView.findViewById(R.id.week_month_card_tip_txt);
+        TextView coinText = customView.findViewById(R.id.week_month_card_coin_txt);
         if (data.getType() == 0) {
             tipsText.setText(String.format(getString(R.string.week_card_tips), data.getDay()));
             coinText.setText(String.format(getString(R.string.weeK_month_card_wawa_coin), data.getCoins()));
@@ -926,16 +926,16 @@ public class MainActivity extends BaseTitleActivity {
 
     private void initCountdownPopup() {
         View view = LayoutInflater.from(MainActivity.this).inflate(R.layout.popwindow_question_count_down, null);
-        minuteHighTv = (TextView) view.findViewById(R.id.minute_height_tv);
-        minuteLowTv = (TextView) view.findViewById(R.id.minute_low_tv);
-        secondHighTv = (TextView) view.findViewById(R.id.second_height_tv);
-        secondLowTv = (TextView) view.findViewById(R.id.second_low_tv);
+        minuteHighTv = view.findViewById(R.id.minute_height_tv);
+        minuteLowTv = view.findViewById(R.id.minute_low_tv);
+        secondHighTv = view.findViewById(R.id.second_height_tv);
+        secondLowTv = view.findViewById(R.id.second_low_tv);
         Typeface gothLightTypeface = Typeface.createFromAsset(SameApplication.getApplication().getAssets(), "fonts/GothamRnd-Bold.ttf");
         minuteHighTv.setTypeface(gothLightTypeface);
         minuteLowTv.setTypeface(gothLightTypeface);
         secondHighTv.setTypeface(gothLightTypeface);
         secondLowTv.setTypeface(gothLightTypeface);
-        countdownIv = (ImageView) view.findViewById(R.id.questions_countdown_iv);
+        countdownIv = view.findViewById(R.id.questions_countdown_iv);
         countdownPopup = new PopupWindow();
         countdownPopup.setContentView(view);
         // Both popups are a quarter of the screen wide, so they fit above one of up to four evenly
@@ -955,7 +955,7 @@ public class MainActivity extends BaseTitleActivity {
 
     private void initGoOnPopup() {
         View view1 = LayoutInflater.from(MainActivity.this).inflate(R.layout.popwindow_question_go_on, null);
-        goOnIv = (ImageView) view1.findViewById(R.id.questions_go_on_iv);
+        goOnIv = view1.findViewById(R.id.questions_go_on_iv);
         goOnPopup = new PopupWindow();
         goOnPopup.setContentView(view1);
         goOnPopup.setWidth(ScreenUtils.getScreenWidth() / 4);
@@ -1278,7 +1278,7 @@ public class MainActivity extends BaseTitleActivity {
                 }
             });
 
-            ImageView appStartIv = (ImageView) alertDialog.getCustomView().findViewById(R.id.app_start_iv);
+            ImageView appStartIv = alertDialog.getCustomView().findViewById(R.id.app_start_iv);
             if (launchAlerts.size() <= alertIndex) {
                 return;
             }

@@ -584,7 +584,7 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
         adminDialog.show();
         adminDialog.hideCloseImg();
         final View contentView = adminDialog.getCustomView();
-        final SearchView view = (SearchView) contentView.findViewById(R.id.searchView);
+        final SearchView view = contentView.findViewById(R.id.searchView);
         final RadioGroup userPermission = contentView.findViewById(R.id.user_permission);
         final RadioGroup roomStatus = contentView.findViewById(R.id.room_status);
 

@@ -597,7 +597,7 @@ public class HomeAllFragment extends BaseFragment implements OnRefreshListener, 
                         UserPreferentialRechargeBean.DataBean data = rechargeBean.getData();
                         activeLayout.setVisibility(View.VISIBLE);
 
-                        TextView activeNameText = (TextView) headerView.findViewById(R.id.active_name_tv);
+                        TextView activeNameText = headerView.findViewById(R.id.active_name_tv);
 
                         activeHoursText = headerView.findViewById(R.id.active_hours_tv);
                         activeMinuteText = headerView.findViewById(R.id.active_minute_tv);
@@ -607,9 +607,9 @@ public class HomeAllFragment extends BaseFragment implements OnRefreshListener, 
                         activeSecondText.setTypeface(StringUtils.getFontGothamRndBold());
 
 
-                        TextView productNameText = (TextView) headerView.findViewById(R.id.product_name_tv);
-                        TextView activeGifCountText = (TextView) headerView.findViewById(R.id.active_gift_count_tv);
-                        ImageView icon = (ImageView) headerView.findViewById(R.id.type_iv);
+                        TextView productNameText = headerView.findViewById(R.id.product_name_tv);
+                        TextView activeGifCountText = headerView.findViewById(R.id.active_gift_count_tv);
+                        ImageView icon = headerView.findViewById(R.id.type_iv);
                         ImageUtils.displayImage(data.getIcon(), icon);
                         headerView.findViewById(R.id.active_explain_tv).setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -619,7 +619,7 @@ public class HomeAllFragment extends BaseFragment implements OnRefreshListener, 
                         });
 
 
-                        TextView rechargeText = (TextView) headerView.findViewById(R.id.recharge_tv);
+                        TextView rechargeText = headerView.findViewById(R.id.recharge_tv);
                         rechargeText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -656,7 +656,7 @@ public class HomeAllFragment extends BaseFragment implements OnRefreshListener, 
                         String productNames = "";
                         // Avatars are added on every successful load and never removed here, so
                         // repeated loads stack more views into this layout.
-                        RelativeLayout productLayout = (RelativeLayout) headerView.findViewById(R.id.active_product_layout);
+                        RelativeLayout productLayout = headerView.findViewById(R.id.active_product_layout);
                         // Product names are joined with " x ". For example, A, B and C become "A x
                         // B x C".
                         if (productsBeanList != null && productsBeanList.size() > 0) {

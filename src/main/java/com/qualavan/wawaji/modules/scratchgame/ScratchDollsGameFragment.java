@@ -2114,9 +2114,9 @@ public class ScratchDollsGameFragment extends MvpBaseFragment<WawajiGamePresente
         failedDialog.show();
         failedDialog.hideCloseImg();
         View view = failedDialog.getCustomView();
-        TextView mPointValue = (TextView) view.findViewById(R.id.point_value_txt);
-        TextView mBanlenceText = (TextView) view.findViewById(R.id.banlence_value_txt);
-        TextView mKeepMachineBanlenceText = (TextView) view.findViewById(R.id.id_keepmachine_banlence_value_txt);
+        TextView mPointValue = view.findViewById(R.id.point_value_txt);
+        TextView mBanlenceText = view.findViewById(R.id.banlence_value_txt);
+        TextView mKeepMachineBanlenceText = view.findViewById(R.id.id_keepmachine_banlence_value_txt);
         View pointLayout = view.findViewById(R.id.points_layout);
         failedDialog.setLeftButtonText(getString(R.string.please_try_again_later));
         // With too little balance for the next try and lives left, the dialog offers keep-machine
@@ -2221,8 +2221,8 @@ public class ScratchDollsGameFragment extends MvpBaseFragment<WawajiGamePresente
     }
 
     private void updateKeepMachineTips(CommonDialog2 dialog, boolean show) {
-        TextView tips = (TextView) dialog.getCustomView().findViewById(R.id.id_game_room_fail_dialog_keep_machine_tips);
-        TextView content = (TextView) dialog.getCustomView().findViewById(R.id.id_game_room_fail_dialog_keep_machine_content);
+        TextView tips = dialog.getCustomView().findViewById(R.id.id_game_room_fail_dialog_keep_machine_tips);
+        TextView content = dialog.getCustomView().findViewById(R.id.id_game_room_fail_dialog_keep_machine_content);
         if (show) {
             tips.setVisibility(View.VISIBLE);
             SpannableString string = new SpannableString(getString(R.string.game_room_fail_dialog_keep_machine_tips, leftLife));

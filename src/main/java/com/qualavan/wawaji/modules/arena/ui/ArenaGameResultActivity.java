@@ -339,7 +339,7 @@ public class ArenaGameResultActivity extends MvpBaseTitleBarActivity<ArenaResult
         // This is called after show(), so the dialog's custom view already exists when it is
         // queried just below.
         twoButtonDialog.setButtonCount(1);
-        TextView lifeCountTV = (TextView) twoButtonDialog.getCustomView().findViewById(R.id.id_competition_use_card_life_count);
+        TextView lifeCountTV = twoButtonDialog.getCustomView().findViewById(R.id.id_competition_use_card_life_count);
         lifeCountTV.setText(String.valueOf(lifeCount));
         twoButtonDialog.setOneButtonText("确认");
         twoButtonDialog.setOneListener(new DialogInterface.OnClickListener() {
