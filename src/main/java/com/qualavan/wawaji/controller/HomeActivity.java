@@ -191,7 +191,7 @@ public class HomeActivity extends BaseTitleActivity implements OnLoadmoreListene
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                RoomsBean room = (RoomsBean) HomeActivity.this.adapter.getItem(position);
+                RoomsBean room = HomeActivity.this.adapter.getItem(position);
                 Intent intent = new Intent(HomeActivity.this, GameRoomActivity.class);
                 intent.putExtra("room_id", String.valueOf(room.getId()));
                 intent.putExtra("room_price", room.getPrice_in_fen());

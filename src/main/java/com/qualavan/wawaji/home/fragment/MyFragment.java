@@ -442,7 +442,7 @@ public class MyFragment extends BaseTitleFragment implements OnRefreshListener {
         topAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The position comes from the adapter's own data, which is the list last passed to
             // setNewData.
-            final String url = ((UserBagBean.DataBean.PackagesBean) topAdapter.getData().get(position)).getUrl();
+            final String url = topAdapter.getData().get(position).getUrl();
             if (StringUtils.isNotBlank(url)) {
                 final Uri uri = Uri.parse(url);
                 final Intent intent = new Intent(getActivity(), CommonInvokerActivity.class);

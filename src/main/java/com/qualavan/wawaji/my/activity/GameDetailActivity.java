@@ -184,7 +184,7 @@ public class GameDetailActivity extends BaseTitleActivity {
                 // Each action item carries a URL. Only its "action" query parameter matters here.
                 // For example, "...?action=refund" dispatches "refund", and a blank URL does
                 // nothing.
-                String url = ((UserGameDetailBean.DataBean.ActionBean) actionAdapter.getData().get(position)).getUrl();
+                String url = actionAdapter.getData().get(position).getUrl();
                 if (!StringUtils.isBlank(url))
                 {
                     Uri uri = Uri.parse(url);

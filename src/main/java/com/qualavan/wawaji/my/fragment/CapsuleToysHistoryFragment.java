@@ -88,7 +88,7 @@ public class CapsuleToysHistoryFragment extends BaseFragment implements com.scwa
                 // The position is checked against the adapter's current data, since a refresh can
                 // shrink the list between the tap and this callback.
                 if (CapsuleToysHistoryFragment.this.adapter.getData() != null && CapsuleToysHistoryFragment.this.adapter.getData().size() - 1 >= position) {
-                    int gameId = ((UserGameBean.DataBean.ListsBean) CapsuleToysHistoryFragment.this.adapter.getData().get(position)).getId();
+                    int gameId = CapsuleToysHistoryFragment.this.adapter.getData().get(position).getId();
                     Intent intent = new Intent(getActivity(), GameDetailNewActivity.class);
                     intent.putExtra("game_id", gameId);
                     // The detail screen receives a fixed type of 5 with every game opened from

@@ -149,8 +149,8 @@ public class CollectBrandFrament extends BaseFragment implements com.scwang.smar
 
                 Intent intent = new Intent(getActivity(), BrandDescriptionActivity.class);
                 // The tapped position is read straight from the adapter data with no range check.
-                intent.putExtra("TagId", ((UserFollowTagListBean.DataBean.TagsBean) CollectBrandFrament.this.adapter.getData().get(position)).getTag_id());
-                intent.putExtra("descUrl", ((UserFollowTagListBean.DataBean.TagsBean) CollectBrandFrament.this.adapter.getData().get(position)).getDesc_url());
+                intent.putExtra("TagId", CollectBrandFrament.this.adapter.getData().get(position).getTag_id());
+                intent.putExtra("descUrl", CollectBrandFrament.this.adapter.getData().get(position).getDesc_url());
                 startActivity(intent);
             }
         });

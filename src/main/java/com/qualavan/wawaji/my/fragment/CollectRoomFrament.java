@@ -115,7 +115,7 @@ public class CollectRoomFrament extends BaseFragment implements com.scwang.smart
 
                         // Reads the room at the tapped position when the user confirms, so the
                         // list must not have changed since the tap.
-                        deleteFavorite((RoomsBean) CollectRoomFrament.this.adapter.getData().get(position));
+                        deleteFavorite(CollectRoomFrament.this.adapter.getData().get(position));
                         dialog.dismiss();
                     }
                 });

@@ -112,7 +112,7 @@ public class ArenaGameRecordAdapter extends BaseQuickAdapter<ArenaGameRecordBean
         // an empty list before get(0).
         if (item.getProduct() != null && item.getProduct().getImages() != null && !item.getProduct().getImages().isEmpty() && item.getProduct().getImages().get(0) != null) {
             helper.setVisible(R.id.id_arena_game_record_item_avator_iv, true);
-            SameImageLoader.displayImage((String) item.getProduct().getImages().get(0), 100, 100, (ImageView) helper.getView(R.id.id_arena_game_record_item_avator_iv));
+            SameImageLoader.displayImage(item.getProduct().getImages().get(0), 100, 100, (ImageView) helper.getView(R.id.id_arena_game_record_item_avator_iv));
         } else {
             helper.setVisible(R.id.id_arena_game_record_item_avator_iv, false);
         }
