@@ -199,7 +199,6 @@ public class NotificationDatabase extends BaseDatabase {
             return null;
         }
 
-        Cursor cursor = database.query(table, columns, selection, selectionArgs, groupBy, having, orderBy);
-        return cursor;
+        return database.query(table, columns, selection, selectionArgs, groupBy, having, orderBy);
     }
 }

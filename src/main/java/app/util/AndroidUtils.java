@@ -536,8 +536,7 @@ public class AndroidUtils {
 		PrintWriter pw = new PrintWriter(sw);
 		thr.printStackTrace(pw);
 		pw.close();
-		String error = sw.toString();
-		return error;
+		return sw.toString();
 	}
 
 	public static int pxToDp(float pxValue) {

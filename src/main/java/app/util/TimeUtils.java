@@ -33,13 +33,11 @@ public class TimeUtils {
     }
 
     public static String stampToDate(String s) {
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Throws NumberFormatException when s is not a whole number.
         long lt = new Long(s);
         Date data = new Date(lt);
-        res = simpleDateFormat.format(data);
-        return res;
+        return simpleDateFormat.format(data);
     }
 
     public static String dateToStamp(String s) {
