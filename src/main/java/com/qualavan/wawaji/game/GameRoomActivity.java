@@ -317,9 +317,8 @@ public class GameRoomActivity extends BaseTitleActivity {
 
     private void registerListeners() {
         EventBus.getDefault().register(this);
-        final View v = mLayoutMain;
         //根据可见区域高度判断软键盘是否弹出
-        v.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        mLayoutMain.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // The keyboard counts as open when the root view is more than 200px taller than

@@ -920,8 +920,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
      * does nothing.
      */
     private void connectTcp(String tcpAddress) {
-        String tcpString = tcpAddress;
-        String[] aTcpAddress = tcpString.split(":");
+        String[] aTcpAddress = tcpAddress.split(":");
         if (aTcpAddress.length == 2 && tcpClient == null) {
             // The connection carries the current user id and stored token; this activity is the
             // message listener, so replies arrive in receiveAnserMessage.
