@@ -65,7 +65,7 @@ public class DanmakuItem implements MovingItem {
 
 	// 一些保留的边边角角的留白
 	private int reservedPadding;
-	private Paint paint1;
+	private Paint backgroundPaint;
 
 
 	/**
@@ -84,7 +84,7 @@ public class DanmakuItem implements MovingItem {
 	 */
 	public  DanmakuItem(Context context, SpannableString content, int currX, int currY, int textColor, int textSize, float speedFactor ) {
 
-		this.paint1 =new Paint();
+		this.backgroundPaint =new Paint();
 
 
 		this.context =context;
@@ -173,10 +173,10 @@ public class DanmakuItem implements MovingItem {
 		// width, so it is drawn in item-local coordinates.
 		RectF rec = new RectF(ScreenUtils.dip2px(10.0F),ScreenUtils.dip2px(10.0F),staticLayout.getWidth()+ScreenUtils.dip2px(8.0F),ScreenUtils.dip2px(33.0F));
 
-		paint1.setColor(0xFFFFF100);
-		paint1.setAntiAlias(true);
-		paint1.setDither(true);
-		canvas.drawRoundRect(rec,ScreenUtils.dip2px(12.0F), ScreenUtils.dip2px(12.0F), paint1);//第二个参数是x半径，第三个参数是y半径
+		backgroundPaint.setColor(0xFFFFF100);
+		backgroundPaint.setAntiAlias(true);
+		backgroundPaint.setDither(true);
+		canvas.drawRoundRect(rec,ScreenUtils.dip2px(12.0F), ScreenUtils.dip2px(12.0F), backgroundPaint);//第二个参数是x半径，第三个参数是y半径
 
 		staticLayout.draw(canvas);
 		canvas.restore();

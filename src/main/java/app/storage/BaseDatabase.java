@@ -88,8 +88,8 @@ public abstract class BaseDatabase {
                 }
                 db.setTransactionSuccessful();
             }
-            catch (Exception localException) {
-                LogUtils.d(BaseDatabase.this.getLogTag(), localException.getMessage());
+            catch (Exception e) {
+                LogUtils.d(BaseDatabase.this.getLogTag(), e.getMessage());
             } finally {
                 db.endTransaction();
             }

@@ -557,10 +557,10 @@ public class AndroidUtils {
 	public static void toScore(Context mContext, String noMarket) {
 		try {
 			String str = "market://details?id=" + mContext.getPackageName();
-			Uri localUri = Uri.parse(str);
-			Intent localIntent = new Intent(Intent.ACTION_VIEW, localUri);
-			localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			mContext.startActivity(localIntent);
+			Uri uri = Uri.parse(str);
+			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			mContext.startActivity(intent);
 		} catch (Exception e) {
 			ToastUtils.showToast(noMarket);
 		}

@@ -46,46 +46,46 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
-        Fragment fragment = createCustomFragment(tabItems.get(i));
+    public Fragment getItem(int position) {
+        Fragment fragment = createCustomFragment(tabItems.get(position));
         // A non-null result from createCustomFragment skips the type switch entirely.
         if (fragment != null) return fragment;
         // Types 1 and 2 both map to CategoryFragment. A type outside 0 to 4 gets an empty
         // fragment, since FragmentPagerAdapter needs a real fragment here.
-        switch (tabItems.get(i).getType()) {
+        switch (tabItems.get(position).getType()) {
             case 0: //首页
                 fragment = new HomeAllFragment();
                 Bundle bundle = new Bundle();
-                bundle.putInt("tag_id", tabItems.get(i).getTag_id());
-                bundle.putInt("tag_zone_id", tabItems.get(i).getZone_id());
-                bundle.putString("tag_name", tabItems.get(i).getName());
+                bundle.putInt("tag_id", tabItems.get(position).getTag_id());
+                bundle.putInt("tag_zone_id", tabItems.get(position).getZone_id());
+                bundle.putString("tag_name", tabItems.get(position).getName());
                 fragment.setArguments(bundle);
                 break;
             case 1:
             case 2:
                 fragment = new CategoryFragment();
                 bundle = new Bundle();
-                bundle.putInt("tag_id", tabItems.get(i).getTag_id());
-                bundle.putInt("tag_zone_id", tabItems.get(i).getZone_id());
-                bundle.putString("tag_name", tabItems.get(i).getName());
+                bundle.putInt("tag_id", tabItems.get(position).getTag_id());
+                bundle.putInt("tag_zone_id", tabItems.get(position).getZone_id());
+                bundle.putString("tag_name", tabItems.get(position).getName());
 
                 fragment.setArguments(bundle);
                 break;
             case 3: //排行榜
                 fragment = new HomeRankingListFragment();
                 bundle = new Bundle();
-                bundle.putInt("tag_id", tabItems.get(i).getTag_id());
-                bundle.putString("tag_name", tabItems.get(i).getName());
+                bundle.putInt("tag_id", tabItems.get(position).getTag_id());
+                bundle.putString("tag_name", tabItems.get(position).getName());
 
                 fragment.setArguments(bundle);
                 break;
             case 4: //其他
                 // A url containing the egg-list path opens the native egg room list, and every
                 // other url opens a web fragment. A null url throws here.
-                if (tabItems.get(i).getUrl().contains("app.example/egg/list")) {
+                if (tabItems.get(position).getUrl().contains("app.example/egg/list")) {
                     fragment = IxbeLiaListPresenter.createFragment();
                 } else {
-                    fragment = CommScrollWebFragment.newInstance(tabItems.get(i).getUrl(), tabItems.get(i).getName());
+                    fragment = CommScrollWebFragment.newInstance(tabItems.get(position).getUrl(), tabItems.get(position).getName());
                 }
                 break;
             default:

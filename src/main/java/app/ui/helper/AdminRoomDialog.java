@@ -97,10 +97,10 @@ public class AdminRoomDialog {
         // 设置rgUserPermission的点击事件
         rgUserPermission.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // An unknown id leaves the old filter in place, but the list is still filtered
                 // again.
-                switch (i){
+                switch (checkedId){
                     case R.id.user_all:
                         AdminRoomDialog.setUserPermissionFilter(1);
                         break;
@@ -124,9 +124,9 @@ public class AdminRoomDialog {
         // 设置rgRoomStatus的点击事件
         rgRoomStatus.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                LogUtils.e("wawaji-debug", "i "+i);
-                switch (i){
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                LogUtils.e("wawaji-debug", "i "+checkedId);
+                switch (checkedId){
                     case R.id.status_all:
                         AdminRoomDialog.setRoomStatusFilter(4);
                         break;

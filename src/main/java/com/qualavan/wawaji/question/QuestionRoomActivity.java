@@ -382,8 +382,8 @@ public class QuestionRoomActivity extends BaseTitleActivity implements AnswerCli
             countDownMusic.start();
             countDownMusic.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(MediaPlayer mp, int i, int i1) {
-                    LogUtils.e("wawaji-debug", " i " + i + " i1 " + i1);
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    LogUtils.e("wawaji-debug", " i " + what + " i1 " + extra);
                     return false;
                 }
             });
@@ -433,7 +433,7 @@ public class QuestionRoomActivity extends BaseTitleActivity implements AnswerCli
             //开始渲染视频
             questionRoomRootView.setVideoListener(new VideoListener() {
                 @Override
-                public void onFirstFrameRecved(int i, int i1, int i2, String s) {
+                public void onFirstFrameRecved(int width, int height, int angle, String identifier) {
                     LogUtils.e("wawaji-debug", "mMasterView video listener: first frame reached");
                     questionRoomPlaceholder.setVisibility(View.GONE);
                     firstFrameShown = true;
@@ -484,11 +484,11 @@ public class QuestionRoomActivity extends BaseTitleActivity implements AnswerCli
     /**
      * 播放声音
      *
-     * @param i 声音序号
+     * @param index 声音序号
      */
-    public void playSound(int i) {
-        // i must be between 0 and 11; other values throw ArrayIndexOutOfBoundsException.
-        soundPool.play(soundIds[i], 1, 1, 0, 0, 1);
+    public void playSound(int index) {
+        // index must be between 0 and 11; other values throw ArrayIndexOutOfBoundsException.
+        soundPool.play(soundIds[index], 1, 1, 0, 0, 1);
     }
 
     /**
@@ -1480,8 +1480,8 @@ public class QuestionRoomActivity extends BaseTitleActivity implements AnswerCli
         });
     }
 
-    private void loadQuestion(int d) {
-        HttpMethodsQuestion.getInstance().getQuestion(d, new SameSubscriber<GetQuestionBean>() {
+    private void loadQuestion(int notice) {
+        HttpMethodsQuestion.getInstance().getQuestion(notice, new SameSubscriber<GetQuestionBean>() {
             @Override
             public void onComplete() {
 

@@ -200,7 +200,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
 
     /**
      * Moves pending chat lines into the displayed list and schedules the next flush. It runs on
-     * the main thread, either directly or through handler3 with MSG_FLUSH_CHAT, because it touches
+     * the main thread, either directly or through handler with MSG_FLUSH_CHAT, because it touches
      * the adapter.
      */
     private void flushChat()
@@ -228,7 +228,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
             }
 
             // The TimerTask runs on the timer thread, so it only posts a message; the real flush
-            // happens on the main thread in handler3.
+            // happens on the main thread in handler.
             flushTask = new TimerTask()
             {
                 @Override
@@ -239,11 +239,11 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
             };
 
             // The flush reuses the static heartbeatTimer, which exists only after startHeartbeat
-            // has run. Without it, the follow-up flush is posted to handler3 directly.
+            // has run. Without it, the follow-up flush is posted to handler directly.
             if (heartbeatTimer != null)
                 heartbeatTimer.schedule(flushTask, FLUSH_DELAY_MS);
             else
-                handler3.sendEmptyMessageDelayed(MSG_FLUSH_CHAT, FLUSH_DELAY_MS);
+                handler.sendEmptyMessageDelayed(MSG_FLUSH_CHAT, FLUSH_DELAY_MS);
         } else
         {
             flushing = false;
@@ -451,7 +451,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
      */
     private CircleTextProgressbar countdownProgress;
 
-    private String roomId4;
+    private String roomId;
     private String masterUserId;
 
     public static void showLateDialog(QuestionRoomNewActivity activity) {
@@ -630,9 +630,9 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
         setIsShowScratchWawa(true);
         releaseBgm();
         clearChat();
-        quitImGroup(roomId4);
+        quitImGroup(roomId);
         leaveRoomRequest();
-        quitImGroup(roomId4);
+        quitImGroup(roomId);
         ObserverHub.getInstance().deleteObserver(this);
         MessageHub.getInstance().deleteObserver(this);
         LogUtils.d("kkkkkkkk", "onDestroy");
@@ -648,9 +648,9 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
             tcpClient.onDisconnect();
             tcpClient = null;
         }
-        // Removes every pending message and callback on handler3, including the countdown tick,
+        // Removes every pending message and callback on handler, including the countdown tick,
         // the tip hide and the chat flush, so none of them touches views after destruction.
-        handler3.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
         if (countdownProgress != null) {
             countdownProgress.stop();
         }
@@ -801,12 +801,12 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
     }
 
     public static String getRoomId(QuestionRoomNewActivity activity) {
-        return activity.roomId4;
+        return activity.roomId;
     }
 
-    public static String setRoomId2(QuestionRoomNewActivity activity, String roomId4) {
-        activity.roomId4 = roomId4;
-        return roomId4;
+    public static String setRoomId2(QuestionRoomNewActivity activity, String roomId) {
+        activity.roomId = roomId;
+        return roomId;
     }
 
 
@@ -1582,7 +1582,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
      * Main-thread handler for everything that timers, network callbacks and delays post. It
      * returns false, so messages never count as fully handled.
      */
-    private Handler handler3 = new Handler(new Handler.Callback() {
+    private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
@@ -1771,8 +1771,8 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
             bgmPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
 
                 @Override
-                public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
-                    LogUtils.e("wawaji-debug"," i "+ i +" i1 "+i1);
+                public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+                    LogUtils.e("wawaji-debug"," i "+ what +" i1 "+extra);
                     return false;
                 }
             });
@@ -1939,7 +1939,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
     }
 
     public static Handler getHandler2(QuestionRoomNewActivity activity) {
-        return activity.handler3;
+        return activity.handler;
     }
 
     public static int getExtraLife(QuestionRoomNewActivity activity) {
@@ -2151,7 +2151,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
             // Stream-player rooms chat through the IM group conversation keyed by the room id.
             // Live-room mode sends through the live manager instead.
             if (isUsePlayer()) {
-                TIMManager.getInstance().getConversation(TIMConversationType.Group, roomId4).sendMessage(timMessage, new TIMValueCallBack() {
+                TIMManager.getInstance().getConversation(TIMConversationType.Group, roomId).sendMessage(timMessage, new TIMValueCallBack() {
                     @Override
                     public void onError(int errCode, String errMsg) {
                         LogUtils.e("kkkkkkkk", "mTIMConversation sendMessage errCode " + errCode + " errMsg " + errMsg);
@@ -2364,7 +2364,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
             questionRoomRootView.setSameDirectionRenderMode(BaseVideoView.BaseRenderMode.SCALE_TO_FIT);
             questionRoomRootView.setVideoListener(new VideoListener() {
                 @Override
-                public void onFirstFrameRecved(int i, int i1, int i2, String s) {
+                public void onFirstFrameRecved(int width, int height, int angle, String identifier) {
                     LogUtils.e("wawaji-debug", "mMasterView video listener: first frame reached");
                     questionRoomPlaceholder.setVisibility(View.GONE);
                     // From this point onResume and onPause also resume and pause the live room.
@@ -2564,16 +2564,16 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
         String authorText = "*本题由 " + author + " 提供";
 
         SpannableStringBuilder builder = new SpannableStringBuilder(authorText);
-        ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.GRAY);
-        builder.setSpan(redSpan, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan redSpan2 = new ForegroundColorSpan(Color.GRAY);
-        builder.setSpan(redSpan2, authorText.length() - 3, authorText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan prefixSpan = new ForegroundColorSpan(Color.GRAY);
+        builder.setSpan(prefixSpan, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan suffixSpan = new ForegroundColorSpan(Color.GRAY);
+        builder.setSpan(suffixSpan, authorText.length() - 3, authorText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvTitle.setText(builder);
     }
 
     /**
      * Entry point for every binary TCP message. It arrives on the client's thread, so every branch
-     * that changes views goes through runOnUiThread or handler3. A message that fails to parse is
+     * that changes views goes through runOnUiThread or handler. A message that fails to parse is
      * logged and dropped.
      */
     @Override
@@ -2679,7 +2679,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
                 Answer.CountDown countDownBean = message.getAnswerCountDown();
                 LogUtils.e("wawaji-debug", "answerCountDown " + countDownBean.getCountdown() + " innerAdImg --> " + innerAdImg + " innerAdTitle --> " + innerAdTitle);
                 remainingSeconds = countDownBean.getCountdown();
-                handler3.sendEmptyMessageDelayed(MSG_COUNT_DOWN, 1000);
+                handler.sendEmptyMessageDelayed(MSG_COUNT_DOWN, 1000);
             } else if (message.hasAnswerPushQuestion()) { // 直接拿到问题
                 // Pushed questions and answers are used only in the new play mode; the old mode
                 // fetches them with codes 1 and 2 instead.

@@ -299,8 +299,8 @@ public class CommWebActivity extends BaseWebActivity {
                                 DialogManager dialogManager = new DialogManager(CommWebActivity.this, actionBean, "webShare");
                                 dialogManager.show();
                             }
-                        } catch (JSONFormatExcetion e2) {
-                            e2.printStackTrace();
+                        } catch (JSONFormatExcetion e) {
+                            e.printStackTrace();
                         }
                     }
                 } catch (Exception e) {

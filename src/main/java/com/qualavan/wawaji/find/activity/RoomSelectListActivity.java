@@ -189,9 +189,9 @@ public class RoomSelectListActivity extends BaseTitleActivity implements BaseQui
         }
         popAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 for (int j = 0; j < brandChecked.length; j++) {
-                    if (j == i) {
+                    if (j == position) {
                         brandChecked[j] = true;
                     } else {
                         brandChecked[j] = false;
@@ -206,8 +206,8 @@ public class RoomSelectListActivity extends BaseTitleActivity implements BaseQui
                 // A brand change restarts from the first page and replaces the current list.
                 nextId = 0;
                 // The chosen row's tag id becomes the search content; "全部" sends "0".
-                searchContent = popAdapter.getData().get(i).getTag_id() + "";
-                roomSelectTxt.setText(popAdapter.getData().get(i).getName());
+                searchContent = popAdapter.getData().get(position).getTag_id() + "";
+                roomSelectTxt.setText(popAdapter.getData().get(position).getName());
                 loadRooms();
             }
         });

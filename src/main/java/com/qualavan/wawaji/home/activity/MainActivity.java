@@ -189,7 +189,7 @@ public class MainActivity extends BaseTitleActivity {
      * Main-thread handler for the popup, scheme and countdown messages. onDestroy clears every
      * pending message, so no callback runs after the activity is gone.
      */
-    private final Handler handler2 = new Handler(new Handler.Callback() {
+    private final Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message message) {
             switch (message.what) {
@@ -245,7 +245,7 @@ public class MainActivity extends BaseTitleActivity {
                 case MSG_COUNTDOWN:
                     // Clears any duplicate tick already queued, so exactly one chain of one-second
                     // ticks runs at a time.
-                    handler2.removeMessages(MSG_COUNTDOWN);
+                    handler.removeMessages(MSG_COUNTDOWN);
                     countdownSeconds--;
                     // Splits the remaining seconds into mm:ss digits. For example, 754 seconds
                     // gives minute 12 (digits 1 and 2) and second 34 (digits 3 and 4).
@@ -262,10 +262,10 @@ public class MainActivity extends BaseTitleActivity {
                     // At zero the chain stops and the server is asked again for the next session's
                     // start time, instead of counting into negative numbers.
                     if (countdownSeconds <= 0) {
-                        handler2.removeMessages(MSG_COUNTDOWN);
+                        handler.removeMessages(MSG_COUNTDOWN);
                         refreshAnswerCountdown();
                     } else {
-                        handler2.sendEmptyMessageDelayed(MSG_COUNTDOWN, 1000);
+                        handler.sendEmptyMessageDelayed(MSG_COUNTDOWN, 1000);
                     }
                     break;
             }
@@ -301,12 +301,12 @@ public class MainActivity extends BaseTitleActivity {
      * half a second, so the digits it shows first are the server-derived values.
      */
     private void startCountdown() {
-        handler2.sendEmptyMessageDelayed(MSG_COUNTDOWN, 1000);
-        handler2.sendEmptyMessageDelayed(MSG_SHOW_POPUP, 500);
+        handler.sendEmptyMessageDelayed(MSG_COUNTDOWN, 1000);
+        handler.sendEmptyMessageDelayed(MSG_SHOW_POPUP, 500);
     }
 
     private void sendShowGoOnPopup() {
-        handler2.sendEmptyMessage(MSG_GO_ON_POPUP);
+        handler.sendEmptyMessage(MSG_GO_ON_POPUP);
     }
 
     /**
@@ -522,7 +522,7 @@ public class MainActivity extends BaseTitleActivity {
         }
         // removeCallbacksAndMessages takes a token object, not a message id. Passing MSG_COUNTDOWN
         // here matches only messages whose obj is that boxed Integer.
-        handler2.removeCallbacksAndMessages(MSG_COUNTDOWN);
+        handler.removeCallbacksAndMessages(MSG_COUNTDOWN);
         HttpMethodsQuestion.getInstance().getAnswerIndex(new SameSubscriber<AnswerIndexBean>() {
             @Override
             public void onComplete() {
@@ -900,7 +900,7 @@ public class MainActivity extends BaseTitleActivity {
         }
 
         // The pending scheme link opens 200 ms after start instead of inside onCreate.
-        handler2.sendEmptyMessageDelayed(MSG_SCHEME_PAGE, 200);
+        handler.sendEmptyMessageDelayed(MSG_SCHEME_PAGE, 200);
         String jsonAppStartBean = PreferenceManager.getInstance().getAppStartDialog();
         try {
             AppStartDialogBean dialogBean = JsonUtils.fromJsonString(jsonAppStartBean, AppStartDialogBean.class);
@@ -954,10 +954,10 @@ public class MainActivity extends BaseTitleActivity {
     }
 
     private void initGoOnPopup() {
-        View view1 = LayoutInflater.from(MainActivity.this).inflate(R.layout.popwindow_question_go_on, null);
-        goOnIv = view1.findViewById(R.id.questions_go_on_iv);
+        View view = LayoutInflater.from(MainActivity.this).inflate(R.layout.popwindow_question_go_on, null);
+        goOnIv = view.findViewById(R.id.questions_go_on_iv);
         goOnPopup = new PopupWindow();
-        goOnPopup.setContentView(view1);
+        goOnPopup.setContentView(view);
         goOnPopup.setWidth(ScreenUtils.getScreenWidth() / 4);
         goOnPopup.setHeight((int) ScreenUtils.dip2px(30.0F));
     }
@@ -1397,7 +1397,7 @@ public class MainActivity extends BaseTitleActivity {
         }
         // A null token removes every pending message, which stops the countdown and the delayed
         // popups.
-        handler2.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

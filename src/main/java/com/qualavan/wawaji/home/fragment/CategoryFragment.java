@@ -590,10 +590,10 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
 
         userPermission.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Values 1 to 3 mean all, staff-only and user rooms; setNewData then shows the
                 // filtered list in place of all rooms.
-                switch (i) {
+                switch (checkedId) {
                     case R.id.user_all:
                         permissionFilter = 1;
                         break;
@@ -611,11 +611,11 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
         });
         roomStatus.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                LogUtils.e("wawaji-debug", "i " + i);
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                LogUtils.e("wawaji-debug", "i " + checkedId);
                 // Values 4 to 7 mean all, idle, in game and offline; they are kept apart from the
                 // permission values.
-                switch (i) {
+                switch (checkedId) {
                     case R.id.status_all:
                         statusFilter = 4;
                         break;

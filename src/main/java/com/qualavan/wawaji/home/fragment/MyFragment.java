@@ -122,11 +122,11 @@ public class MyFragment extends BaseTitleFragment implements OnRefreshListener {
         // Type 5 entries only open their url; they never consult an action.
         if (bean.getType() == 5) {
             final CommPackageBar bar = new CommPackageBar(SameApplication.getApplication());
-            RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.dp100));
-            lp1.bottomMargin = (int) getResources().getDimension(R.dimen.dp10);
-            lp1.topMargin = (int) getResources().getDimension(R.dimen.dp10);
-            bar.setLayoutParams(lp1);
+            lp.bottomMargin = (int) getResources().getDimension(R.dimen.dp10);
+            lp.topMargin = (int) getResources().getDimension(R.dimen.dp10);
+            bar.setLayoutParams(lp);
             if (null != linearLayout) {
                 LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.dp100));
                 if (isFirst) {
@@ -163,11 +163,11 @@ public class MyFragment extends BaseTitleFragment implements OnRefreshListener {
 
         } else {
             final CommFuctionEntryBar bar = new CommFuctionEntryBar(SameApplication.getApplication());
-            RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.dp48));
-            lp1.bottomMargin = (int) getResources().getDimension(R.dimen.dp10);
-            lp1.topMargin = (int) getResources().getDimension(R.dimen.dp10);
-            bar.setLayoutParams(lp1);
+            lp.bottomMargin = (int) getResources().getDimension(R.dimen.dp10);
+            lp.topMargin = (int) getResources().getDimension(R.dimen.dp10);
+            bar.setLayoutParams(lp);
             bar.setIcon(bean.getIcon());
             bar.setIconSize(
                     (int) getResources().getDimension(R.dimen.dp40),

@@ -423,9 +423,9 @@ public class ScratchDollsGameFragment extends MvpBaseFragment<WawajiGamePresente
     }
 
     @OnClick(R.id.check_wawa_btn) public void checkWaWaOnclick() {
-        Intent intent1 = new Intent(getActivity(), GameDetailNewActivity.class);
-        intent1.putExtra("game_id", getPresenter().getSession());
-        startActivity(intent1);
+        Intent intent = new Intent(getActivity(), GameDetailNewActivity.class);
+        intent.putExtra("game_id", getPresenter().getSession());
+        startActivity(intent);
     }
 
     @OnClick({R.id.game_member_1, R.id.game_member_2, R.id.game_member_3}) public void clickAvatar(ImageView view) {
@@ -495,10 +495,10 @@ public class ScratchDollsGameFragment extends MvpBaseFragment<WawajiGamePresente
             setJumpEnabled(true);
             catching = false;
         }
-        HashMap<String, String> map2 = new HashMap<>();
-        map2.put("rid", roomId);
-        map2.put("option", "retryNow");
-        MobclickAgent.onEvent(BaseApplication.getInstance(), "kUMEGameCatchFailed", map2);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("rid", roomId);
+        map.put("option", "retryNow");
+        MobclickAgent.onEvent(BaseApplication.getInstance(), "kUMEGameCatchFailed", map);
     }
 
     private void checkAndStartGame() {
@@ -1508,13 +1508,13 @@ public class ScratchDollsGameFragment extends MvpBaseFragment<WawajiGamePresente
     }
 
     @OnClick(R.id.show_change) public void showCharge() {
-        HashMap<String, String> map3 = new HashMap<>();
-        map3.put("type", "weixin");
-        map3.put("from", "room");
-        MobclickAgent.onEvent(BaseApplication.getInstance(), "kUMERecharge", map3);
-        HashMap<String, String> map31 = new HashMap<>();
-        map31.put("from", "gameRoom");
-        MobclickAgent.onEvent(SameApplication.getContext(), "kUMERechargeClicked", map31.toString());
+        HashMap<String, String> map = new HashMap<>();
+        map.put("type", "weixin");
+        map.put("from", "room");
+        MobclickAgent.onEvent(BaseApplication.getInstance(), "kUMERecharge", map);
+        HashMap<String, String> mapFrom = new HashMap<>();
+        mapFrom.put("from", "gameRoom");
+        MobclickAgent.onEvent(SameApplication.getContext(), "kUMERechargeClicked", mapFrom.toString());
         startActivity(new Intent(getActivity(), SettingRechargeActivity.class));
     }
 
@@ -2187,10 +2187,10 @@ public class ScratchDollsGameFragment extends MvpBaseFragment<WawajiGamePresente
                 downMemberVideo();
                 resetGame();
                 dialog.dismiss();
-                HashMap<String, String> map4 = new HashMap<>();
-                map4.put("rid", roomId);
-                map4.put("option", "retryAfter");
-                MobclickAgent.onEvent(BaseApplication.getInstance(), "kUMEGameCatchFailed", map4);
+                HashMap<String, String> map = new HashMap<>();
+                map.put("rid", roomId);
+                map.put("option", "retryAfter");
+                MobclickAgent.onEvent(BaseApplication.getInstance(), "kUMEGameCatchFailed", map);
             }
         });
         startCountdown();

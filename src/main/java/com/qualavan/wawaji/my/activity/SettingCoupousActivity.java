@@ -64,12 +64,12 @@ public class SettingCoupousActivity extends BaseTitleActivity
     refreshLayout.setOnRefreshListener(this);
     couponsAdapter.setOnLoadMoreListener(this, coupousRecyclerView);
     couponsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-      @Override public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+      @Override public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         if (ViewUtils.isFastDoubleClick(1000L)) {
           return;
         }
         List<UserCouponsBean.DataBean.CouponsBean> data = baseQuickAdapter.getData();
-        String url = data.get(i).getUrl();
+        String url = data.get(position).getUrl();
         // Only URLs that contain the recharge path are opened. Taps on other coupons do nothing.
         if(StringUtils.isNotBlank(url) && url.contains(CommonInvokerActivity.RECHARGE)){
           Uri uri = Uri.parse(url);

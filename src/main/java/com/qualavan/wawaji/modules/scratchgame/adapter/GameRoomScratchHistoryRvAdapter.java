@@ -54,8 +54,8 @@ public class GameRoomScratchHistoryRvAdapter extends BaseQuickAdapter<RoomInfoBe
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        Date date1 = new Date();
-        String time = TimeFormatUtils.duration(date, date1);
+        Date now = new Date();
+        String time = TimeFormatUtils.duration(date, now);
         // When duration returns blank, the absolute month, day and time are shown instead, for
         // example 03.07 14:05.
         if (StringUtils.isBlank(time)) {
@@ -80,10 +80,10 @@ public class GameRoomScratchHistoryRvAdapter extends BaseQuickAdapter<RoomInfoBe
                         mContext.startActivity(intent);
                     }else
                     {
-                        Intent intent1 = new Intent(mContext, MyDollActivity.class);
-                        intent1.putExtra("type","other");
-                        intent1.putExtra("user_id",item.getPlayer().getId());
-                        mContext.startActivity(intent1);
+                        Intent intent = new Intent(mContext, MyDollActivity.class);
+                        intent.putExtra("type","other");
+                        intent.putExtra("user_id",item.getPlayer().getId());
+                        mContext.startActivity(intent);
                     }
                 }
             });

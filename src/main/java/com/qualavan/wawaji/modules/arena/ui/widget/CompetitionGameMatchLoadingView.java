@@ -201,11 +201,11 @@ public class CompetitionGameMatchLoadingView extends View {
     private void drawSecondDot(Canvas canvas) {
 
         Dot dot = dots.get(1);
-        Dot dot1 = dots.get(0);
+        Dot firstDot = dots.get(0);
 
         // Whenever dot 0 returns to its base size, this dot snaps back to its own base, which
         // keeps the phase offsets from drifting apart.
-        if (Dot.getCurrentSize(dot1) == Dot.getBaseSize(dot1)) {
+        if (Dot.getCurrentSize(firstDot) == Dot.getBaseSize(firstDot)) {
             Dot.setCurrentSize(dot,Dot.getBaseSize(dot));
         } else {
             Dot.setCurrentSize(dot,(Dot.getCurrentSize(dot) + speed * Dot.getVelocity(dot)));
@@ -238,9 +238,9 @@ public class CompetitionGameMatchLoadingView extends View {
     private void drawThirdDot(Canvas canvas) {
 
         Dot dot = dots.get(2);
-        Dot dot1 = dots.get(0);
+        Dot firstDot = dots.get(0);
 
-        if (Dot.getCurrentSize(dot1) == Dot.getBaseSize(dot1)) {
+        if (Dot.getCurrentSize(firstDot) == Dot.getBaseSize(firstDot)) {
             Dot.setCurrentSize(dot,Dot.getBaseSize(dot));
         } else {
             Dot.setCurrentSize(dot,(Dot.getCurrentSize(dot) + speed * Dot.getVelocity(dot)));
@@ -271,9 +271,9 @@ public class CompetitionGameMatchLoadingView extends View {
     private void drawFourthDot(Canvas canvas) {
 
         Dot dot = dots.get(3);
-        Dot dot1 = dots.get(0);
+        Dot firstDot = dots.get(0);
 
-        if (Dot.getCurrentSize(dot1) == Dot.getBaseSize(dot1)) {
+        if (Dot.getCurrentSize(firstDot) == Dot.getBaseSize(firstDot)) {
             Dot.setCurrentSize(dot,Dot.getBaseSize(dot));
         } else {
             Dot.setCurrentSize(dot,(Dot.getCurrentSize(dot) + speed * Dot.getVelocity(dot)));
@@ -304,10 +304,10 @@ public class CompetitionGameMatchLoadingView extends View {
     //第5个小球绘制
     private void drawFifthDot(Canvas canvas) {
         Dot dot = dots.get(4);
-        Dot dot1 = dots.get(0);
+        Dot firstDot = dots.get(0);
 
         // Mirrors dot 0, so the first and last dots always sum to maxSize.
-        Dot.setCurrentSize(dot,(Dot.getMaxSize(dot) - Dot.getCurrentSize(dot1)));
+        Dot.setCurrentSize(dot,(Dot.getMaxSize(dot) - Dot.getCurrentSize(firstDot)));
 
         int distance = 2 * dotRadius * dots.size() + (dots.size() - 1) * dotSpacing;
         int firstX = getWidth() / 2 - distance / 2 + (Dot.getMaxSize(dot) + dotSpacing) * 4 + dotRadius;
