@@ -683,7 +683,7 @@ public class QuestionRoomActivity extends BaseTitleActivity implements AnswerCli
      * @param hostId 主播ID
      * @param roomId 房间Id
      */
-    private void joinRoom2(String hostId, final int roomId) {
+    private void joinRoom(String hostId, final int roomId) {
         //设置参数
         ILiveRoomOption hostOption = new ILiveRoomOption<>(hostId).controlRole("Guest") //角色设置
                 .videoMode(2)
@@ -1638,7 +1638,7 @@ public class QuestionRoomActivity extends BaseTitleActivity implements AnswerCli
                     connectTcp(tcpAddress);// 连接TCP
                     if (!useLivePlayer) {
                         // The room id must be a decimal integer string; otherwise parseInt throws.
-                        joinRoom2(masterUserId, Integer.parseInt(roomId));
+                        joinRoom(masterUserId, Integer.parseInt(roomId));
                     }
                 }
             }

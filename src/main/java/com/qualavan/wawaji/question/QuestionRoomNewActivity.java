@@ -234,7 +234,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
                 @Override
                 public void run()
                 {
-                    getHandler2(QuestionRoomNewActivity.this).sendEmptyMessage(MSG_FLUSH_CHAT);
+                    getHandler(QuestionRoomNewActivity.this).sendEmptyMessage(MSG_FLUSH_CHAT);
                 }
             };
 
@@ -412,7 +412,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
             public void onNext(QuestionRoomInfoBean questionRoomInfoBean) {
                 // A reply with null data leaves the room unjoined and the TCP link unopened.
                 if (questionRoomInfoBean.getData() != null) {
-                    setRoomId2(QuestionRoomNewActivity.this, questionRoomInfoBean.getData().getRoom_id());
+                    setRoomId(QuestionRoomNewActivity.this, questionRoomInfoBean.getData().getRoom_id());
                     setMasterUserId(QuestionRoomNewActivity.this, questionRoomInfoBean.getData().getMaster_user_id());
                     setTcpAddress(QuestionRoomNewActivity.this, questionRoomInfoBean.getData().getTcp());
                     // A non-empty live URL switches the activity to the stream player. In that
@@ -804,7 +804,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
         return activity.roomId;
     }
 
-    public static String setRoomId2(QuestionRoomNewActivity activity, String roomId) {
+    public static String setRoomId(QuestionRoomNewActivity activity, String roomId) {
         activity.roomId = roomId;
         return roomId;
     }
@@ -1302,7 +1302,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
                     }
                     // Leaves the "time's up" label on screen for one second, then closes the
                     // dialog and resumes the room.
-                    getHandler2(QuestionRoomNewActivity.this).sendEmptyMessageDelayed(MSG_ANSWER_TIMEOUT, 1000);
+                    getHandler(QuestionRoomNewActivity.this).sendEmptyMessageDelayed(MSG_ANSWER_TIMEOUT, 1000);
                 } else {
                     // The warning tick sound plays on each of the last three progress steps.
                     if (progress <= 3) {
@@ -1597,7 +1597,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
                     // Removes any queued tick first, so the pre-game countdown never runs two tick
                     // chains at once, even when the TCP countdown and the room enter reply both
                     // start one.
-                    getHandler2(QuestionRoomNewActivity.this).removeMessages(MSG_COUNT_DOWN);
+                    getHandler(QuestionRoomNewActivity.this).removeMessages(MSG_COUNT_DOWN);
                     // playBgm only starts the music when it is not already playing, so calling it
                     // on every tick is harmless.
                     playBgmStart(QuestionRoomNewActivity.this);
@@ -1645,7 +1645,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
                         int rightA = mTime2 / 10;
                         int rightB = mTime2 % 10;
                         countDownTimeTv.setText(leftA + "" + leftB + ":" + rightA + "" + rightB);
-                        getHandler2(QuestionRoomNewActivity.this).sendEmptyMessageDelayed(MSG_COUNT_DOWN, 1000);
+                        getHandler(QuestionRoomNewActivity.this).sendEmptyMessageDelayed(MSG_COUNT_DOWN, 1000);
                     }
                     break;
                 case MSG_ANSWER_TIMEOUT:
@@ -1938,7 +1938,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
         activity.flushChat();
     }
 
-    public static Handler getHandler2(QuestionRoomNewActivity activity) {
+    public static Handler getHandler(QuestionRoomNewActivity activity) {
         return activity.handler;
     }
 
@@ -2308,7 +2308,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
                     if (getRemainingSeconds(QuestionRoomNewActivity.this) > 10) {
                         LogUtils.e("wawaji-debug","  时间有 countDownTime " + getRemainingSeconds(QuestionRoomNewActivity.this) );
                         ILiveRoomManager.getInstance().onPause();
-                        getHandler2(QuestionRoomNewActivity.this).sendEmptyMessageDelayed(MSG_COUNT_DOWN, 1000);
+                        getHandler(QuestionRoomNewActivity.this).sendEmptyMessageDelayed(MSG_COUNT_DOWN, 1000);
                     }
                 } else {
                     if (baseObject.getCode() == 10087) {
@@ -2386,7 +2386,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
 
 
     public static void joinRoomWithOption(QuestionRoomNewActivity activity, String userID, int roomID) {
-        activity.joinRoom2(userID, roomID);
+        activity.joinRoom(userID, roomID);
     }
 
     public static void joinImGroupFor(QuestionRoomNewActivity activity, String groupID) {
@@ -2397,7 +2397,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
      * Joins the live room as a viewer with the camera and microphone kept off. On success, the
      * host's video is rendered through MSG_JOIN_SUCCEED on the main thread.
      */
-    private void joinRoom2(String userID, int roomID) {
+    private void joinRoom(String userID, int roomID) {
         // 以 Guest 角色进入房间，不自动开启摄像头和麦克风
         ILiveRoomOption option = new ILiveRoomOption(userID)
                 .controlRole("Guest")
@@ -2428,7 +2428,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
             @Override
             public void onSuccess(Object data) {
                 LogUtils.d("wawaji-debug", "进入房间成功");
-                getHandler2(QuestionRoomNewActivity.this).sendEmptyMessage(MSG_JOIN_SUCCEED);
+                getHandler(QuestionRoomNewActivity.this).sendEmptyMessage(MSG_JOIN_SUCCEED);
             }
         });
     }
@@ -2602,7 +2602,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
                         // Each tip replaces the one shown before it, and its pending hide is
                         // cancelled so the old timer cannot remove the new tip early.
                         questionTipLayout.removeAllViews();
-                        getHandler2(QuestionRoomNewActivity.this).removeMessages(MSG_HIDE_TIP);
+                        getHandler(QuestionRoomNewActivity.this).removeMessages(MSG_HIDE_TIP);
                         View rewardView = LayoutInflater.from(QuestionRoomNewActivity.this).inflate(R.layout.question_reward_view, null);
                         TextView rewardText = rewardView.findViewById(R.id.question_reward_txt);
                         LinearLayout rewardLayout = rewardView.findViewById(R.id.question_reward_layout);
@@ -2632,7 +2632,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
                             }
                         }
                         // Reward and account tips stay for 10 seconds, report tips for 5.
-                        getHandler2(QuestionRoomNewActivity.this).sendEmptyMessageDelayed(MSG_HIDE_TIP, 10 * 1000);
+                        getHandler(QuestionRoomNewActivity.this).sendEmptyMessageDelayed(MSG_HIDE_TIP, 10 * 1000);
                     }
                 });
             } else if (message.hasAnswerAccount()) {  // 账号信息通知
@@ -2640,7 +2640,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
                     @Override
                     public void run() {
                         questionTipLayout.removeAllViews();
-                        getHandler2(QuestionRoomNewActivity.this).removeMessages(MSG_HIDE_TIP);
+                        getHandler(QuestionRoomNewActivity.this).removeMessages(MSG_HIDE_TIP);
                         View rewardView = LayoutInflater.from(QuestionRoomNewActivity.this).inflate(R.layout.question_account_view, null);
                         ImageView codeIv = rewardView.findViewById(R.id.question_accout_iv);
                         questionTipLayout.addView(rewardView);
@@ -2651,7 +2651,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
                             // The hide is only scheduled when an account image exists. An empty
                             // account leaves the empty tip layout in place until another tip
                             // replaces it.
-                            getHandler2(QuestionRoomNewActivity.this).sendEmptyMessageDelayed(MSG_HIDE_TIP, 10 * 1000);
+                            getHandler(QuestionRoomNewActivity.this).sendEmptyMessageDelayed(MSG_HIDE_TIP, 10 * 1000);
                         }
                     }
                 });
@@ -2661,7 +2661,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
                     @Override
                     public void run() {
                         questionTipLayout.removeAllViews();
-                        getHandler2(QuestionRoomNewActivity.this).removeMessages(MSG_HIDE_TIP);
+                        getHandler(QuestionRoomNewActivity.this).removeMessages(MSG_HIDE_TIP);
                         View rewardView = LayoutInflater.from(QuestionRoomNewActivity.this).inflate(R.layout.question_report_view, null);
                         TextView rewardText = rewardView.findViewById(R.id.question_report_txt);
                         questionTipLayout.addView(rewardView, new LinearLayout.LayoutParams(
@@ -2670,7 +2670,7 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
                         LogUtils.e("wawaji-debug", "answerReport " + report.getReport());
                         rewardText.setTypeface(getTypeface(QuestionRoomNewActivity.this));
                         rewardText.setText(report.getReport());
-                        getHandler2(QuestionRoomNewActivity.this).sendEmptyMessageDelayed(MSG_HIDE_TIP, 5 * 1000);
+                        getHandler(QuestionRoomNewActivity.this).sendEmptyMessageDelayed(MSG_HIDE_TIP, 5 * 1000);
                     }
                 });
             } else if (message.hasAnswerCountDown()) {  // 直接传递倒计时时间
