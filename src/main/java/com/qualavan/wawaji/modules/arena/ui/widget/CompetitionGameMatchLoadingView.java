@@ -118,44 +118,44 @@ public class CompetitionGameMatchLoadingView extends View {
         int size = dotRadius * 2;
 
         //初始化第一个小球属性
-        Dot _1 = new Dot();
-        Dot.setMaxSize(_1, size);
-        Dot.setBaseSize(_1, size);
-        Dot.setCurrentSize(_1, Dot.getBaseSize(_1));
-        Dot.setVelocity(_1, -1);
-        dots.add(_1);
+        Dot firstDot = new Dot();
+        Dot.setMaxSize(firstDot, size);
+        Dot.setBaseSize(firstDot, size);
+        Dot.setCurrentSize(firstDot, Dot.getBaseSize(firstDot));
+        Dot.setVelocity(firstDot, -1);
+        dots.add(firstDot);
 
         //初始化第2个小球属性，初始大小是第一个球的0.75倍
-        Dot _2 = new Dot();
-        Dot.setMaxSize(_2, size);
-        Dot.setBaseSize(_2, (int) (size * 0.75));
-        Dot.setCurrentSize(_2, Dot.getBaseSize(_2));
-        Dot.setVelocity(_2, 1);
-        dots.add(_2);
+        Dot secondDot = new Dot();
+        Dot.setMaxSize(secondDot, size);
+        Dot.setBaseSize(secondDot, (int) (size * 0.75));
+        Dot.setCurrentSize(secondDot, Dot.getBaseSize(secondDot));
+        Dot.setVelocity(secondDot, 1);
+        dots.add(secondDot);
 
         //初始化第3个小球属性，初始大小是第一个球的0.5倍
-        Dot _3 = new Dot();
-        Dot.setMaxSize(_3, size);
-        Dot.setBaseSize(_3, (int) (size * 0.5));
-        Dot.setCurrentSize(_3, Dot.getBaseSize(_3));
-        Dot.setVelocity(_3, 1);
-        dots.add(_3);
+        Dot thirdDot = new Dot();
+        Dot.setMaxSize(thirdDot, size);
+        Dot.setBaseSize(thirdDot, (int) (size * 0.5));
+        Dot.setCurrentSize(thirdDot, Dot.getBaseSize(thirdDot));
+        Dot.setVelocity(thirdDot, 1);
+        dots.add(thirdDot);
 
         //初始化第4个小球属性，初始大小是第一个球的0.25倍
-        Dot _4 = new Dot();
-        Dot.setMaxSize(_4, size);
-        Dot.setBaseSize(_4, (int) (size * 0.25));
-        Dot.setCurrentSize(_4, Dot.getBaseSize(_4));
-        Dot.setVelocity(_4, 1);
-        dots.add(_4);
+        Dot fourthDot = new Dot();
+        Dot.setMaxSize(fourthDot, size);
+        Dot.setBaseSize(fourthDot, (int) (size * 0.25));
+        Dot.setCurrentSize(fourthDot, Dot.getBaseSize(fourthDot));
+        Dot.setVelocity(fourthDot, 1);
+        dots.add(fourthDot);
 
         //初始化第5个小球属性，初始大小为0
-        Dot _5 = new Dot();
-        Dot.setMaxSize(_5, size);
-        Dot.setBaseSize(_5, 0);
-        Dot.setCurrentSize(_5, 0);
-        Dot.setVelocity(_5, 1);
-        dots.add(_5);
+        Dot fifthDot = new Dot();
+        Dot.setMaxSize(fifthDot, size);
+        Dot.setBaseSize(fifthDot, 0);
+        Dot.setCurrentSize(fifthDot, 0);
+        Dot.setVelocity(fifthDot, 1);
+        dots.add(fifthDot);
     }
 
     //第1个小球绘制
