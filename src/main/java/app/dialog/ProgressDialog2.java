@@ -3,10 +3,13 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -43,16 +46,15 @@ public class ProgressDialog2 extends Dialog implements android.content.DialogInt
 	public void onCreate(Bundle bundle)
 	{
 		super.onCreate(bundle);
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.comm_view_progress_loading);
 		setOnCancelListener(this);
 		setOnShowListener(this);
-		// Transparent window background, no title (1), and centred (17).
-		getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
 		layoutParams.copyFrom(getWindow().getAttributes());
 		layoutParams.width = layoutParams.height = size;
-		layoutParams.gravity = 17;
+		layoutParams.gravity = Gravity.CENTER;
 		getWindow().setAttributes(layoutParams);
 		initViews();
 	}
@@ -88,6 +90,6 @@ public class ProgressDialog2 extends Dialog implements android.content.DialogInt
 	public void setContentMessage(String message)
 	{
 		messageView.setText(message);
-		messageView.setVisibility(0);
+		messageView.setVisibility(View.VISIBLE);
 	}
 }

@@ -490,9 +490,9 @@ public class AndroidUtils {
 
 		final ContentResolver cResolver = mActivity.getContentResolver();
 		String AUTHORITY;
-		// Below API 8 the older launcher's favorites provider is queried, otherwise launcher2's. A
+		// Before FROYO the older launcher's favorites provider is queried, otherwise launcher2's. A
 		// match is any row whose title equals strShortCutName.
-		if (Build.VERSION.SDK_INT < 8) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
 
 			AUTHORITY = "content://com.android.launcher.settings/favorites?notify=true";
 		} else {

@@ -109,7 +109,7 @@ public class CompetitionInviteFriendActivity extends BaseTitleActivity {
         setContentView(R.layout.activity_competition_invite_friend);
         ButterKnife.bind(this);
         initViews();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(getResources().getColor(R.color
                     .competition_status_bar_color));
         }
