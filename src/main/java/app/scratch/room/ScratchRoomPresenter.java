@@ -68,10 +68,6 @@ import java.util.List;
 public class ScratchRoomPresenter extends ActivityPresenter<ScratchGameView, RoomState> {
     private static final String LOG_TAG = "ScratchDollsGameRoom";
 
-    /**
-     * Matches the literal 1 passed to startActivityForResult in prepareRecording, so
-     * onActivityReslut can recognise the capture result.
-     */
     public static final int REQUEST_CODE_SCREEN_CAPTURE = 1;
     public static final int REQUEST_CODE_PERMISSIONS = 2;
 
@@ -197,7 +193,7 @@ public class ScratchRoomPresenter extends ActivityPresenter<ScratchGameView, Roo
         // The first recording asks the user for capture permission; later ones reuse the granted
         // projection.
         if (mediaProjection == null) {
-            getActivity().startActivityForResult(mediaProjectionManager.createScreenCaptureIntent(), 1);
+            getActivity().startActivityForResult(mediaProjectionManager.createScreenCaptureIntent(), REQUEST_CODE_SCREEN_CAPTURE);
         }else {
             startScreenRecord(String.valueOf(getData().getGameId()));
         }

@@ -99,8 +99,7 @@ public interface GoodsJobs {
                 if (StringUtils.isNotEmpty(state)) {
                     return service(GoodsApi.class).walletflow(state, DEFAULT_LIMIT);
                 }
-                // Passes a literal 50, the same value as DEFAULT_LIMIT.
-                return service(GoodsApi.class).walletflow(50);
+                return service(GoodsApi.class).walletflow(DEFAULT_LIMIT);
             }
             if (StringUtils.isNotEmpty(state)) {
                 return service(GoodsApi.class).walletflow(state, page.getLimit(), page.getNext_id());

@@ -194,10 +194,9 @@ public class MainActivity extends BaseTitleActivity {
         public boolean handleMessage(Message message) {
             switch (message.what) {
                 case MSG_GO_ON_POPUP:
-                    // This compares the literal 2, which equals TAB_QUESTION. The "go on" popup is
-                    // skipped while the question tab is selected, because selectTab dismisses it
-                    // there.
-                    if (2 != currentTab) {
+                    // The "go on" popup is skipped while the question tab is selected, because
+                    // selectTab dismisses it there.
+                    if (TAB_QUESTION != currentTab) {
                         ImageView guideOneIv = MainActivity.this.guideOneIv;
                         if (guideOneIv != null) {
                             // Posting to a view delays the popup until the view is attached. The

@@ -273,7 +273,7 @@ public class GameDetailActivity extends BaseTitleActivity {
             sessionNickname.setText(data.getProduct().getName());
             sessionTime.setText(data.getSession().getCreated_at());
             //问答类型的游戏数据绑定
-            if (gameType == 2) {
+            if (gameType == TYPE_QUESTION) {
                 bindProductStatus(data.getProduct().getBrand_type(), data.getProduct().getType());
                 sourceLayout.setVisibility(View.VISIBLE);
                 numberLayout.setVisibility(View.GONE);
@@ -287,7 +287,7 @@ public class GameDetailActivity extends BaseTitleActivity {
                 }
                 exchangeWawaCoinTxt.setText(data.getProduct().getRefund_price() + "");
 
-            } else if (gameType == 1) {
+            } else if (gameType == TYPE_COMPETITION) {
                 bindProductStatus(data.getProduct().getBrand_type(), data.getProduct().getType());
                 gameVideoLayout.setVisibility(View.GONE);
                 if (data.getSession().getStatus() == 1) {
