@@ -31,7 +31,7 @@ public class PaySuccessDialogUtil {
                 TextView name_tv = dialogView.findViewById(R.id.active_name_tv);
                 name_tv.setText(displayName);
                 // Auto-play makes the animation start as soon as it loads, with no tap needed.
-                DraweeController controller = Fresco.newDraweeControllerBuilder().setUri(Uri.parse("res://com.qualavan.wawaji/2131231155"))
+                DraweeController controller = Fresco.newDraweeControllerBuilder().setUri(Uri.parse("res://com.qualavan.wawaji/" + R.drawable.pay_success_anim))
                         .setAutoPlayAnimations(true)//自动播放Gif动画
                         .build();
                 simpleDraweeView.setController(controller);

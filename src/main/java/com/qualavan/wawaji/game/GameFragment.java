@@ -739,11 +739,7 @@ public class GameFragment  extends Fragment implements GameSocketClient.Callback
         }
     }
 
-    /**
-     * The binding is by raw resource id, not an R.id name, and it only holds for the build whose R
-     * table produced that number.
-     */
-    @OnClick(2131296621)
+    @OnClick(R.id.game_camera_toggle)
     public void toggleViewport() {
         if (!NetworkUtils.checkNetWork(getActivity())) {
             mPlaceText.setText("网络异常！");
