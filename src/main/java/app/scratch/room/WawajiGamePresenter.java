@@ -338,14 +338,14 @@ public class WawajiGamePresenter extends FragmentPresenter<WawajiGameView, Prese
         });
     }
 
-    public void isVipUser(final long userId, final String content, final float simple6
+    public void isVipUser(final long userId, final String content, final float speedFactor
     ) {
         netRequest(new UserInfoRequest(userId) {
             @Override
             public void onError(Throwable e) {
                 // On a network error the message still appears, as an ordinary danmaku.
                 if (getView()!=null) {
-                    getView().addDanmaku(content, simple6);
+                    getView().addDanmaku(content, speedFactor);
                 }
             }
 
@@ -355,10 +355,10 @@ public class WawajiGamePresenter extends FragmentPresenter<WawajiGameView, Prese
                     // Only a vip_level above 0 gets the VIP style; missing data or level 0 falls
                     // back to plain danmaku.
                     if (userInfo != null && userInfo.isSucceed() && userInfo.getData() != null && userInfo.getData().getVip_level() > 0) {
-                        getView().addVipDanmaku(userId, userInfo.getData().getVip_level(), content, simple6
+                        getView().addVipDanmaku(userId, userInfo.getData().getVip_level(), content, speedFactor
                         );
                     } else {
-                        getView().addDanmaku(content, simple6
+                        getView().addDanmaku(content, speedFactor
                         );
                     }
                 }

@@ -1227,9 +1227,9 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
         }
     }
 
-    public static String setLiveUrl(QuestionRoomNewActivity activity, String liveUrl3) {
-        activity.liveUrl = liveUrl3;
-        return liveUrl3;
+    public static String setLiveUrl(QuestionRoomNewActivity activity, String liveUrl) {
+        activity.liveUrl = liveUrl;
+        return liveUrl;
     }
 
     /**
@@ -1418,9 +1418,9 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
         return activity.canAnswer;
     }
 
-    public static boolean setCanAnswer(QuestionRoomNewActivity activity, boolean canAnswer2) {
-        activity.canAnswer = canAnswer2;
-        return canAnswer2;
+    public static boolean setCanAnswer(QuestionRoomNewActivity activity, boolean canAnswer) {
+        activity.canAnswer = canAnswer;
+        return canAnswer;
     }
 
     public static AnswerAnswerBean.DataBean getAnswerData(QuestionRoomNewActivity activity){
@@ -1638,12 +1638,12 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
                         // Formats the remaining seconds as MM:SS using one digit at a time. For
                         // example, 125 seconds gives minutes 2 (digits 0 and 2) and seconds 5
                         // (digits 0 and 5), so "02:05". Minutes above 99 show a wrong tens digit.
-                        int mTime1 = getRemainingSeconds(QuestionRoomNewActivity.this) / 60;
-                        int leftA = mTime1 / 10;
-                        int leftB = mTime1 % 10;
-                        int mTime2 = getRemainingSeconds(QuestionRoomNewActivity.this) % 60;
-                        int rightA = mTime2 / 10;
-                        int rightB = mTime2 % 10;
+                        int minutes = getRemainingSeconds(QuestionRoomNewActivity.this) / 60;
+                        int leftA = minutes / 10;
+                        int leftB = minutes % 10;
+                        int seconds = getRemainingSeconds(QuestionRoomNewActivity.this) % 60;
+                        int rightA = seconds / 10;
+                        int rightB = seconds % 10;
                         countDownTimeTv.setText(leftA + "" + leftB + ":" + rightA + "" + rightB);
                         getHandler(QuestionRoomNewActivity.this).sendEmptyMessageDelayed(MSG_COUNT_DOWN, 1000);
                     }
@@ -1964,9 +1964,9 @@ public class QuestionRoomNewActivity extends BaseTitleActivity implements Answer
         return activity.answerDialog;
     }
 
-    public static CommonDialog2 setAnswerDialog(QuestionRoomNewActivity activity, CommonDialog2 answerDialog2) {
-        activity.answerDialog = answerDialog2;
-        return answerDialog2;
+    public static CommonDialog2 setAnswerDialog(QuestionRoomNewActivity activity, CommonDialog2 answerDialog) {
+        activity.answerDialog = answerDialog;
+        return answerDialog;
     }
 
     public static CommonDialog2 getQuitDialog(QuestionRoomNewActivity activity) {

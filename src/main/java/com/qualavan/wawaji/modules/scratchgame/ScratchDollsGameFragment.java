@@ -2225,22 +2225,22 @@ public class ScratchDollsGameFragment extends MvpBaseFragment<WawajiGamePresente
         TextView content = dialog.getCustomView().findViewById(R.id.id_game_room_fail_dialog_keep_machine_content);
         if (show) {
             tips.setVisibility(View.VISIBLE);
-            SpannableString string = new SpannableString(getString(R.string.game_room_fail_dialog_keep_machine_tips, leftLife));
+            SpannableString tipsString = new SpannableString(getString(R.string.game_room_fail_dialog_keep_machine_tips, leftLife));
             // The red span starts at character 4 and covers the digits of leftLife, e.g. 12 spans
             // characters 4 to 6.
-            string.setSpan(new ForegroundColorSpan(0xffff0000), 4, String.valueOf(leftLife).length() + 4,
+            tipsString.setSpan(new ForegroundColorSpan(0xffff0000), 4, String.valueOf(leftLife).length() + 4,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             );
-            tips.setText(string);
+            tips.setText(tipsString);
             content.setVisibility(View.VISIBLE);
-            SpannableString string2 = new SpannableString(getString(R.string.game_room_fail_dialog_keep_machine_content,
+            SpannableString contentString = new SpannableString(getString(R.string.game_room_fail_dialog_keep_machine_content,
                     totalCoins));
             // The black span starts at character 14 and covers the digits of totalCoins, e.g. 300
             // spans characters 14 to 17.
-            string2.setSpan(new ForegroundColorSpan(0xff000000), 14, String.valueOf(totalCoins).length() + 14,
+            contentString.setSpan(new ForegroundColorSpan(0xff000000), 14, String.valueOf(totalCoins).length() + 14,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             );
-            content.setText(string2);
+            content.setText(contentString);
         } else {
             tips.setVisibility(View.GONE);
             content.setVisibility(View.GONE);

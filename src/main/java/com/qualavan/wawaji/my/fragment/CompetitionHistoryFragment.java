@@ -83,7 +83,7 @@ public class CompetitionHistoryFragment extends BaseFragment implements OnRefres
         commListRefresh.setOnRefreshListener(CompetitionHistoryFragment.this);
         commListRefresh.setEnableNestedScroll(true);
         commListRefresh.setEnableLoadmoreWhenContentNotFull(true);
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             // Ignores clicks whose position lies past the current data, for example a position of
             // 5 when only 5 items are held.
             if (adapter.getData() == null || adapter.getData().size() - 1 < position) {

@@ -79,7 +79,7 @@ public class ScratchWawaHistoryFragment extends BaseFragment implements OnRefres
         commListRefresh.setOnRefreshListener(ScratchWawaHistoryFragment.this);
         commListRefresh.setEnableNestedScroll(true);
         commListRefresh.setEnableLoadmoreWhenContentNotFull(true);
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             // Drops clicks at a position that is no longer in the data, such as one beyond the
             // last item.
             if (adapter.getData() == null || adapter.getData().size() - 1 < position) {
