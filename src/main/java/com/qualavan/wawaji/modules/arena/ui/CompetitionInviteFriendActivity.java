@@ -222,9 +222,8 @@ public class CompetitionInviteFriendActivity extends BaseTitleActivity {
                             float widthScale = (float) newWidth / oldWidth;
                             float heightScale = (float) newHeight / oldHeight;
                             matrix.postScale(widthScale, heightScale);
-                            Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, oldWidth, oldHeight,
+                            avatarBitmap = Bitmap.createBitmap(bitmap, 0, 0, oldWidth, oldHeight,
                                     matrix, true);
-                            avatarBitmap = bitmap1;
                         } else {
                             ImageUtils.displayImage(avatar, AndroidUtils.dpToPx(AVATAR_SIZE_DP), AndroidUtils.dpToPx(AVATAR_SIZE_DP), new ImageUtils.ImageLoadCallback() {
                                 @Override
@@ -256,9 +255,8 @@ public class CompetitionInviteFriendActivity extends BaseTitleActivity {
                                     float widthScale = (float) newWidth / oldWidth;
                                     float heightScale = (float) newHeight / oldHeight;
                                     matrix.postScale(widthScale, heightScale);
-                                    Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, oldWidth, oldHeight,
+                                    avatarBitmap = Bitmap.createBitmap(bitmap, 0, 0, oldWidth, oldHeight,
                                             matrix, true);
-                                    avatarBitmap = bitmap1;
                                 }
 
                                 @Override
