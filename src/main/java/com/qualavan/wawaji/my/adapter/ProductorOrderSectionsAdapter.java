@@ -116,53 +116,42 @@ public class ProductorOrderSectionsAdapter extends BaseSectionQuickAdapter<Order
             @Override
             public void onCheckedChanged(final CompoundButton compoundButton,
                                          boolean b) {
-                if (b) {
-                    // The row is looked up by layout position rather than through entity, and the
-                    // id is added only once even if the listener fires again.
-                    if (!checkedIds.contains(getData().get(holder.getLayoutPosition())
-                            .getItem()
-                            .getId())) {
-                        checkedIds.add(getData().get(holder.getLayoutPosition())
-                                .getItem()
-                                .getId());
-                        entity.getItem()
-                                .setChecked(true);
-                        // The first checked item fixes the shipping type that every later choice
-                        // must match.
-                        if (checkedIds.size() == 1) {
-                            shippingType = getData().get(holder.getLayoutPosition())
-                                    .getItem()
-                                    .getProduct()
-                                    .getShipping_type();
-                        }
-                    }
-                } else {
-                    // On uncheck the id leaves both lists; when the last one goes the shipping
-                    // type resets to -2 and all rows unmask.
-                    if (checkedIds.size() > 0) {
-                        checkedIds.remove((Integer) getData().get(holder.getLayoutPosition())
-                                .getItem()
-                                .getId());
-                        preselectedIds.remove((Integer) getData().get(holder.getLayoutPosition())
-                                .getItem()
-                                .getId());
-                        if (checkedIds.size() == 0) {
-                            shippingType = -2;
-                        }
-                        entity.getItem()
-                                .setChecked(false);
-                    }
-                }
-                // The header checkbox follows its rows: checked only when every row in the section
-                // is checked.
-                updateSectionCheckState(entity);
-                LogUtils.e("wawaji-debug", "check " + checkedIds.toString() + " id " + entity.getItem()
-                        .getId());
-                // Needs setProductOrderItemIdsListener to have been called before any row is
-                // toggled.
-                itemIdsListener.productOrderItemIdsListener(checkedIds);
+                checkItem(entity, b);
             }
         });
+    }
+
+    /**
+     * Checks or unchecks one row: its id joins or leaves the chosen ids (once only), the first
+     * checked row fixes the shipping type that every later choice must match, and unchecking the
+     * last one resets it to -2 so all rows unmask. The header then follows its rows, and the
+     * listener set by setProductOrderItemIdsListener hears the ids.
+     */
+    private void checkItem(OrderUnboundItemsBean.DataBean.ProductSectionEntity row, boolean checked) {
+        Integer id = row.getItem().getId();
+        if (checked) {
+            if (!checkedIds.contains(id)) {
+                checkedIds.add(id);
+                row.getItem()
+                        .setChecked(true);
+                if (checkedIds.size() == 1) {
+                    shippingType = row.getItem()
+                            .getProduct()
+                            .getShipping_type();
+                }
+            }
+        } else if (checkedIds.size() > 0) {
+            checkedIds.remove(id);
+            preselectedIds.remove(id);
+            if (checkedIds.size() == 0) {
+                shippingType = -2;
+            }
+            row.getItem()
+                    .setChecked(false);
+        }
+        updateSectionCheckState(row);
+        LogUtils.e("wawaji-debug", "check " + checkedIds.toString() + " id " + id);
+        itemIdsListener.productOrderItemIdsListener(checkedIds);
     }
 
     /**
@@ -210,9 +199,8 @@ public class ProductorOrderSectionsAdapter extends BaseSectionQuickAdapter<Order
             @Override
             public void onClick(View view) {
                 LogUtils.e("wawaji-debug", "convertHead " + entity.isSectionChecked);
-                // The header click sets each differing row on screen through its checkbox, so each
-                // row's own listener updates the ids, the shipping type and the listener; rows off
-                // screen are updated here directly.
+                // The header click sets each differing row on screen through its checkbox, whose
+                // listener runs checkItem; rows off screen go through checkItem directly.
                 boolean isCheckAll;//当前是否标题点击" 全选 "模式
                 isCheckAll = headCheckBox.isChecked();
                 for (int j = 0; j < entity.itemsPosition.size(); j++) {
@@ -228,25 +216,7 @@ public class ProductorOrderSectionsAdapter extends BaseSectionQuickAdapter<Order
                     if (checkBox != null) {
                         checkBox.setChecked(isCheckAll);
                     } else {
-                        Integer id = productSectionEntity.getItem().getId();
-                        if (isCheckAll) {
-                            if (!checkedIds.contains(id)) {
-                                checkedIds.add(id);
-                                if (checkedIds.size() == 1) {
-                                    shippingType = productSectionEntity.getItem()
-                                            .getProduct()
-                                            .getShipping_type();
-                                }
-                            }
-                        } else if (checkedIds.size() > 0) {
-                            checkedIds.remove(id);
-                            preselectedIds.remove(id);
-                            if (checkedIds.size() == 0) {
-                                shippingType = -2;
-                            }
-                        }
-                        updateSectionCheckState(productSectionEntity);
-                        itemIdsListener.productOrderItemIdsListener(checkedIds);
+                        checkItem(productSectionEntity, isCheckAll);
                     }
                 }
                 // Rows of another shipping type are skipped above, so the header follows its rows
