@@ -24,6 +24,7 @@ import java.util.function.BooleanSupplier;
 
 import app.analytics.AppConfig;
 import app.home.dialog.BindPhoneDialog;
+import app.ui.dialog.GlobalState;
 import app.util.ViewUtils;
 import butterknife.internal.DebouncingOnClickListener;
 import standin.State;
@@ -50,6 +51,7 @@ public class AppTestSupport {
         setStatic(PreferenceManager.class, "instance", null);
         setStatic(UserManager.class, "emailLoginBean", null);
         setStatic(MainActivity.class, "loginFlag", false);
+        setStatic(GlobalState.class, "ruleShown", false);
         setStatic(ViewUtils.class, "lastClickTime", 0L);
         setStatic(ChatClient.class, "currentUser", null); // the customer-service sign-in, kept in the app's storage
         setStatic(DebouncingOnClickListener.class, "enabled", true); // its re-enabling post died with the last test's looper
@@ -73,6 +75,7 @@ public class AppTestSupport {
             user.isNew = 0;
         }
         PreferenceManager.getInstance().setNeedShowRule(false);
+        PreferenceManager.getInstance().setUserAgreementVersion(1); // the stand-in's agreement version
         PreferenceManager.getInstance().setToken(user.token);
         PreferenceManager.getInstance().setSocketTcp(server.state.socketTcp);
         String json = "{\"code\":0,\"data\":{\"token\":\"" + user.token + "\",\"tcp\":\"" + server.state.socketTcp
