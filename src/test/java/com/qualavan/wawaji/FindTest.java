@@ -291,13 +291,14 @@ public class FindTest {
     }
 
     /** The catch ranking of the home tab's ranking page, in MainActivity as its tag pager shows it. */
-    static HomeRankingListFragment openCatchRanking(MainActivity main) {
+    static HomeRankingListFragment openCatchRanking(MainActivity main) throws InterruptedException {
         HomeRankingListFragment ranking = new HomeRankingListFragment();
         Bundle args = new Bundle();
         args.putInt("tag_id", 4);
         args.putString("tag_name", "Ranking");
         ranking.setArguments(args);
         // The home tab, with the pager's own ranking page, goes first: pages of a class share one request key (RxManager).
+        waitFor("the home tab", () -> main.getSupportFragmentManager().findFragmentById(R.id.main_content) != null);
         main.getSupportFragmentManager().beginTransaction().remove(main.getSupportFragmentManager().findFragmentById(R.id.main_content)).commitNow();
         main.getSupportFragmentManager().beginTransaction().replace(R.id.main_content, ranking).commitNow();
         return ranking;
