@@ -97,6 +97,16 @@ public class AppTestSupport {
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
     }
 
+    /** Whether a request of the app is at work: RxJava's io threads run them, and post their answers and toasts. */
+    public static boolean requesting() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("RxCachedThreadScheduler") && thread.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The text of the latest toast: the app's own toasts show it in a custom view. */
     public static String toastText() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -12,7 +12,8 @@ import standin.StandInServer;
 /**
  * Robolectric runs each test in this application: the app's own, started as in a new process (its
  * process-wide state forgotten), with Fresco's native loader in test mode, since no native code loads here.
- * After a test it lets the answers still on their way arrive, so that none lands in the next test's start.
+ * After a test it lets the answers still on their way arrive, until neither the server nor the app's requests have
+ * worked for a while: a toast posted during the next test's start would find no application there.
  */
 public class TestSameApplication extends SameApplication implements TestLifecycleApplication {
     @Override
@@ -38,9 +39,13 @@ public class TestSameApplication extends SameApplication implements TestLifecycl
     public void afterTest(Method method) {
         try {
             StandInServer server = AppTestSupport.server();
-            AppTestSupport.waitFor("the server's last answers", () -> !server.busy());
-            Thread.sleep(50);
-            AppTestSupport.waitFor("the app's last answers", () -> true);
+            long[] lastWork = {System.currentTimeMillis()};
+            AppTestSupport.waitFor("the app's last answers", () -> {
+                if (server.busy() || AppTestSupport.requesting()) {
+                    lastWork[0] = System.currentTimeMillis();
+                }
+                return System.currentTimeMillis() - lastWork[0] > 100;
+            });
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
