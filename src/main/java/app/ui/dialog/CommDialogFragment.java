@@ -38,6 +38,11 @@ public class CommDialogFragment extends DialogFragment {
         if (args != null && args.containsKey("layoutId")) {
             layoutId = args.getInt("layoutId");
         }
+        // The listeners are not saved, so a dialog that the system recreates would have buttons
+        // that do nothing; it is dismissed, and the screen that showed it shows it again.
+        if (savedInstanceState != null && createListener == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     /**

@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.qualavan.wawaji.home.activity.MainActivity;
 import com.qualavan.wawaji.home.activity.SigninActivity;
@@ -25,6 +26,7 @@ import com.qualavan.wawaji.modules.shop.main.ShopFragment;
 import com.qualavan.wawaji.modules.splash.NewSplashActivity;
 
 import java.time.Duration;
+import java.util.List;
 
 import app.base.WebFragment;
 
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -93,6 +96,18 @@ public class StartTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(tabs[bar], main.getSupportFragmentManager().findFragmentById(R.id.main_content).getClass());
         }
+    }
+
+    @Test
+    public void theRulesOfASplashThatTheSystemRebuiltAreAskedOnceAndStillAnswer() {
+        ActivityController<NewSplashActivity> controller = Robolectric.buildActivity(NewSplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        List<Fragment> shown = controller.get().getSupportFragmentManager().getFragments();
+        assertEquals(1, shown.size());
+        Intent next = shadowOf(answerRules((DialogFragment) shown.get(0), R.id.comm_dialog_right_btn)).getNextStartedActivity();
+        assertEquals(SigninActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
