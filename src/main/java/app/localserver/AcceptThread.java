@@ -45,7 +45,7 @@ public class AcceptThread extends Thread {
         try {
             while (!isInterrupted() && !isTestMode && !server.isDestroyed()) {
                 LocalSocket socket = LocalServer.getServerSocket(server).accept();
-                new ConnectionHandler(server, socket).run();
+                new ConnectionHandler(server, socket).start();
             }
         } catch (IOException ex) {
             Log.e(LocalServer.getLogTag(server), messages[2], ex);
