@@ -7,7 +7,7 @@ import java.nio.ByteOrder;
 
 @SuppressWarnings("unused")
 public final class Request extends Table {
-  // When set, scalar accessors skip the buffer read and return the raw field offset.
+  // When set, scalar accessors skip the buffer read and return the field's default.
   public static boolean forceDefaults;
 
   public static Request getRootAsRequest(ByteBuffer _bb) { return getRootAsRequest(_bb, new Request()); }
@@ -16,7 +16,7 @@ public final class Request extends Table {
   public void __init(int _i, ByteBuffer _bb) { bb_pos = _i; bb = _bb; }
   public Request __assign(int _i, ByteBuffer _bb) { __init(_i, _bb); return this; }
 
-  public byte contentType() { int o = __offset(4); if (!forceDefaults) { o = o != 0 ? bb.get(o + bb_pos) : 0; } return (byte) o; }
+  public byte contentType() { int o = __offset(4); o = !forceDefaults && o != 0 ? bb.get(o + bb_pos) : 0; return (byte) o; }
   public Table content(Table obj) { int o = __offset(6); return o != 0 ? __union(obj, o) : null; }
 
   public static int createRequest(FlatBufferBuilder builder,

@@ -12,8 +12,8 @@ public final class UpdateArg extends Table {
   public void __init(int _i, ByteBuffer _bb) { bb_pos = _i; bb = _bb; }
   public UpdateArg __assign(int _i, ByteBuffer _bb) { __init(_i, _bb); return this; }
 
-  public int type() { int o = __offset(4); if (!Request.forceDefaults) { o = o != 0 ? bb.getInt(o + bb_pos) : 0; } return o; }
-  public byte valueType() { int o = __offset(6); if (!Request.forceDefaults) { o = o != 0 ? bb.get(o + bb_pos) : 0; } return (byte) o; }
+  public int type() { int o = __offset(4); o = !Request.forceDefaults && o != 0 ? bb.getInt(o + bb_pos) : 0; return o; }
+  public byte valueType() { int o = __offset(6); o = !Request.forceDefaults && o != 0 ? bb.get(o + bb_pos) : 0; return (byte) o; }
   public Table value(Table obj) { int o = __offset(8); return o != 0 ? __union(obj, o) : null; }
 
   public static int createUpdateArg(FlatBufferBuilder builder,
