@@ -39,8 +39,10 @@ import com.qualavan.wawaji.newmode.SearchHotItemsBean;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -197,6 +199,33 @@ public class FindTest {
         waitFor("the brand shown", () -> count3.getText().length() > 0);
         assertEquals(followers + " 人关注", count3.getText().toString());
         assertEquals(third.getString(R.string.brand_focus_on), ((TextView) third.findViewById(R.id.focus_on_status_btn)).getText().toString());
+    }
+
+    @Test
+    public void theNinthCardOfABrandsRoomsOpensThatBrandsDescriptionAgain() throws Exception {
+        AppTestSupport.signedInPlayer();
+        MainActivity main = openDiscoverTab();
+        item(main.findViewById(R.id.brand_recycler_view), 0).performClick();
+        int tagId = shadowOf(main).peekNextStartedActivity().getIntExtra("TagId", -1);
+        State state = AppTestSupport.server().state;
+        FindRoutes.Brand shown = FindRoutes.BRANDS.stream().filter(each -> each.tagId == tagId).findFirst().get();
+        Set<Long> own = new HashSet<>(shown.roomIds);
+        synchronized (state) {
+            state.rooms.forEach(room -> shown.roomIds.add(room.id)); // more than nine, for this test alone
+        }
+        try {
+            BrandDescriptionActivity brand = next(main, BrandDescriptionActivity.class);
+            RecyclerView rooms = brand.findViewById(R.id.brand_desc_recycler_view);
+            waitFor("the brand's rooms", () -> data(rooms).size() > 8);
+            item(rooms, 8).performClick();
+            Intent again = shadowOf(brand).getNextStartedActivity();
+            assertEquals(BrandDescriptionActivity.class.getName(), again.getComponent().getClassName());
+            assertEquals(tagId, again.getIntExtra("TagId", 0));
+        } finally {
+            synchronized (state) {
+                shown.roomIds.retainAll(own);
+            }
+        }
     }
 
     @Test

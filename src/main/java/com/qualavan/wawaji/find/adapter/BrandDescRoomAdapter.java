@@ -27,7 +27,7 @@ public class BrandDescRoomAdapter extends BaseQuickAdapter<RoomBean, BaseViewHol
     private List<RoomBean> rooms = new ArrayList<>();
     private Context context;
     private int tagId;
-    public BrandDescRoomAdapter(Context context,@Nullable List<RoomBean> rooms) {
+    public BrandDescRoomAdapter(Context context,@Nullable List<RoomBean> rooms, int tagId) {
         super(R.layout.adapter_brand_desc_room_item,rooms);
         this.context=context;
         this.rooms=rooms;

@@ -64,7 +64,7 @@ public class BrandDescFragment extends BaseFragment implements WebViewHost.WebVi
         brandDescRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 
         rooms.clear();
-        adapter = new BrandDescRoomAdapter(getActivity(), rooms);
+        adapter = new BrandDescRoomAdapter(getActivity(), rooms, tagId);
         brandDescRecyclerView.setAdapter(adapter);
         // The adapter is bound to the same RecyclerView it was set on, so its empty view has a
         // parent to show in.
