@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.DollsRoutes;
@@ -79,6 +80,23 @@ public class DollsTest {
         View doll = row(all, 0);
         assertEquals("Bear", ((TextView) doll.findViewById(R.id.session_nickname)).getText().toString());
         assertEquals("寄存中", ((TextView) doll.findViewById(R.id.order_status_txt)).getText().toString());
+    }
+
+    @Test
+    public void myDollsThatTheSystemRebuiltStillRefreshTheShownListOnResume() throws Exception {
+        State.User user = AppTestSupport.signedInPlayer();
+        played(user, 101, true);
+        MyDollNewActivity first = follow("wowow://app.vendor.example/user", MyDollNewActivity.class);
+        ActivityController<MyDollNewActivity> controller = Robolectric.buildActivity(MyDollNewActivity.class, first.getIntent()).setup();
+        controller.recreate();
+        waitFor("the shown page", () -> controller.get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":0") != null);
+        RecyclerView shown = controller.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0")
+                .getView().findViewById(R.id.scratch_success_recycler_view);
+        waitFor("the doll listed", () -> shown.getAdapter().getItemCount() == 1);
+        played(user, 102, true);
+        controller.pause().resume();
+        waitFor("the new doll listed", () -> shown.getAdapter().getItemCount() == 2);
     }
 
     /** The doll list of a tab of My dolls. */

@@ -84,7 +84,9 @@ public class MyDollNewActivity extends BaseTitleActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Must be set before super.onCreate so the base class reads it during creation.
         needRxRegister = false;
-        super.onCreate(savedInstanceState);
+        // The saved state is not handed on, so no old pages are restored: the pager shows the
+        // pages of the fragments list, whose statuses are not saved, and onResume reaches them.
+        super.onCreate(null);
         setContentView(R.layout.activity_my_doll_new);
         ButterKnife.bind(this);
         titleBar.setTitleBarText(getString(R.string.my_dolls_title));
