@@ -118,7 +118,6 @@ public class LivePlayerView extends LinearLayout implements ITXLivePlayListener,
     private boolean checkUrl(final String url) {
         //流连接为空，检查不通过
         if (!TextUtils.isEmpty(url) && (url.startsWith("http://") || url.startsWith("https://") || url.startsWith("rtmp://") || url.startsWith("/"))) {
-            playType = 5;
             return true;
         }
         ToastUtils.showToast("播放地址不合法，直播目前仅支持rtmp,flv播放方式!");
@@ -313,7 +312,7 @@ public class LivePlayerView extends LinearLayout implements ITXLivePlayListener,
     }
 
     /**
-     * Sets the type first, but checkUrl replaces it with 5 once the URL is accepted.
+     * Plays with the given type.
      */
     public void startLivePlay(String playUrlStr,int playType) {
         this.playUrl = playUrlStr;
@@ -327,10 +326,11 @@ public class LivePlayerView extends LinearLayout implements ITXLivePlayListener,
         }
     }
     /**
-     * Keeps the previous playType.
+     * Plays an rtmp stream in the accelerated mode (5) and any other as live FLV (1).
      */
     public void startLivePlay(String playUrlStr) {
         this.playUrl = playUrlStr;
+        this.playType = playUrlStr != null && playUrlStr.startsWith("rtmp://") ? 5 : 1;
         playing = startPlayInternal();
     }
 
