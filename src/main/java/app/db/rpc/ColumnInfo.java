@@ -15,7 +15,7 @@ public class ColumnInfo {
     public final boolean primaryKey;
 
     public ColumnInfo(@NonNull Cursor c) {
-        this(c.getString(1), c.getString(2), toBool(c.getInt(3)), toBool(c.getInt(5)));
+        this(c.getString(1), c.getString(2), toBool(c.getInt(3)), c.getInt(5) > 0);
     }
 
     public ColumnInfo(@NonNull String name, @NonNull String type, boolean notNull, boolean primaryKey) {
