@@ -20,10 +20,9 @@ public interface IxbeLiaRequests {
 
         @Override
         public Flowable<ListObject<IxbeLiaBean>> create() {
-            // A null page still calls page.getLimit(), so a null PageBean throws instead of
-            // falling back.
+            // A null page asks for the first 50, as the presenter's updateData does.
             return page == null || page.getNext_id() <= 0 ? createService(IxbeLiaApi.class)
-                    .roomList(page.getLimit()): createService(IxbeLiaApi.class)
+                    .roomList(page == null ? 50 : page.getLimit()): createService(IxbeLiaApi.class)
                     .roomList(page.getLimit(), page.getNext_id());
         }
     }
