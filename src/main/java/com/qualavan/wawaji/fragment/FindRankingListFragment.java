@@ -63,9 +63,11 @@ public class FindRankingListFragment extends BaseFragment {
 
 	@Override
 	public void initViews() {
-		// getArguments() must be set before initViews runs, or this throws.
-		tagName = getArguments().getString("tag_name");
-		tagId = getArguments().getInt("tag_id", -1);
+		// FindFragment creates this tab without arguments.
+		if (getArguments() != null) {
+			tagName = getArguments().getString("tag_name");
+			tagId = getArguments().getInt("tag_id", -1);
+		}
 		rankingFindRecyclerView.setLayoutManager(new LinearLayoutManager(SameApplication.getInstance()));
 		adapter = new FindRankingAdapter(rankingList);
 		rankingFindRecyclerView.setAdapter(adapter);
