@@ -14,6 +14,7 @@ import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
+import okio.Buffer;
 import okio.BufferedSource;
 
 import okhttp3.Protocol;
@@ -84,9 +85,8 @@ public class GlobalInterceptor  implements Interceptor {
 
                     @Override
                     public BufferedSource source() {
-                        // The body reports no content type, zero length and a null source; reading
-                        // it directly would fail.
-                        return null;
+                        // An empty source, so that Retrofit can buffer the error body.
+                        return new Buffer();
                     }
                 })
                 .build();
