@@ -319,7 +319,10 @@ public class WawajiGamePresenter extends FragmentPresenter<WawajiGameView, Prese
         netRequest(new DailyLoginRequest() {
             @Override
             public void onError(Throwable e) {
-
+                // Without the points the dialog still opens, as for a failed reply.
+                if (getView() != null) {
+                    getView().showGameFailedDialog("");
+                }
             }
 
             @Override

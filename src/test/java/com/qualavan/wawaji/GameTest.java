@@ -27,6 +27,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +45,7 @@ import app.dialog.CommonDialog2;
 import app.dialog.WebViewDialog;
 import app.init.AppInitializer;
 import standin.GameRoutes;
+import standin.StandInServer;
 import standin.State;
 
 @RunWith(RobolectricTestRunner.class)
@@ -162,6 +164,21 @@ public class GameTest {
         assertEquals(1, games.size());
         assertEquals(room.id, games.get(0).roomId);
         assertFalse(games.get(0).caught);
+    }
+
+    @Test
+    public void aMissedGameShowsItsDialogAlsoWhenThePointsCannotBeHad() throws Exception {
+        State.User player = AppTestSupport.signedInPlayer();
+        Field field = StandInServer.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<String, StandInServer.Route> routes = (Map<String, StandInServer.Route>) field.get(AppTestSupport.server());
+        StandInServer.Route points = routes.get("api/v1/bp/game-last");
+        routes.put("api/v1/bp/game-last", call -> call.user == player ? "unavailable" : points.handle(call)); // no JSON for this player
+        ScratchDollsGameFragment game = openRoom(player, 109).get().getGameFragment();
+        startGame(game);
+        moveAndGrab(game);
+        waitFor("the result dialog", () -> failedDialog() != null);
     }
 
     @Test

@@ -577,8 +577,8 @@ public class GameFragment  extends Fragment implements GameSocketClient.Callback
     public void onDestroyView()
     {
         super.onDestroyView();
-        // After unbind the @BindView fields are null, but asynchronous callbacks such as
-        // refreshBalance still write to them.
+        // After unbind the @BindView fields are null; refreshBalance checks its text view, most
+        // other asynchronous callbacks do not.
         unbinder.unbind();
     }
 
@@ -995,7 +995,7 @@ public class GameFragment  extends Fragment implements GameSocketClient.Callback
                         if (slaveCameraShown) {
                             gameClient.sendGameControl(6);
                         } else {
-                            gameClient.sendGameControl(2);
+                            gameClient.sendGameControl(4);
                         }
                         break;
                     case R.id.opt_left:
@@ -1016,7 +1016,7 @@ public class GameFragment  extends Fragment implements GameSocketClient.Callback
                         if (slaveCameraShown) {
                             gameClient.sendGameControl(8);
                         } else {
-                            gameClient.sendGameControl(4);
+                            gameClient.sendGameControl(2);
                         }
                         break;
                     default:
@@ -1256,7 +1256,10 @@ public class GameFragment  extends Fragment implements GameSocketClient.Callback
                 // This overwrites the local deduction made at game start with the server's
                 // balance.
                 balance = userWalletBean.getData().getBalance();
-                mBalanceText.setText("" + balance);
+                // The reply may come after the view was unbound.
+                if (mBalanceText != null) {
+                    mBalanceText.setText("" + balance);
+                }
             }
         });
     }
@@ -1844,7 +1847,7 @@ public class GameFragment  extends Fragment implements GameSocketClient.Callback
 
     /**
      * The points from the last game are shown in the failure dialog. If the request fails
-     * outright, no dialog appears and the game stays in "crawl.failed" until another event.
+     * outright, the dialog shows without them.
      */
     private void fetchBpLastGame() {
         HttpMethods.getInstance().getBpGameLast(new SameSubscriber<BpUserDailyLoginBean>() {
@@ -1854,6 +1857,7 @@ public class GameFragment  extends Fragment implements GameSocketClient.Callback
 
             @Override
             public void onError(Throwable e) {
+                showGameFailedDialog("");
             }
 
             @Override
