@@ -176,6 +176,10 @@ public class GameRoomActivity extends BaseTitleActivity {
         setContentView(R.layout.activity_game_room);
         ButterKnife.bind(this);
         initRoomViews();
+        // initRoomViews finishes the activity when it has no room id.
+        if (isFinishing()) {
+            return;
+        }
         loadRoomData();
         registerListeners();
         AnalyticsEvents.wawaPageEvent("GameRoomView", "1");
@@ -282,8 +286,8 @@ public class GameRoomActivity extends BaseTitleActivity {
         getRoomSameCount();
         getRoomSameList();
 
-        // Every preset reason is built with type 3, which showReportDialog neither submits nor
-        // expands; only the trailing entry with type 1 opens the free-text dialog.
+        // Every preset reason is built with level 3 and type 0, which showReportDialog submits
+        // directly; only the trailing entry with type 1 opens the free-text dialog.
         String[] reportItems = getResources().getStringArray(R.array.admin_reasion);
         for (String items : reportItems) {
             reportReasons.add(new AdminReportBean(items, 3, 0));
@@ -404,6 +408,11 @@ public class GameRoomActivity extends BaseTitleActivity {
 
     @Override
     public void onDestroy() {
+        // Without a room id onCreate stopped before joining the room or binding the recorder.
+        if (StringUtils.isBlank(roomId)) {
+            super.onDestroy();
+            return;
+        }
         EventBus.getDefault().unregister(this);
         Picasso.with(GameRoomActivity.this).cancelRequest(picassoTarget);
         // Passes 2 for isWarma, so a recording still running when the activity is destroyed is
@@ -819,9 +828,11 @@ public class GameRoomActivity extends BaseTitleActivity {
     private void startOverlayShare(String itemPicUrl, String title, String subtitle) {
         LogUtils.e("wawaji-debug", "startOverlaySharePic url --> " + itemPicUrl);
 
-        // Relies on the product bitmap having loaded already; if Picasso has not delivered it yet,
-        // curItemPicBitmap is null and the width lookup throws.
-        composeShareBitmap(curItemPicBitmap, title, subtitle);
+        // The product bitmap may not have loaded yet, or may have failed; no share picture is
+        // composed then.
+        if (curItemPicBitmap != null) {
+            composeShareBitmap(curItemPicBitmap, title, subtitle);
+        }
     }
 
     /**
@@ -1177,8 +1188,7 @@ public class GameRoomActivity extends BaseTitleActivity {
         reportDialog.setOnListDialogItemClickListener(new ListDialog.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                // Type 0 submits directly and type 1 opens free text; the presets built with type
-                // 3 fall through and are not submitted.
+                // Type 0 submits directly and type 1 opens free text.
                 if (reportReasons.get(position).getType() == 0) {
                     submitAdminReport(reportReasons.get(position).getReason(), reportReasons.get(position).getLevel());
                 } else if (reportReasons.get(position).getType() == 1) {
