@@ -89,10 +89,11 @@ public class DollsTest {
         MyDollNewActivity first = follow("wowow://app.vendor.example/user", MyDollNewActivity.class);
         ActivityController<MyDollNewActivity> controller = Robolectric.buildActivity(MyDollNewActivity.class, first.getIntent()).setup();
         controller.recreate();
-        waitFor("the shown page", () -> controller.get().getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":0") != null);
-        RecyclerView shown = controller.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0")
-                .getView().findViewById(R.id.scratch_success_recycler_view);
+        String page = "android:switcher:" + R.id.view_pager + ":0"; // the pager's tag for its first page
+        waitFor("the shown page", () -> controller.get().getSupportFragmentManager().findFragmentByTag(page) != null
+                && controller.get().getSupportFragmentManager().findFragmentByTag(page).getView() != null);
+        RecyclerView shown = controller.get().getSupportFragmentManager().findFragmentByTag(page).getView()
+                .findViewById(R.id.scratch_success_recycler_view);
         waitFor("the doll listed", () -> shown.getAdapter().getItemCount() == 1);
         played(user, 102, true);
         controller.pause().resume();

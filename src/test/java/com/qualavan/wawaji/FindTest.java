@@ -215,9 +215,9 @@ public class FindTest {
         }
         try {
             BrandDescriptionActivity brand = next(main, BrandDescriptionActivity.class);
-            RecyclerView rooms = brand.findViewById(R.id.brand_desc_recycler_view);
-            waitFor("the brand's rooms", () -> data(rooms).size() > 8);
-            item(rooms, 8).performClick();
+            waitFor("the brand's rooms", () -> brand.findViewById(R.id.brand_desc_recycler_view) != null
+                    && data(brand.findViewById(R.id.brand_desc_recycler_view)).size() > 8); // its page is added once the brand is in
+            item(brand.findViewById(R.id.brand_desc_recycler_view), 8).performClick();
             Intent again = shadowOf(brand).getNextStartedActivity();
             assertEquals(BrandDescriptionActivity.class.getName(), again.getComponent().getClassName());
             assertEquals(tagId, again.getIntExtra("TagId", 0));
