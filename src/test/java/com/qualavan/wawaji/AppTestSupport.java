@@ -97,6 +97,18 @@ public class AppTestSupport {
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
     }
 
+    /** Runs the main looper until neither the server nor the app's requests have worked for a while: all answers are in. */
+    public static void settle() throws Exception {
+        StandInServer server = server();
+        long[] lastWork = {System.currentTimeMillis()};
+        waitFor("the app's last answers", () -> {
+            if (server.busy() || requesting()) {
+                lastWork[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - lastWork[0] > 100;
+        });
+    }
+
     /** Whether a request of the app is at work: RxJava's io threads run them, and post their answers and toasts. */
     public static boolean requesting() {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {

@@ -95,6 +95,7 @@ public class DollsTest {
         RecyclerView shown = controller.get().getSupportFragmentManager().findFragmentByTag(page).getView()
                 .findViewById(R.id.scratch_success_recycler_view);
         waitFor("the doll listed", () -> shown.getAdapter().getItemCount() == 1);
+        AppTestSupport.settle(); // a later answer of the first loads would list one doll again
         played(user, 102, true);
         controller.pause().resume();
         waitFor("the new doll listed", () -> shown.getAdapter().getItemCount() == 2);

@@ -36,6 +36,7 @@ import com.qualavan.wawaji.newmode.RankingList;
 import com.qualavan.wawaji.newmode.RankingRechargeQueryBean;
 import com.qualavan.wawaji.newmode.SearchHotItemsBean;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -48,7 +49,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.FindRoutes;
@@ -242,10 +242,9 @@ public class FindTest {
 
         waitFor("the brand list", () -> {
             all.findViewById(R.id.room_select_txt).performClick(); // does nothing until the brands arrived
-            PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return shown != null && shown.isShowing();
+            return brandPopup(all) != null && brandPopup(all).isShowing();
         });
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = brandPopup(all);
         FindRoutes.Brand brand = FindRoutes.BRANDS.get(1);
         RecyclerView brandRows = popup.getContentView().findViewById(R.id.room_select_pop_recycler_view);
         item(brandRows, 2).performClick(); // row 0 is "all"
@@ -263,6 +262,17 @@ public class FindTest {
         shadowOf(Looper.getMainLooper()).idle();
         all.findViewById(R.id.room_select_price_txt).performClick();
         waitFor("cheapest first", () -> sorted(rooms, 1));
+    }
+
+    /** The list's brand popup; not the latest popup, as the main screen's quiz bar may show one after it. */
+    static PopupWindow brandPopup(RoomSelectListActivity screen) {
+        try {
+            Field field = RoomSelectListActivity.class.getDeclaredField("brandPopup");
+            field.setAccessible(true);
+            return (PopupWindow) field.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Whether the rooms' prices rise (direction 1) or fall (-1) from one to the next, and not all alike. */

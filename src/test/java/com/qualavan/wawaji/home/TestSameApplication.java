@@ -7,8 +7,6 @@ import java.lang.reflect.Method;
 
 import org.robolectric.TestLifecycleApplication;
 
-import standin.StandInServer;
-
 /**
  * Robolectric runs each test in this application: the app's own, started as in a new process (its
  * process-wide state forgotten), with Fresco's native loader in test mode, since no native code loads here.
@@ -38,14 +36,7 @@ public class TestSameApplication extends SameApplication implements TestLifecycl
     @Override
     public void afterTest(Method method) {
         try {
-            StandInServer server = AppTestSupport.server();
-            long[] lastWork = {System.currentTimeMillis()};
-            AppTestSupport.waitFor("the app's last answers", () -> {
-                if (server.busy() || AppTestSupport.requesting()) {
-                    lastWork[0] = System.currentTimeMillis();
-                }
-                return System.currentTimeMillis() - lastWork[0] > 100;
-            });
+            AppTestSupport.settle();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
