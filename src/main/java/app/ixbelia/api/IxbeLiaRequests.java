@@ -10,6 +10,11 @@ import io.reactivex.Flowable;
 
 public interface IxbeLiaRequests {
 
+    /**
+     * Page size of a first request without a page, the size RoomListPresenter.updateData asks for.
+     */
+    int DEFAULT_LIMIT = 50;
+
     abstract class RoomListRequest extends MvpListJob<IxbeLiaBean> {
 
         private PageBean page;
@@ -20,9 +25,9 @@ public interface IxbeLiaRequests {
 
         @Override
         public Flowable<ListObject<IxbeLiaBean>> create() {
-            // A null page asks for the first 50, as the presenter's updateData does.
+            // A null page requests the first page with DEFAULT_LIMIT.
             return page == null || page.getNext_id() <= 0 ? createService(IxbeLiaApi.class)
-                    .roomList(page == null ? 50 : page.getLimit()): createService(IxbeLiaApi.class)
+                    .roomList(page == null ? DEFAULT_LIMIT : page.getLimit()): createService(IxbeLiaApi.class)
                     .roomList(page.getLimit(), page.getNext_id());
         }
     }
