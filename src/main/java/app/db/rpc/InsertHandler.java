@@ -1,6 +1,6 @@
 package app.db.rpc;
 
-import app.db.wire.flat.messages.request.InsertRequest;
+import app.db.wire.schema.messages.requests.ExecuteStatementRequest;
 import app.wire.messages.UpdateArg;
 import app.rpc.messages.ExecuteUpdateResponse;
 import com.google.flatbuffers.FlatBufferBuilder;
@@ -8,13 +8,13 @@ import com.google.flatbuffers.FlatBufferBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-public class InsertHandler implements RequestHandler<FlatBufferBuilder, OperationResult> {
+public class InsertHandler implements RequestHandler<FlatBufferBuilder, Response> {
     public final ExecuteStatementOp service;
-    public final InsertRequest request;
+    public final ExecuteStatementRequest request;
     public final String databaseName;
     public final String sql;
 
-    public InsertHandler(ExecuteStatementOp service, InsertRequest request, String databaseName, String sql) {
+    public InsertHandler(ExecuteStatementOp service, ExecuteStatementRequest request, String databaseName, String sql) {
         this.service = service;
         this.request = request;
         this.databaseName = databaseName;
@@ -22,7 +22,7 @@ public class InsertHandler implements RequestHandler<FlatBufferBuilder, Operatio
     }
 
     @Override
-    public OperationResult apply(FlatBufferBuilder builder) {
+    public Response apply(FlatBufferBuilder builder) {
 
         int length = request.argsLength();
         List<BindArg> args = new ArrayList<>(length);
@@ -36,6 +36,6 @@ public class InsertHandler implements RequestHandler<FlatBufferBuilder, Operatio
         ExecuteUpdateResponse.startExecuteUpdateResponse(builder);
         ExecuteUpdateResponse.addUpdateCount(builder, affected);
         int root = ExecuteUpdateResponse.endExecuteUpdateResponse(builder);
-        return new OperationResult((byte) 5, root);
+        return new Response((byte) 5, root);
     }
 }

@@ -8,7 +8,7 @@ import app.rpc.messages.RowResult;
 import app.wire.messages.TextValue;
 import com.google.flatbuffers.FlatBufferBuilder;
 
-public class QueryHandler implements RequestHandler<FlatBufferBuilder, OperationResult> {
+public class QueryHandler implements RequestHandler<FlatBufferBuilder, Response> {
     public final RawQueryOp service;
     public final String databaseName;
     public final String sql;
@@ -20,7 +20,7 @@ public class QueryHandler implements RequestHandler<FlatBufferBuilder, Operation
     }
 
     @Override
-    public OperationResult apply(FlatBufferBuilder builder) {
+    public Response apply(FlatBufferBuilder builder) {
         ArgumentBatch result = service.database.rawQuery(databaseName, sql);
 
         int length = result.arguments.length;
@@ -92,6 +92,6 @@ public class QueryHandler implements RequestHandler<FlatBufferBuilder, Operation
         ExecuteQueryResponse.addColumnNames(builder, columnNamesVector);
         ExecuteQueryResponse.addRows(builder, rowsArray);
         int root = ExecuteQueryResponse.endExecuteQueryResponse(builder);
-        return new OperationResult((byte) 4, root);
+        return new Response((byte) 4, root);
     }
 }

@@ -1,20 +1,20 @@
 package app.db.rpc;
 
 import app.wire.messages.UpdateArg;
-import app.db.wire.flat.messages.request.UpdateRequest;
+import app.db.wire.schema.messages.requests.ExecuteQueryRequest;
 import app.rpc.messages.ExecuteUpdateResponse;
 import com.google.flatbuffers.FlatBufferBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class UpdateHandler implements RequestHandler<FlatBufferBuilder, OperationResult> {
+public class UpdateHandler implements RequestHandler<FlatBufferBuilder, Response> {
     public final ExecuteQueryOp service;
-    public final UpdateRequest request;
+    public final ExecuteQueryRequest request;
     public final String databaseName;
     public final String sql;
 
-    public UpdateHandler(ExecuteQueryOp service, UpdateRequest request, String databaseName, String sql) {
+    public UpdateHandler(ExecuteQueryOp service, ExecuteQueryRequest request, String databaseName, String sql) {
         this.service = service;
         this.request = request;
         this.databaseName = databaseName;
@@ -22,7 +22,7 @@ public class UpdateHandler implements RequestHandler<FlatBufferBuilder, Operatio
     }
 
     @Override
-    public OperationResult apply(FlatBufferBuilder builder) {
+    public Response apply(FlatBufferBuilder builder) {
 
         int length = request.argsLength();
         List<BindArg> args = new ArrayList<>(length);
@@ -36,6 +36,6 @@ public class UpdateHandler implements RequestHandler<FlatBufferBuilder, Operatio
         ExecuteUpdateResponse.startExecuteUpdateResponse(builder);
         ExecuteUpdateResponse.addUpdateCount(builder, affected);
         int root = ExecuteUpdateResponse.endExecuteUpdateResponse(builder);
-        return new OperationResult((byte) 5, root);
+        return new Response((byte) 5, root);
     }
 }
